@@ -1,0 +1,55 @@
+package com.talravik.snaglist.punchlist.sitereportexpert.data.local.db;
+
+import unnamed.AppDatabase2;
+import unnamed.AuditDao;
+import unnamed.BaseDao;
+import unnamed.BaseDao2;
+import unnamed.CommonAssignToDao;
+import unnamed.CommonDescriptionDao;
+import unnamed.CommonPriorityDao;
+import unnamed.CommonStatusDao;
+import unnamed.CommonTitleDao;
+import unnamed.IssueDao;
+import unnamed.IssueMediaDao;
+import unnamed.IssueMediaDao2;
+import unnamed.ProjectDao;
+import unnamed.ProjectIssueDao;
+import unnamed.ProjectLocationDao;
+import unnamed.ReportDao;
+
+/**
+ * Room-style database. A subclass must supply each abstract accessor, and each accessor returns
+ * the DAO for one group of tables. Adding a DAO means adding an accessor here and an
+ * implementation in that subclass.
+ */
+public abstract class AppDatabase extends AppDatabase2 {
+    public abstract ProjectDao projectDao();
+
+    public abstract ProjectLocationDao projectLocationDao();
+
+    public abstract IssueDao issueDao();
+
+    public abstract IssueMediaDao issueMediaDao();
+
+    public abstract ProjectIssueDao projectIssueDao();
+
+    public abstract CommonTitleDao commonTitleDao();
+
+    public abstract CommonDescriptionDao commonDescriptionDao();
+
+    public abstract CommonStatusDao commonStatusDao();
+
+    public abstract CommonPriorityDao commonPriorityDao();
+
+    public abstract CommonAssignToDao commonAssignToDao();
+
+    public abstract BaseDao baseDao();
+
+    public abstract IssueMediaDao2 issueMediaDao2();
+
+    public abstract AuditDao auditDao();
+
+    public abstract BaseDao2 baseDao2();
+
+    public abstract ReportDao reportDao();
+}

@@ -1,0 +1,216 @@
+package com.talravik.snaglist.punchlist.sitereportexpert.ui.share;
+
+import android.text.TextUtils;
+
+import androidx.databinding.f;
+
+import com.talravik.snaglist.punchlist.sitereportexpert.ui.base.BaseViewModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.ObservableValue;
+import unnamed.ItemPage;
+import unnamed.Project;
+import unnamed.ReportComment;
+import unnamed.PairSource;
+import unnamed.StringItem;
+import unnamed.ReportPhoto;
+import unnamed.ProjectEntry;
+import unnamed.ShareNavigator;
+import unnamed.Category;
+import unnamed.IssueImage;
+import unnamed.IssueComment;
+import unnamed.IssuePhoto;
+import unnamed.IssueDetails;
+import unnamed.ObservableLiveData;
+import unnamed.HistoryEntry;
+import unnamed.IssueItem;
+import unnamed.AppRepository;
+import unnamed.DateFormatter;
+
+/**
+ * Holds the share-screen filters and builds the report tree from the project's sections and the
+ * issues that match those filters.
+ */
+public class ShareViewModel extends BaseViewModel<ShareNavigator> {
+    public final ObservableLiveData<List<Project>> projectsLiveData;
+    /**
+     * Filters start empty. An empty filter, or "all" for assignee and status, adds no condition to
+     * the query.
+     */
+    public ObservableValue<String> createdFrom = new ObservableValue<>("");
+    public ObservableValue<String> fixByDate = new ObservableValue<>("");
+    public ObservableValue<String> assignee = new ObservableValue<>("");
+    public ObservableValue<String> status = new ObservableValue<>("");
+    public ObservableValue<String> projectName = new ObservableValue<>("");
+    public ObservableValue<String> keyword = new ObservableValue<>("");
+    public final ObservableLiveData<List<StringItem>> assignees;
+    public final ObservableLiveData<List<Category>> categories;
+    /**
+     * buildReport replaces this list each time, and collectIssues reads it, so the collectors
+     * reflect only the last report built.
+     */
+    public List<ProjectEntry> issues;
+    public List<HistoryEntry> sections;
+
+    public ShareViewModel(AppRepository repository, PairSource pairSource) {
+        super(repository, pairSource);
+        new f<>();
+        projectsLiveData = new ObservableLiveData<>();
+        assignees = new ObservableLiveData<>();
+        categories = new ObservableLiveData<>();
+        issues = new ArrayList<ProjectEntry>();
+        sections = new ArrayList<HistoryEntry>();
+    }
+
+    /**
+     * Copies, in list order, each loaded issue whose details belong to sectionId. Issues without
+     * details are skipped. Blank comment text, photo paths and captions are left unset rather than
+     * copied. Comment and photo lists must not be null.
+     */
+    public final ArrayList<IssueImage> collectIssues(long sectionId) {
+        ArrayList<IssueImage> issueList = new ArrayList<>();
+        for (int i = 0; i < issues.size(); i++) {
+            ProjectEntry issue = issues.get(i);
+            if (issue.details != null && issue.details.sectionId == sectionId) {
+                IssueDetails curIssueDetail = issue.details;
+                List<IssueComment> comments = issue.getComments();
+                List<IssuePhoto> photos = issue.getPhotos();
+                IssueImage curIssue = new IssueImage();
+                curIssue.setName(curIssueDetail.getName());
+                curIssue.setDescription(curIssueDetail.description);
+                curIssue.setAssignTo(curIssueDetail.assignTo);
+                curIssue.setStatus(curIssueDetail.status);
+                curIssue.setPriority(curIssueDetail.priority);
+                curIssue.setLocation(curIssueDetail.location);
+                curIssue.setCategory(curIssueDetail.category);
+                curIssue.setFixByDate(curIssueDetail.fixByDate);
+                curIssue.setRemarks(curIssueDetail.remarks);
+                curIssue.setCreatedDate(curIssueDetail.createdDate);
+                ArrayList<ReportComment> cmnts = new ArrayList<>();
+                for (int j = 0; j < comments.size(); j++) {
+                    IssueComment trComment = comments.get(j);
+                    ReportComment cmn = new ReportComment();
+                    if (trComment.text != null && !trComment.text.isEmpty()) {
+                        cmn.setText(trComment.text);
+                    }
+                    if (trComment.updatedDate != null) {
+                        cmn.setUpdatedDate(trComment.updatedDate);
+                    }
+                    if (trComment.createdDate != null) {
+                        cmn.setCreatedDate(trComment.createdDate);
+                    }
+                    cmnts.add(cmn);
+                }
+                curIssue.setComments(cmnts);
+                ArrayList<ReportPhoto> phts = new ArrayList<>();
+                for (int j = 0; j < photos.size(); j++) {
+                    ReportPhoto pht = new ReportPhoto();
+                    IssuePhoto trPhoto = photos.get(j);
+                    if (trPhoto.path != null && !trPhoto.path.isEmpty()) {
+                        pht.setPath(trPhoto.path);
+                    }
+                    if (trPhoto.caption != null && !trPhoto.caption.isEmpty()) {
+                        pht.setCaption(trPhoto.caption);
+                    }
+                    if (trPhoto.takenDate != null) {
+                        pht.setTakenDate(trPhoto.takenDate);
+                    }
+                    if (trPhoto.createdDate != null) {
+                        pht.setCreatedDate(trPhoto.createdDate);
+                    }
+                    phts.add(pht);
+                }
+                curIssue.setPhotos(phts);
+                issueList.add(curIssue);
+            }
+        }
+        return issueList;
+    }
+
+    /**
+     * Builds the section tree under sectionId recursively, and each child carries its own issues
+     * and subsections. Parent links must form a tree, or the recursion never ends. Every level
+     * scans all sections.
+     */
+    public final ArrayList<IssueItem> collectSections(long sectionId) {
+        ArrayList<IssueItem> sectionList = new ArrayList<>();
+        for (int i = 0; i < sections.size(); i++) {
+            HistoryEntry section = sections.get(i);
+            if (section.parentId == sectionId) {
+                IssueItem curSection = new IssueItem();
+                curSection.setName(section.getName());
+                curSection.setDescription(section.description);
+                curSection.setIssues(collectIssues(section.id));
+                curSection.setSubSections(collectSections(section.id));
+                sectionList.add(curSection);
+            }
+        }
+        return sectionList;
+    }
+
+    /**
+     * The order matters: sections are loaded first, then the filtered issues, and only then do
+     * both collectors run over them.
+     */
+    public ItemPage buildReport(Project project) {
+        sections = repository.getSections(project.info.id);
+
+        // Only non-deleted issues of this project. The numeric id is appended directly.
+        String issueQuery = "SELECT * FROM ProjectIssue WHERE Is_deleted = 0 " +
+                " AND project_id = " + project.info.id + " ";
+
+        try {
+            // filter values go into the raw query, so single quotes are doubled
+            if (!TextUtils.isEmpty(assignee.value) && !assignee.value.equalsIgnoreCase("all")) {
+                issueQuery = issueQuery + "AND issue_assignto = '" + assignee.value.replace("'", "''") + "' ";
+            }
+
+            if (!TextUtils.isEmpty(status.value) && !status.value.equalsIgnoreCase("all")) {
+                issueQuery = issueQuery + "AND issue_status = '" + status.value.replace("'", "''") + "' ";
+            }
+
+            if (!TextUtils.isEmpty(createdFrom.value)) {
+                // Dates are compared as millisecond times. Both bounds are inclusive: created on
+                // or after createdFrom, fix-by on or before fixByDate.
+                issueQuery = issueQuery + "AND issue_created_date >=" + DateFormatter.parse("dd-MMM-yyyy", createdFrom.value).getTime() + " ";
+            }
+
+            if (!TextUtils.isEmpty(fixByDate.value)) {
+                issueQuery = issueQuery + "AND issues_fix_by_date <= " + DateFormatter.parse("dd-MMM-yyyy", fixByDate.value).getTime() + " ";
+            }
+
+        } catch (Exception e) {
+            // If a date fails to parse, every condition not yet appended is dropped, so the query
+            // still runs with fewer filters.
+            e.printStackTrace();
+        }
+
+        issues = repository.getIssuesByQuery(issueQuery);
+
+        // Section id 0 marks the top level. Issues there appear outside any section.
+        final ArrayList<IssueItem> sectionList = collectSections(0);
+        final ArrayList<IssueImage> issueList = collectIssues(0);
+
+        ItemPage output = new ItemPage();
+        output.setSections(sectionList);
+        output.setIssues(issueList);
+        output.setName(project.info.name);
+        output.setLocation(project.info.location);
+        output.setStartDate(project.info.startDate);
+        output.setClientName(project.info.clientName);
+        output.setClientContact(project.info.clientContact);
+        output.setContractorName(project.info.contractorName);
+        output.setContractorContact(project.info.contractorContact);
+        output.setInspectorName(project.info.inspectorName);
+        output.setInspectorContact(project.info.inspectorContact);
+        output.setDescription(project.info.description);
+        output.setLogoPath(project.info.logoPath);
+        output.setReportTitle(project.info.reportTitle);
+        output.setNotes(project.info.notes);
+        return output;
+    }
+
+
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * Declares no members of its own. Subclasses must supply every method the listed interfaces leave
+ * abstract.
+ */
+public abstract class AbstractMarkerBase
+        implements
+        ListenerRegistrar,
+        DataSource,
+        Interceptor,
+        ComponentManagerProvider,
+        Callback2,
+        Listener,
+        Handler,
+        Visitor,
+        Monitor,
+        Receiver,
+        ComponentEntryPoint,
+        ResultListener,
+        Emitter ,
+        Factories.Factory ,
+        WeakReferenceConfiguredProvider
+{
+
+    public AbstractMarkerBase() {
+    }
+
+}

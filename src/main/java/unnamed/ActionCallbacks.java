@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface ActionCallbacks {
+
+    void onConfirm();
+
+    void onCancel();
+
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface Callback2 {
+    /**
+     * Receives the sort dialog that the event concerns.
+     */
+    void onEvent(SortDialogFragment sortDialogFragment);
+}

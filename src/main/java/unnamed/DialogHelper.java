@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+
+public final class DialogHelper {
+    /**
+     * Shows a dialog the user must close with a button, since back and outside touches do not
+     * dismiss it. The positive button is always added; the negative one only when its text is
+     * neither null nor empty.
+     */
+    public static void showConfirmDialog(Context context, String title, String message, String positiveButtonText, String negativeButtonText, BaseMvvmActivity.DialogListener listener) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+        AlertController.AlertParams params = builder.P;
+        params.mTitle = title;
+        params.mMessage = message;
+        params.mCancelable = false;
+        PositiveButtonHandler positiveHandler = new PositiveButtonHandler(listener, 1);
+        params.mPositiveButtonText = positiveButtonText;
+        params.mPositiveButtonListener = positiveHandler;
+        if (!TextUtils.isEmpty(negativeButtonText)) {
+            NegativeButtonHandler negativeHandler = new NegativeButtonHandler(listener, 1);
+            AlertController.AlertParams negativeParams = builder.P;
+            negativeParams.mNegativeButtonText = negativeButtonText;
+            negativeParams.mNegativeButtonListener = negativeHandler;
+        }
+        builder.show();
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Subclasses must supply both invoke and handleError; this class implements neither.
+ */
+abstract class ErrorHandler2 : ListNode(), (Throwable) -> Unit {
+
+    abstract fun handleError(e: Throwable)
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+import com.talravik.snaglist.punchlist.sitereportexpert.ui.image_view.ImageViewActivity;
+
+public interface ImageViewListener {
+
+    void onImageViewReady(ImageViewActivity mActivity);
+}

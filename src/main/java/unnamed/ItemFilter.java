@@ -1,0 +1,29 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public class ItemFilter {
+    public List<ListEntry> items;
+
+    /**
+     * Returns entries that are not removed and match the timestamp, sorted by ORDER. A null or
+     * empty list is returned as is.
+     */
+    public List<ListEntry> pickItems(long timestamp) {
+        if (items == null || items.isEmpty()) {
+            return items;
+        }
+        List<ListEntry> selected = new ArrayList<>();
+        for (ListEntry item : items) {
+            if (!item.removed && item.timestamp == timestamp) {
+                selected.add(item);
+            }
+        }
+        if (selected.size() > 1) {
+            Collections.sort(selected, EntryComparators.ORDER);
+        }
+        return selected;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Single-method callback that is handed a SortSnagOrderSheet for each event.
+ */
+public interface ResultListener {
+
+  void onEvent(SortSnagOrderSheet sortSnagOrderSheet);
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.ResultReceiver;
+
+public final class TaskResultReceiver extends ResultReceiver {
+    public final CompletionSource completionSource;
+
+    public TaskResultReceiver(Handler handler, CompletionSource completionSource) {
+        super(handler);
+        this.completionSource = completionSource;
+    }
+
+    @Override
+    public final void onReceiveResult(int resultCode, Bundle resultData) {
+        completionSource.setResult(null);
+    }
+}
