@@ -6,8 +6,6 @@ package unnamed;
  */
 public abstract class AbstractMarkerBase
         implements
-        ListenerRegistrar,
-        DataSource,
         Interceptor,
         ComponentManagerProvider,
         Callback2,

@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -14,7 +15,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.talravik.snaglist.punchlist.sitereportexpert.R;
 import com.talravik.snaglist.punchlist.sitereportexpert.ui.main.MainViewModel;
 
-public class ActivityMainBinding extends ActivityMainBindingBase {
+public class ActivityMainBinding extends BaseActivityBinding {
 
     /**
      * Maps each view id to its slot in the bindings array. Slot 0 is the root layout, which is not
@@ -37,8 +38,11 @@ public class ActivityMainBinding extends ActivityMainBindingBase {
     public ActivityMainBinding(DataBindingComponent bindingComponent, View root) {
         // The array size 6 covers the root at slot 0 plus the five mapped views in slots 1 to 5.
         // Adding a mapped view requires raising it.
-        Object[] bindings = ViewDataBinding.A(bindingComponent, root,
-                6, null, viewIndexMap);
+        this(bindingComponent, root, ViewDataBinding.A(bindingComponent, root,
+                6, null, viewIndexMap));
+    }
+
+    private ActivityMainBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
                 , 0
                 , (AppBarLayout) bindings[1]
@@ -48,7 +52,7 @@ public class ActivityMainBinding extends ActivityMainBindingBase {
                 , (BottomNavigationView) bindings[5]
                 , (MaterialToolbar) bindings[2]
         );
-        this.rootLayout.setTag(null);
+        this.coordinator.setTag(null);
         // Tags the root view with this binding so the binding can be looked up from the view.
         root.setTag(R.id.dataBinding, this);
 

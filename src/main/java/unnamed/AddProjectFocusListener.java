@@ -11,10 +11,10 @@ public final class AddProjectFocusListener implements View.OnFocusChangeListener
     @Override
     public final void onFocusChange(View view, boolean z) {
         // The view model may have no view attached; in that case focus changes are dropped. When a
-        // view is attached, it must implement SnagActions.
+        // view is attached, it must implement AddProjectNavigator.
         BaseViewModel mVal = viewModel;
         if (mVal.getView() != null) {
-            ((SnagActions) mVal.getView()).onFocusChange(view, z);
+            ((AddProjectNavigator) mVal.getView()).onFocusChange(view, z);
         }
     }
     public AddProjectFocusListener(AddProjectViewModel val) {

@@ -390,7 +390,7 @@ public final class AppComponent extends AppComponentBase {
             }
         }
         // The tree comes from a scoped field, so repeated app injections get the same instance.
-        app.tree = (Logger.Tree) logTree;
+        app.logTree = (LogTrees.Tree) logTree;
 
         Object database = writableDatabaseInstance;
         if (database instanceof UninitializedSentinel) {
@@ -400,14 +400,14 @@ public final class AppComponent extends AppComponentBase {
                     // The database handed to the app is the writable handle of the instance from
                     // inMemoryDatabaseBuilt(), not the one from database(). It is requested during
                     // app injection, so the first injection pays for it.
-                    database = inMemoryDatabaseBuilt().getOpenHelper().getWritableDatabase();
+                    database = new SupportSqliteDatabase(inMemoryDatabaseBuilt().getOpenHelper().getWritableDatabase());
                     Objects.requireNonNull(database, "Cannot return null from a non-@Nullable @Provides method");
                     ScopedCache.cache(writableDatabaseInstance, database);
                     writableDatabaseInstance = database;
                 }
             }
         }
-        app.database = (SqlDatabase) database;
+        app.appComponent = (SupportSqliteDatabase) database;
     }
 
     @Override
@@ -714,10 +714,20 @@ public final class AppComponent extends AppComponentBase {
 
     public final class ActivityComponentBuilder implements ActivityComponentBuilderApi {
         public ActivityComponentBuilder(AppComponentBuilder builderParam) { }
+
+        @Override
+        public ActivityComponentBase build() {
+            return new ActivityComponent(null);
+        }
     }
 
     public final class ActivityComponent extends ActivityComponentBase {
         public ActivityComponent(AppComponentBuilder builderParam) { }
+
+        @Override
+        public Object activityComponent(Activity activity) {
+            return new ActivityComponentImpl(activity, null);
+        }
 
         @Override
         public ViewModelComponentApi viewModelComponentBuilder() {
@@ -766,7 +776,7 @@ public final class AppComponent extends AppComponentBase {
 
             @Override
             public void injectImageMarkUpActivity(ImageMarkUpActivity activity) {
-                activity.vm = new ImageMarkUpViewModel(AppComponent.appRepository(AppComponent.this), SettingsModule.provideSettings(AppComponent.this.appModule));
+                activity.viewModel = new ImageMarkUpViewModel(AppComponent.appRepository(AppComponent.this), SettingsModule.provideSettings(AppComponent.this.appModule));
             }
 
             @Override
@@ -821,7 +831,7 @@ public final class AppComponent extends AppComponentBase {
             @Override
             public void injectAddProjectActivity(AddProjectActivity activity) {
                 // Same path order as DisplayZipViewModel: photo, drawing, logo, signature, issue.
-                activity.vm = new AddProjectViewModel(AppComponent.appRepository(AppComponent.this), SettingsModule.provideSettings(AppComponent.this.appModule), AppComponent.projectPhotoPath(AppComponent.this), AppComponent.projectDrawingPath(AppComponent.this), AppComponent.companyLogoPath(AppComponent.this), AppComponent.auditorSignaturePath(AppComponent.this), AppComponent.projectIssuePath(AppComponent.this));
+                activity.viewModel = new AddProjectViewModel(AppComponent.appRepository(AppComponent.this), SettingsModule.provideSettings(AppComponent.this.appModule), AppComponent.projectPhotoPath(AppComponent.this), AppComponent.projectDrawingPath(AppComponent.this), AppComponent.companyLogoPath(AppComponent.this), AppComponent.auditorSignaturePath(AppComponent.this), AppComponent.projectIssuePath(AppComponent.this));
             }
 
             @Override
@@ -909,7 +919,7 @@ public final class AppComponent extends AppComponentBase {
 
             @Override
             public void injectWebViewActivity(WebViewActivity activity) {
-                activity.vm = new WebViewModel(AppComponent.appRepository(AppComponent.this), SettingsModule.provideSettings(AppComponent.this.appModule));
+                activity.viewModel = new WebViewModel(AppComponent.appRepository(AppComponent.this), SettingsModule.provideSettings(AppComponent.this.appModule));
             }
 
             /**
@@ -1067,6 +1077,17 @@ public final class AppComponent extends AppComponentBase {
                 public Fragment fragment;
 
                 public FragmentComponentBuilder(AppComponentBuilder builderParam) { }
+
+                @Override
+                public FragmentComponentBuilderApi fragment(Fragment fragmentParam) {
+                    fragment = fragmentParam;
+                    return this;
+                }
+
+                @Override
+                public Object build() {
+                    return new FragmentComponentImpl(fragment, null);
+                }
             }
 
             public final class FragmentComponentImpl extends AbstractMarkerBase {

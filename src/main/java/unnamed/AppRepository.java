@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import com.google.gson.Gson;
+
 import java.io.File;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -17,7 +19,7 @@ public class AppRepository implements Repository {
     public final Context context;
 
     public final RecordStore database;
-    public final DataSource dataSource;
+    public final DataRepository dataSource;
     public final FileExporter fileExporter;
     public final Preferences preferences;
     public final Gson gson;
@@ -25,7 +27,7 @@ public class AppRepository implements Repository {
     /**
      * All collaborators are stored as given; this class never replaces them.
      */
-    public AppRepository(Context context, RecordStore db, Preferences preferences, Gson gson, DataSource dataSource, FileExporter fileExporter) {
+    public AppRepository(Context context, RecordStore db, Preferences preferences, Gson gson, DataRepository dataSource, FileExporter fileExporter) {
         this.context = context;
         this.database = db;
         this.dataSource = dataSource;
@@ -61,7 +63,7 @@ public class AppRepository implements Repository {
 
     @Override
     public Outcome<List<Item>> loadByNames(List<String> ns) {
-        return database.loadByNames(ns);
+        return database.listByCodes(ns);
     }
 
     @Override
@@ -119,7 +121,7 @@ public class AppRepository implements Repository {
 
     @Override
     public Outcome<Long> insertItem(HistoryEntry item) {
-        return database.insertItem(item);
+        return database.saveLocation(item);
     }
 
     @Override
@@ -134,7 +136,7 @@ public class AppRepository implements Repository {
 
     @Override
     public List<Long> findIdsFor(String n) {
-        return database.findIdsFor(n);
+        return database.findAccountIdsByName(n);
     }
 
     @Override
@@ -151,13 +153,13 @@ public class AppRepository implements Repository {
     }
 
     @Override
-    public Outcome<List<Project>> listByPair(String n, String c) {
-        return database.listByPair(n, c);
+    public Outcome<List<IssueItem>> listByPair(String n, String c) {
+        return database.listItemsByPair(n, c);
     }
 
     @Override
     public Outcome<List<Long>> insertAllKeyItems(List<KeyItem> items) {
-        return database.insertAllKeyItems(items);
+        return database.saveKeyItems(items);
     }
 
     @Override
@@ -169,7 +171,7 @@ public class AppRepository implements Repository {
 
     @Override
     public List<Long> insertAllStringItems(List<StringItem> items) {
-        return database.insertAllStringItems(items);
+        return database.insertStringItems(items);
     }
 
     @Override
@@ -194,12 +196,12 @@ public class AppRepository implements Repository {
 
     @Override
     public Long upsertItem(HistoryEntry item) {
-        return database.upsertItem(item);
+        return database.insertLocation(item);
     }
 
     @Override
     public Outcome<List<Long>> insertAllMetaItems(List<MetaItem> items) {
-        return database.insertAllMetaItems(items);
+        return database.saveSettingEntries(items);
     }
 
     @Override
@@ -209,7 +211,7 @@ public class AppRepository implements Repository {
 
     @Override
     public int countById(long id) {
-        return database.countById(id);
+        return database.countIssues(id);
     }
 
     @Override
@@ -224,7 +226,7 @@ public class AppRepository implements Repository {
 
     @Override
     public List<Long> insertAllCommonTags(List<CommonTag> tags) {
-        return database.insertAllCommonTags(tags);
+        return database.insertCommonTags(tags);
     }
 
     @Override
@@ -239,7 +241,7 @@ public class AppRepository implements Repository {
 
     @Override
     public Outcome<Boolean> hasAny() {
-        return database.hasAny();
+        return database.hasRecords();
     }
 
     @Override
@@ -264,12 +266,12 @@ public class AppRepository implements Repository {
 
     @Override
     public ZipEntry2 getByName(String string) {
-        return database.getByName(string);
+        return database.findContactByName(string);
     }
 
     @Override
     public Outcome<List<NamedItem>> observeAllNamedItems() {
-        return database.observeAllNamedItems();
+        return database.getAllNamedItems();
     }
 
     @Override
@@ -304,7 +306,7 @@ public class AppRepository implements Repository {
 
     @Override
     public Outcome<List<Long>> upsertAllCommonTags(List<CommonTag> tags) {
-        return database.upsertAllCommonTags(tags);
+        return database.saveCommonTags(tags);
     }
 
     @Override
@@ -315,7 +317,7 @@ public class AppRepository implements Repository {
 
     @Override
     public Outcome<List<MetaItem>> observeAllMetaItems() {
-        return database.observeAllMetaItems();
+        return database.getAllSettingEntries();
     }
 
     @Override
@@ -324,7 +326,7 @@ public class AppRepository implements Repository {
     }
 
     @Override
-    public Location getRecordById(long id) {
+    public ProjectWithIssues getRecordById(long id) {
         return database.getRecordById(id);
     }
 
@@ -334,8 +336,8 @@ public class AppRepository implements Repository {
     }
 
     @Override
-    public Outcome<List<Project>> listByKey(String n) {
-        return database.listByKey(n);
+    public Outcome<List<IssueItem>> listByKey(String n) {
+        return database.listByTags(n);
     }
 
     @Override
@@ -350,12 +352,12 @@ public class AppRepository implements Repository {
 
     @Override
     public List<Long> insertAllNamedItems(List<NamedItem> items) {
-        return database.insertAllNamedItems(items);
+        return database.insertNamedItems(items);
     }
 
     @Override
     public Outcome<List<Long>> upsertAllNamedItems(List<NamedItem> items) {
-        return database.upsertAllNamedItems(items);
+        return database.saveNamedItems(items);
     }
 
     @Override
@@ -375,7 +377,7 @@ public class AppRepository implements Repository {
 
     @Override
     public Outcome<List<Long>> upsertAllStringItems(List<StringItem> items) {
-        return database.upsertAllStringItems(items);
+        return database.saveStringItems(items);
     }
 
     @Override
@@ -385,7 +387,7 @@ public class AppRepository implements Repository {
 
     @Override
     public List<Long> findIdsByLabel(String label) {
-        return database.findIdsByLabel(label);
+        return database.findIdsByLocation(label);
     }
 
     @Override
@@ -395,12 +397,12 @@ public class AppRepository implements Repository {
 
     @Override
     public Outcome<List<StringItem>> observeAllStringItems() {
-        return database.observeAllStringItems();
+        return database.getAllStringItems();
     }
 
     @Override
     public Outcome<List<LinkItem>> observeAllLinkItems() {
-        return database.observeAllLinkItems();
+        return database.getAllSignatureEntries();
     }
 
     /**
@@ -445,12 +447,12 @@ public class AppRepository implements Repository {
     @Override
     public Outcome<Boolean> checkAny() {
         // Same hasAny source as hasAny(), but mapped through FlagMapper with selector 1.
-        return database.hasAny().map(new FlagMapper(this, 1));
+        return database.hasRecords().map(new FlagMapper(this, 1));
     }
 
     @Override
     public Outcome<Long> insertDetails(IssueDetails details) {
-        return database.insertDetails(details);
+        return database.saveIssueDetails(details);
     }
 
     @Override
@@ -470,7 +472,7 @@ public class AppRepository implements Repository {
 
     @Override
     public Outcome<List<CommonTag>> observeAllCommonTags() {
-        return database.observeAllCommonTags();
+        return database.getAllCommonTags();
     }
 
     @Override
@@ -490,7 +492,7 @@ public class AppRepository implements Repository {
 
     @Override
     public List<Long> insertAllItems(List<Item> items) {
-        return database.insertAllItems(items);
+        return database.insertPhotoEntries(items);
     }
 
     @Override
@@ -505,7 +507,7 @@ public class AppRepository implements Repository {
 
     @Override
     public Outcome<List<Long>> upsertAllLinkItems(List<LinkItem> items) {
-        return database.upsertAllLinkItems(items);
+        return database.saveSignatureEntries(items);
     }
 
     @Override
@@ -520,7 +522,7 @@ public class AppRepository implements Repository {
 
     @Override
     public Outcome<Long> upsertZipEntry(ZipEntry2 entry) {
-        return database.upsertZipEntry(entry);
+        return database.saveContact(entry);
     }
 
     @Override
@@ -540,7 +542,7 @@ public class AppRepository implements Repository {
 
     @Override
     public Long upsertDetails(IssueDetails details) {
-        return database.upsertDetails(details);
+        return database.upsertIssueDetails(details);
     }
 
     @Override
@@ -550,7 +552,7 @@ public class AppRepository implements Repository {
 
     @Override
     public List<Long> insertAllLinkItems(List<LinkItem> items) {
-        return database.insertAllLinkItems(items);
+        return database.insertSignatureEntries(items);
     }
 
     @Override
@@ -575,7 +577,7 @@ public class AppRepository implements Repository {
 
     @Override
     public List<Long> upsertAllKeyItems(List<KeyItem> items) {
-        return database.upsertAllKeyItems(items);
+        return database.insertKeyItems(items);
     }
 
     @Override
@@ -594,23 +596,23 @@ public class AppRepository implements Repository {
     }
 
     @Override
-    public Outcome<Location> observeRecordById(long id) {
+    public Outcome<ProjectWithIssues> observeRecordById(long id) {
         return database.observeRecordById(id);
     }
 
     @Override
     public Long updateDetails(IssueDetails details) {
-        return database.updateDetails(details);
+        return database.insertIssueDetails(details);
     }
 
     @Override
     public Outcome<List<KeyItem>> observeAllKeyItems() {
-        return database.observeAllKeyItems();
+        return database.getAllKeyItems();
     }
 
     @Override
     public List<HistoryEntry> listByPairs(long id, long tmId) {
-        return database.listByPairs(id, tmId);
+        return database.listChildLocations(id, tmId);
     }
 
     @Override
@@ -633,7 +635,7 @@ public class AppRepository implements Repository {
 
     @Override
     public Outcome<Boolean> hasCode(String code) {
-        return database.hasCode(code);
+        return database.hasEntity(code);
     }
 
     @Override
@@ -643,7 +645,7 @@ public class AppRepository implements Repository {
 
     @Override
     public List<Long> upsertAllMetaItems(List<MetaItem> items) {
-        return database.upsertAllMetaItems(items);
+        return database.insertSettingEntries(items);
     }
 
     @Override
@@ -664,4 +666,453 @@ public class AppRepository implements Repository {
         preferences.setLocked(value);
     }
 
+    public boolean isIntroCompleted() {
+        return preferences.isIntroCompleted();
+    }
+
+    public void setIntroCompleted(boolean value) {
+        preferences.setIntroCompleted(value);
+    }
+
+    public boolean isLanguageSelected() {
+        return preferences.isLanguageSelected();
+    }
+
+    public void setLanguageSelected(boolean value) {
+        preferences.setLanguageSelected(value);
+    }
+
+    public String getColorHex() {
+        return preferences.getColorHex();
+    }
+
+    public void setColorHex(String value) {
+        preferences.setColorHex(value);
+    }
+
+    /** Opens the database (its tables are made on the first start) off the main thread. */
+    public Outcome<Boolean> initialize() {
+        return Outcome.fromCallable(() -> database.countAll() != null);
+    }
+
+    /** Whether the intro was completed, as the start chain's last check. */
+    public Outcome<Boolean> checkSession() {
+        return Outcome.fromCallable(preferences::isIntroCompleted);
+    }
+
+    public Outcome<List<Item>> getSettings(List<String> keys) {
+        return database.listByCodes(keys);
+    }
+
+    public Outcome<Long> saveSetting(String key, String value) {
+        return Outcome.fromCallable(() -> database.saveSetting(key, value));
+    }
+
+    public Outcome<Long> saveCommonItem(int type, String oldTitle, String newTitle, String color) {
+        return Outcome.fromCallable(() -> database.saveCommonItem(type, oldTitle, newTitle, color));
+    }
+
+    public Outcome<List<CommonTag>> getTags() {
+        return database.getAllCommonTags();
+    }
+
+    public Outcome<List<CommonTag>> getContractors() {
+        return database.getAllCommonTags();
+    }
+
+    public Outcome<List<KeyItem>> getStatuses() {
+        return database.getAllKeyItems();
+    }
+
+    public Outcome<List<KeyItem>> getTemplates() {
+        return database.getAllKeyItems();
+    }
+
+    public Outcome<List<MetaItem>> getPriorities() {
+        return database.getAllSettingEntries();
+    }
+
+    public Outcome<List<NamedItem>> getIssueTitles() {
+        return database.getAllNamedItems();
+    }
+
+    public Outcome<List<LinkItem>> getIssueDescriptions() {
+        return database.getAllSignatureEntries();
+    }
+
+    public Outcome<List<StringItem>> getAssignees() {
+        return database.getAllStringItems();
+    }
+
+    public Outcome<List<InspectorItem>> getInspectors() {
+        return database.getAllStringItems().g(items -> {
+            List<InspectorItem> result = new ArrayList<>();
+            for (StringItem item : items) {
+                InspectorItem inspector = new InspectorItem();
+                inspector.name = item.title;
+                result.add(inspector);
+            }
+            return result;
+        });
+    }
+
+    public Outcome<List<Category>> getCategories() {
+        return database.getAllKeyItems().g(items -> {
+            List<Category> result = new ArrayList<>();
+            for (KeyItem item : items) {
+                Category category = new Category();
+                category.name = item.title;
+                result.add(category);
+            }
+            return result;
+        });
+    }
+
+    /** The assign-to values of a project's snags. */
+    public Outcome<List<String>> getSites(long projectId) {
+        return database.listKeysById(projectId);
+    }
+
+    /** The location titles of a project's snags. */
+    public Outcome<List<String>> getInspectorsFor(long projectId) {
+        return database.listNamesById(projectId);
+    }
+
+    public Outcome<List<Project>> queryProjects(String name, String sortOrder) {
+        return Outcome.fromCallable(() -> {
+            List<Project> result = new ArrayList<>();
+            for (ZipEntry2 row : database.queryProjects(name, sortOrder)) {
+                result.add(new Project(row));
+            }
+            return result;
+        });
+    }
+
+    public Outcome<List<Project>> getProjects(String name) {
+        return queryProjects(name, "ASC");
+    }
+
+    public Outcome<List<Project>> getProjects(String sortColumn, String sortOrder) {
+        return queryProjects("", sortOrder);
+    }
+
+    public Outcome<ItemFilter> getLocations(long projectId) {
+        return database.observeById(projectId);
+    }
+
+    /** The locations under a parent with their counts, those whose name contains the text. */
+    public Outcome<List<LocationSearchItem>> searchIssues(String projectId, String parentId, String searchText, String sortOrder) {
+        return Outcome.fromCallable(() -> {
+            List<LocationSearchItem> result = new ArrayList<>();
+            for (IssueItem item : database.locationCounts(projectId, parentId, "order_by", sortOrder)) {
+                String name = item.location == null ? null : item.location.locationName;
+                if (searchText == null || searchText.isEmpty() || "null".equals(searchText)
+                        || (name != null && name.toLowerCase().contains(searchText.toLowerCase()))) {
+                    LocationSearchItem row = new LocationSearchItem();
+                    row.location = item.location;
+                    row.childCount = item.locationCount;
+                    row.issueCount = item.issueCount;
+                    result.add(row);
+                }
+            }
+            return result;
+        });
+    }
+
+    public ProjectWithIssues getProject(long projectId) {
+        return database.getRecordById(projectId);
+    }
+
+    public List<ProjectEntry> getIssuesByProject(long projectId) {
+        ProjectWithIssues project = database.getRecordById(projectId);
+        return project == null ? new ArrayList<>() : project.issues;
+    }
+
+    public List<ProjectEntry> getIssuesByQuery(String query) {
+        return database.listDetails(query);
+    }
+
+    public List<ProjectEntry> rawQuery(String query) {
+        return database.listDetails(query);
+    }
+
+    public List<ProjectEntry> getProjectTrees(String query) {
+        return database.listDetails(query);
+    }
+
+    public List<HistoryEntry> getLocationNodes(long projectId) {
+        return database.listByGroup(projectId);
+    }
+
+    public List<HistoryEntry> getSections(long projectId) {
+        return database.listByGroup(projectId);
+    }
+
+    public HistoryEntry getHistoryEntry(long projectId, long locationId) {
+        return database.getByPair(projectId, locationId);
+    }
+
+    public List<HistoryEntry> getSubItems(long projectId, long parentId) {
+        return database.listChildLocations(projectId, parentId);
+    }
+
+    public List<ProjectEntry> getItems(long projectId, long locationId, String assignTo, String status, String tag, String priority, String fromDate, String toDate) {
+        return database.queryDetails(projectId, locationId, assignTo, status, tag, priority, fromDate, toDate);
+    }
+
+    public Long getMaxNumber(long projectId, long locationId) {
+        return database.findIdByLink(locationId, projectId);
+    }
+
+    public long insertLocation(HistoryEntry location) {
+        return database.insertLocation(location);
+    }
+
+    public long insertIssue(IssueDetails issue) {
+        return database.insertIssueDetails(issue);
+    }
+
+    public long upsertRmNew(IssueDetails issue) {
+        return database.upsertIssueDetails(issue);
+    }
+
+    public Long insertPm(IssuePhoto photo) {
+        return database.insertPhoto(photo);
+    }
+
+    public Long insertOm(IssueComment comment) {
+        return database.insertComment(comment);
+    }
+
+    public void deleteLocations(List<Long> ids) {
+        database.deleteIds(ids);
+    }
+
+    public void deleteIssues(List<Long> ids) {
+        database.deleteAll(ids);
+    }
+
+    public void deletePhotos(List<Long> ids) {
+        database.deleteRecords(ids);
+    }
+
+    public void deleteComments(List<Long> ids) {
+        database.deleteByIds(ids);
+    }
+
+    public Outcome<List<Theme>> getThemes() {
+        return seedThemes();
+    }
+
+    public Outcome<List<OtherApp>> getOtherApps() {
+        return seedOtherApps();
+    }
+
+    /** The report's project, title and photo choices with the show/hide switches and labels of the Settings table. */
+    public ReportSettings getReportSettings(Project project, String title, String preparedFor, boolean photoGrid, int imageQuality) {
+        java.util.Map<String, String> values = new java.util.HashMap<>();
+        for (Item item : database.getSettings().getAll()) {
+            values.put(item.name, item.value);
+        }
+        ReportSettings s = new ReportSettings();
+        s.project = project;
+        s.projectTitle = title;
+        s.date = new java.util.Date();
+        s.reportDate = s.date;
+        s.imageQuality = imageQuality;
+        s.photoLayout = photoGrid ? 2 : 1;
+        s.layout = s.photoLayout;
+        s.layoutType = s.photoLayout;
+        s.dateFormat = text(values, "dateFormat", "dd-MMM-yyyy");
+        s.footerText = text(values, "footerText", "");
+        s.isPageNumberShow = flag(values, "isPageNumberShow");
+        s.showTimestamp = s.stampTimestamp = s.stampDates = s.showTime = s.stampPhotoDate = flag(values, "isTimeStampShow");
+        s.showIssueTitle = s.showName = s.showIssueName = s.showTitle = s.showItemTitle = flag(values, "isShowIssueTitle");
+        s.showSeverity = flag(values, "isShowIssuePriority");
+        s.showResponsible = flag(values, "isShowIssueAssignTo");
+        s.showFollowUp = flag(values, "isShowIssueFixByDate");
+        s.showTotalItems = flag(values, "isShowProjectTotalIssue");
+        s.showTotalCategories = flag(values, "isShowProjectTotalLocation");
+        s.mode = s.photoLayout;
+        s.showPhotos = s.showPhoto = s.showIssueImages = flag(values, "isShowIssuePhoto");
+        s.showAssignee = s.showOwner = flag(values, "isShowIssueAssignTo");
+        s.showStatus = s.showIssueStatus = s.showIssueStatusText = flag(values, "isShowIssueStatus");
+        s.showPriority = flag(values, "isShowIssuePriority");
+        s.showCategory = flag(values, "isShowIssueTag");
+        s.showDate = s.showIssueDate = flag(values, "isShowIssueDateRaised");
+        s.showDueDate = s.showFixByDate = s.showIssueDeadline = s.showIssueStatusDate = flag(values, "isShowIssueFixByDate");
+        s.showDescription = flag(values, "isShowIssueDescription");
+        s.showComments = flag(values, "isShowIssueComment");
+        s.showRefNumber = flag(values, "isShowIssueReference");
+        s.showLocation = s.showIssueLocation = flag(values, "isShowIssueLocation");
+        s.showProjectName = flag(values, "isShowProjectTitle");
+        s.showProjectPhoto = flag(values, "isShowProjectPhoto");
+        s.showReference = flag(values, "isShowProjectReference");
+        s.showAddress = flag(values, "isShowProjectAddress");
+        s.showStartDate = flag(values, "isShowProjectStartDate");
+        s.showEndDate = flag(values, "isShowProjectEndDate");
+        s.showClientCompany = flag(values, "isShowProjectClientCompany");
+        s.showClientName = flag(values, "isShowProjectClientName");
+        s.showAuditorCompany = flag(values, "isShowProjectAuditorCompany");
+        s.showAuditorName = flag(values, "isShowProjectAuditorName");
+        s.showTotalCount = s.showTotalIssues = s.showIssueCount = s.showTotal = flag(values, "isShowProjectTotalIssue");
+        s.showSummary = s.showTotalSummary = flag(values, "isShowProjectTotalLocation");
+        s.assigneeLabel = s.ownerLabel = s.responsibleLabel = text(values, "assignTo", null);
+        s.dateLabel = s.issueDateLabel = text(values, "dateRaised", null);
+        s.dueDateLabel = s.issueDeadlineLabel = s.followUpLabel = text(values, "fixByDate", null);
+        s.categoryLabel = text(values, "tag", null);
+        s.priorityLabel = s.severityLabel = text(values, "priority", null);
+        s.locationLabel = s.issueLocationLabel = text(values, "location", null);
+        s.startDateLabel = text(values, "prjStartDate", null);
+        s.endDateLabel = text(values, "prjEndDate", null);
+        s.extraLabel = preparedFor;
+        return s;
+    }
+
+    private static boolean flag(java.util.Map<String, String> values, String key) {
+        String value = values.get(key);
+        return value == null || Boolean.parseBoolean(value) || "1".equals(value);
+    }
+
+    private static String text(java.util.Map<String, String> values, String key, String fallback) {
+        String value = values.get(key);
+        return value == null || value.isEmpty() ? fallback : value;
+    }
+
+    public int countReports(String name) {
+        return database.countReports(name);
+    }
+
+    public List<ReportFile> getReportPage(String name, int offset, int limit) {
+        return database.getReportPage(name, offset, limit);
+    }
+
+    /** The values of the settings with these names, in the same order ("" for one not stored). */
+    public Outcome<List<String>> loadSettings(List<String> keys) {
+        return database.listByCodes(keys).g(items -> {
+            List<String> values = new ArrayList<>();
+            for (String key : keys) {
+                String value = "";
+                for (Item item : items) {
+                    if (key.equals(item.name) && item.value != null) {
+                        value = item.value;
+                    }
+                }
+                values.add(value);
+            }
+            return values;
+        });
+    }
+
+    public void deleteProjects(List<Long> ids) {
+        database.deleteProjects(ids);
+    }
+
+    public void updateProjectOrder(Long id, int order) {
+        database.updateProjectOrder(id, order);
+    }
+
+    /** Stores a comment: the row with its id is updated, a comment without id is added. */
+    public long updateComment(IssueComment comment) {
+        return database.saveComment(comment);
+    }
+
+    /** The report rows for these report files. */
+    public List<ReportItem> mapReports(List<ReportFile> reports) {
+        List<ReportItem> items = new ArrayList<>();
+        for (ReportFile report : reports) {
+            items.add(new ReportItem(report, null));
+        }
+        return items;
+    }
+
+    /** How many snags the project holds before an import adds to it. */
+    public Object getZipEntryCounts(long projectId) {
+        return database.countIssues(projectId);
+    }
+
+    /** After an import: whether the project it went into is stored. */
+    public uz0<Boolean> addZipEntryZipLinksToBd(long projectId, long targetProjectId) {
+        return new uz0<>(io.reactivex.Observable.fromCallable(() -> database.getRecordById(targetProjectId) != null));
+    }
+
+    /** Stores an imported location under the parent, after its last sibling; gives its id. */
+    public long importLocation(long projectId, long parentId, ItemLocation imported) {
+        java.util.Date now = new java.util.Date();
+        HistoryEntry location = new HistoryEntry();
+        location.projectId = projectId;
+        location.parentId = parentId;
+        location.locationName = imported.name;
+        location.locationBranch = imported.label;
+        Long max = database.findIdByPair(parentId, projectId);
+        location.orderBy = max == null ? 0 : (int) (max + 1);
+        location.createdDate = now;
+        location.updatedDate = now;
+        return database.insertLocation(location);
+    }
+
+    /** Stores an imported snag in the location with its comments and photos; gives its id. */
+    public long importIssue(long projectId, long locationId, IssueImage imported) {
+        java.util.Date now = new java.util.Date();
+        IssueDetails issue = new IssueDetails();
+        issue.projectId = projectId;
+        issue.locationId = locationId;
+        issue.locationTitle = imported.location;
+        issue.issueTitle = imported.title;
+        issue.description = imported.description;
+        issue.status = imported.status;
+        issue.priority = imported.priority;
+        issue.tag = imported.tag;
+        issue.assignTo = imported.assignTo;
+        issue.referenceId = imported.reference;
+        issue.issueCreatedDate = imported.createdDate;
+        issue.fixByDate = imported.fixByDate;
+        Long max = database.findIdByLink(locationId, projectId);
+        issue.orderBy = max == null ? 0 : (int) (max + 1);
+        issue.createdDate = now;
+        issue.updatedDate = now;
+        long issueId = database.insertIssueDetails(issue);
+        for (CommentItem item : imported.comments) {
+            IssueComment comment = new IssueComment();
+            comment.issueId = issueId;
+            comment.comment = item.text;
+            comment.commentDate = item.created;
+            comment.createdDate = item.created;
+            comment.updatedDate = item.updated;
+            database.insertComment(comment);
+        }
+        for (PhotoItem item : imported.photos) {
+            IssuePhoto photo = new IssuePhoto();
+            photo.issueId = issueId;
+            photo.mediaName = item.fileName;
+            photo.mediaType = item.mediaType;
+            photo.createdDate = now;
+            photo.updatedDate = now;
+            database.insertPhoto(photo);
+        }
+        return issueId;
+    }
+
+    /** Stores the project of an imported zip page as a new project; gives its id. */
+    public long importProject(ItemPage page) {
+        java.util.Date now = new java.util.Date();
+        ZipEntry2 project = new ZipEntry2();
+        project.name = page.name;
+        project.reference = page.reference;
+        project.address = page.address;
+        project.startDate = page.startDate;
+        project.endDate = page.endDate;
+        project.code = page.status;
+        project.clientName = page.clientName;
+        project.contactName = page.contactName;
+        project.notes = page.companyName;
+        project.description = page.auditorName;
+        project.photoFileName = page.photoName;
+        project.drawingFileName = page.drawingName;
+        project.logoFileName = page.logoName;
+        project.signatureFileName = page.signatureName;
+        project.createdDate = now;
+        project.updatedDate = now;
+        return database.saveContact(project).source.blockingFirst();
+    }
 }

@@ -17,7 +17,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 public abstract class BaseActivityBinding extends ViewDataBinding {
 
     public final CoordinatorLayout coordinator;
-    public final BottomNavigationView bottomNav;
+    public final BottomNavigationView bottomNavigation;
     public final MaterialToolbar toolbar;
 
     public BaseActivityBinding(Object _bindingComponent, View _root, int _localFieldCount, AppBarLayout appbar, RelativeLayout bottomNavAnchor, FrameLayout container, CoordinatorLayout coordinator, BottomNavigationView bottomNav, MaterialToolbar toolbar) {
@@ -25,7 +25,7 @@ public abstract class BaseActivityBinding extends ViewDataBinding {
         // here.
         super(_bindingComponent, _root, _localFieldCount);
         this.coordinator = coordinator;
-        this.bottomNav = bottomNav;
+        this.bottomNavigation = bottomNav;
         this.toolbar = toolbar;
     }
 

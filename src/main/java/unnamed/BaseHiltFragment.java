@@ -30,7 +30,7 @@ public abstract class BaseHiltFragment<T extends ViewDataBinding, V extends Base
         if (componentContext == null) {
             Context context = super.getContext();
             componentContext = new ComponentContextWrapper(context, this);
-            ((ComponentEntryPoint) get()).injectFragment((LocationFragment) this);
+            ((ComponentEntryPoint) get()).injectLocationFragment((LocationFragment) this);
         }
     }
 

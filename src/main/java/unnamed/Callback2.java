@@ -4,5 +4,5 @@ public interface Callback2 {
     /**
      * Receives the sort dialog that the event concerns.
      */
-    void onEvent(SortDialogFragment sortDialogFragment);
+    void injectSortDialogFragment(SortDialogFragment sortDialogFragment);
 }

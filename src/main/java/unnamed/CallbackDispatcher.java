@@ -10,6 +10,7 @@ import android.view.inputmethod.InputContentInfo;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.PopupMenu;
+import androidx.core.app.ActivityCompat;
 
 import com.talravik.snaglist.punchlist.sitereportexpert.R;
 import com.talravik.snaglist.punchlist.sitereportexpert.ui.add_project.AddProjectActivity;
@@ -35,13 +36,18 @@ import java.util.concurrent.CountDownLatch;
  * object it acts on, so `target` must have the type that the chosen kind casts it to, or a
  * ClassCastException follows.
  */
-public final class CallbackDispatcher implements DataObserver, SyncGuard.Section, CursorQueries.CursorMapper, BreadcrumbProvider, ValueSupplier, ActivityResultCallback, PopupMenu.OnMenuItemClickListener, ValueMapper, ActionHandler {
+public final class CallbackDispatcher implements DataObserver, SyncGuard.Section, CursorQueries.CursorMapper, BreadcrumbProvider, TaskContinuation, ActivityResultCallback, PopupMenu.OnMenuItemClickListener, ValueMapper, ActionHandler {
     public final int kind;
     public final Object target;
 
     public CallbackDispatcher(Object target, int kind) {
         this.kind = kind;
         this.target = target;
+    }
+
+    @Override
+    public void accept(Object obj) {
+        onChanged(obj);
     }
 
     @Override
@@ -204,7 +210,7 @@ public final class CallbackDispatcher implements DataObserver, SyncGuard.Section
                 Iterator it = projects.iterator();
                 while (it.hasNext()) {
                     ReportFile report = (ReportFile) it.next();
-                    pdfNameList.add(report.pdfName);
+                    pdfNameList.add(report.name);
                     File file = new File(report.filePath);
                     if (file.exists()) {
                         file.delete();
@@ -294,7 +300,7 @@ public final class CallbackDispatcher implements DataObserver, SyncGuard.Section
                 }
             }
             if (allAre) {
-                PickImageBottomSheet.newInstance(addProjectActivity, new ImageView(addProjectActivity), addProjectActivity.imagePickListener, 40, addProjectActivity.getString(R.string.project)).show(addProjectActivity.getSupportFragmentManager(), PickImageBottomSheet.TAG);
+                ActionDialog.newInstance(addProjectActivity, new ImageView(addProjectActivity), addProjectActivity.selectedPosition, 40, addProjectActivity.getString(R.string.project)).show(addProjectActivity.getSupportFragmentManager(), ActionDialog.TAG);
                 return;
             } else if (ActivityCompat.shouldShowRequestPermissionRationale(addProjectActivity, "android.permission.READ_MEDIA_IMAGES")) {
                 addProjectActivity.showAlertDialog(addProjectActivity.getString(R.string.info), addProjectActivity.getString(R.string.permission_message), addProjectActivity.getString(R.string.ok), addProjectActivity.getString(R.string.cancel), addProjectActivity.permissionDialogListener);

@@ -73,11 +73,11 @@ public final class CallbackHandler implements ComponentCreator,EventForwarder,Pe
         switch (kind) {
             default: {
                 ReportDetailSettingViewModel instance = (ReportDetailSettingViewModel) target;
-                List<SettingItem> list = (List<SettingItem>) o;
+                List<SettingEntry> list = (List<SettingEntry>) o;
                 Objects.requireNonNull(instance);
                 // A null list binds nothing, but the loading flag below is still cleared.
                 if (list != null) {
-                    for (SettingItem item : list) {
+                    for (SettingEntry item : list) {
                         // The string switch throws NullPointerException for a null key. Unknown
                         // keys are skipped.
                         switch (item.getKey()) {
@@ -316,11 +316,11 @@ public final class CallbackHandler implements ComponentCreator,EventForwarder,Pe
             }
             case 6: {
                 DateSettingViewModel instance = (DateSettingViewModel) target;
-                List<SettingItem> list = (List<SettingItem>) o;
+                List<SettingEntry> list = (List<SettingEntry>) o;
 
                 Objects.requireNonNull(instance);
                 if (list != null) {
-                    for (SettingItem item : list) {
+                    for (SettingEntry item : list) {
                         switch (item.getKey()) {
                             case "isFixDateShow":
                                 SettingBinder.bindSetting(item, instance.isFixDateShow);
@@ -348,17 +348,17 @@ public final class CallbackHandler implements ComponentCreator,EventForwarder,Pe
                 // Only true shows loading, and only while a view is attached. False does nothing
                 // here.
                 if (loading && instance.getView() != null) {
-                    ((DisplayZipView) instance.getView()).showLoading();
+                    ((DisplayZipNavigator) instance.getView()).showLoading();
                 }
                 break;
             }
             case 7: {
                 GeneralSettingViewModel instance = (GeneralSettingViewModel) target;
-                List<SettingItem> list = (List<SettingItem>) o;
+                List<SettingEntry> list = (List<SettingEntry>) o;
                 Objects.requireNonNull(instance);
                 // Only isPhotoSaveOnGallery is bound; all other keys are ignored.
                 if (list != null) {
-                    for (SettingItem item : list) {
+                    for (SettingEntry item : list) {
                         switch (item.getKey()) {
                             case "isPhotoSaveOnGallery":
                                 SettingBinder.bindSetting(item, instance.isPhotoSaveOnGallery);
@@ -723,27 +723,27 @@ public final class CallbackHandler implements ComponentCreator,EventForwarder,Pe
                     case R.id.action_copy: {
                         LocationActionListener listener = holder.owner.listener;
                         if (listener != null) {
-                            int pos = holder.f();
+                            int pos = holder.getAdapterPosition();
                             LocationFragment fragment = (LocationFragment) listener;
-                            LocationEntity location = fragment.issues.getItem(pos).location;
+                            HistoryEntry location = fragment.issues.get(pos).location;
                             // Selection is cleared and progress shown before the copy is
                             // scheduled.
                             fragment.clearSelection();
                             fragment.showProgress();
 
                             LocationViewModel viewModel = fragment.viewModel;
-                            long projectId = fragment.project.entity.id;
+                            long projectId = fragment.project.ref.id;
                             long parentId = fragment.parentId;
                             // The copy starts from all locations of the project and carries the
                             // parent id and project id along.
-                            viewModel.disposables.a(viewModel.repository.getLocations(projectId).d(new LocationCopyFunction(viewModel, parentId, projectId, location, 0)).k(viewModel.schedulers.background()).f(viewModel.schedulers.main()).i(new LocationResultCallback(viewModel, 1), RxDefaults.DEFAULT_ERROR, RxDefaults.EMPTY_ACTION, RxDefaults.EMPTY_CONSUMER));
+                            viewModel.disposables.add(viewModel.repository.getLocations(projectId).d(new LocationCopyFunction(viewModel, parentId, projectId, location, 0)).k(viewModel.schedulers.background()).f(viewModel.schedulers.main()).i(new LocationResultCallback(viewModel, 1), RxFunctions.ON_ERROR_MISSING, RxFunctions.EMPTY_ACTION, RxFunctions.EMPTY_CONSUMER));
                         }
                         break;
                     }
                     case R.id.action_delete: {
                         LocationActionListener listener = holder.owner.listener;
                         if (listener != null) {
-                            int pos = holder.f();
+                            int pos = holder.getAdapterPosition();
                             ((LocationFragment) listener).confirmDelete(pos);
                         }
                         break;
@@ -751,15 +751,15 @@ public final class CallbackHandler implements ComponentCreator,EventForwarder,Pe
                     case R.id.action_edit: {
                         LocationActionListener listener = holder.owner.listener;
                         if (listener != null) {
-                            int pos = holder.f();
+                            int pos = holder.getAdapterPosition();
                             LocationFragment fragment = (LocationFragment) listener;
-                            LocationEntity location = fragment.issues.getItem(pos).location;
-                            long projectId = fragment.project.entity.id;
+                            HistoryEntry location = fragment.issues.get(pos).location;
+                            long projectId = fragment.project.ref.id;
 
                             LocationDialog dialog = new LocationDialog();
-                            dialog.location = location;
+                            dialog.currentLocationEntry = location;
                             dialog.projectId = projectId;
-                            dialog.listener = fragment;
+                            dialog.issueActions = fragment;
                             dialog.mode = 1;
                             dialog.show(fragment.getChildFragmentManager(), LocationDialog.TAG);
                         }
@@ -768,9 +768,9 @@ public final class CallbackHandler implements ComponentCreator,EventForwarder,Pe
                     case R.id.action_share: {
                         LocationActionListener listener = holder.owner.listener;
                         if (listener != null) {
-                            int pos = holder.f();
+                            int pos = holder.getAdapterPosition();
                             LocationFragment fragment = (LocationFragment) listener;
-                            fragment.selectedLocation = fragment.issues.getItem(pos).location;
+                            fragment.selectedLocation = fragment.issues.get(pos).location;
 
                             // From Android 13 (TIRAMISU) on, sharing needs no storage permission.
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -781,7 +781,7 @@ public final class CallbackHandler implements ComponentCreator,EventForwarder,Pe
                             // triggers a request instead of sharing. The selected location is
                             // stored before the request is made.
                             if (!fragment.hasPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                                fragment.permissionLauncher.a(Manifest.permission.WRITE_EXTERNAL_STORAGE, null);
+                                fragment.permissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE);
                                 break;
                             }
                             fragment.shareSelected();
@@ -800,21 +800,21 @@ public final class CallbackHandler implements ComponentCreator,EventForwarder,Pe
                     case R.id.action_copy: {
                         SnagActionListener listener = holder.owner.listener;
                         if (listener != null) {
-                            int pos = holder.f();
+                            int pos = holder.getAdapterPosition();
                             SnagListFragment fragment = (SnagListFragment) listener;
-                            SnagItem snag = fragment.items.getItem(pos);
+                            ProjectEntry snag = fragment.items.get(pos);
                             // A missing item means nothing is copied and no progress is shown.
                             if (snag != null) {
                                 fragment.showProgress();
                                 SnagViewModel viewModel = fragment.viewModel;
                                 Objects.requireNonNull(viewModel);
-                                Snag snagVO = snag.snag;
+                                IssueDetails snagVO = snag.issue;
                                 if (snagVO != null) {
                                     try {
-                                        Snag duplicate = snagVO.clone();
+                                        IssueDetails duplicate = SnagCopyFunction.copyOf(snagVO);
                                         // The copy keeps every cloned field except the title,
                                         // which gets " - Copy" appended, and the number.
-                                        duplicate.title = snagVO.title + " - Copy";
+                                        duplicate.issueTitle = snagVO.issueTitle + " - Copy";
 
                                         // the copy gets the next number after the current maximum
                                         Long max = viewModel.repository.getMaxNumber(snagVO.projectId, snagVO.locationId);
@@ -824,8 +824,8 @@ public final class CallbackHandler implements ComponentCreator,EventForwarder,Pe
                                         // toIntExact throws ArithmeticException above
                                         // Integer.MAX_VALUE; the catch below absorbs it, so no
                                         // copy is made.
-                                        duplicate.number = Math.toIntExact(next);
-                                        viewModel.disposables.a(viewModel.repository.insertSnag(duplicate).d(new SnagCopyFunction(viewModel, snag, 4)).d(new SnagCopyFollowUp(viewModel, snag, 4)).d(ChainFunctions.COPY_RESULT).k(viewModel.schedulers.background()).f(viewModel.schedulers.main()).i(new SnagResultCallback(viewModel, 1), RxDefaults.DEFAULT_ERROR, RxDefaults.EMPTY_ACTION, RxDefaults.EMPTY_CONSUMER));
+                                        duplicate.orderBy = Math.toIntExact(next);
+                                        viewModel.disposables.add(viewModel.repository.insertDetails(duplicate).d(new SnagCopyFunction(viewModel, snag, 4)).d(new SnagCopyFollowUp(viewModel, snag, 4)).d(ChainFunctions.COPY_RESULT).k(viewModel.schedulers.background()).f(viewModel.schedulers.main()).i(new SnagResultCallback(viewModel, 1), RxFunctions.ON_ERROR_MISSING, RxFunctions.EMPTY_ACTION, RxFunctions.EMPTY_CONSUMER));
                                     } catch (Exception error) {
                                         // a failed copy is ignored
                                     }
@@ -837,7 +837,7 @@ public final class CallbackHandler implements ComponentCreator,EventForwarder,Pe
                     case R.id.action_delete: {
                         SnagActionListener listener = holder.owner.listener;
                         if (listener != null) {
-                            int pos = holder.f();
+                            int pos = holder.getAdapterPosition();
                             ((SnagListFragment) listener).confirmDelete(pos);
                         }
                         break;
@@ -845,12 +845,12 @@ public final class CallbackHandler implements ComponentCreator,EventForwarder,Pe
                     case R.id.action_edit: {
                         SnagActionListener listener = holder.owner.listener;
                         if (listener != null) {
-                            int pos = holder.f();
+                            int pos = holder.getAdapterPosition();
                             SnagListFragment fragment = (SnagListFragment) listener;
                             // Selection is cleared before the editor opens. Request code 2 marks
                             // the edit result.
                             fragment.clearSelection();
-                            SnagItem snag = fragment.items.getItem(pos);
+                            ProjectEntry snag = fragment.items.get(pos);
                             Intent intent = AddSnagActivity.createIntent(fragment.getContext(), fragment.project, fragment.folderPath, fragment.folderId, snag);
                             fragment.startActivityForResult(intent, 2);
                         }
@@ -859,9 +859,9 @@ public final class CallbackHandler implements ComponentCreator,EventForwarder,Pe
                     case R.id.action_share: {
                         SnagActionListener listener = holder.owner.listener;
                         if (listener != null) {
-                            int pos = holder.f();
+                            int pos = holder.getAdapterPosition();
                             SnagListFragment fragment = (SnagListFragment) listener;
-                            fragment.selectedSnag = fragment.items.getItem(pos).snag;
+                            fragment.selectedSnag = fragment.items.get(pos).issue;
 
                             // The share path is the same as for locations: direct on Android 13
                             // and up, otherwise gated on storage permission.
@@ -870,7 +870,7 @@ public final class CallbackHandler implements ComponentCreator,EventForwarder,Pe
                                 break;
                             }
                             if (!fragment.hasPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                                fragment.permissionLauncher.a(Manifest.permission.WRITE_EXTERNAL_STORAGE, null);
+                                fragment.permissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE);
                                 break;
                             }
                             fragment.shareSelected();

@@ -18,10 +18,10 @@ public final class ComponentFactoryImpl implements ComponentFactory {
     /**
      * extras is only null-checked; the model is built from modelClass alone.
      */
-    public static ViewModelBase createModel(androidx.lifecycle.m.b factory, Class modelClass, ModelExtras extras) {
+    public static ViewModelBase createModel(androidx.lifecycle.ViewModelProvider.Factory factory, Class modelClass, androidx.lifecycle.viewmodel.CreationExtras extras) {
         NullChecks.checkParameterNotNull(modelClass, "modelClass");
         NullChecks.checkParameterNotNull(extras, "extras");
-        return factory.a(modelClass);
+        return (ViewModelBase) factory.create(modelClass);
     }
 
     public static int[] fourValues() {

@@ -50,7 +50,7 @@ public final class ComponentProvider implements Supplier {
                 // get(). It must therefore be a ContextHolder itself, or the cast throws
                 // ClassCastException.
                 ContextHolder contextHolder =(ContextHolder) firstProvider;
-                Context context = contextHolder.getContext();
+                Context context = contextHolder.context;
                 ConfigStore configStore =  (ConfigStore) secondProvider.get();
                 ExtractorLooper extractorLooper = (ExtractorLooper) thirdProvider.get();
                 // The fourth, seventh and eighth dependencies are wrapped in Lazy instead of

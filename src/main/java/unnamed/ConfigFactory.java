@@ -130,6 +130,10 @@ public final class ConfigFactory implements ValueMapper, ComponentCreator, Curso
     
     @Override public final void onFailure(Exception exc) {
     }
+
+    // As a consumer it takes the value and does nothing with it, like onFailure.
+    @Override public final void accept(Object obj) {
+    }
     
     @Override public final Object read(JsonReader jsonReader) throws IOException {
         // Id 6 reads a key/value object, 7 a thread entry, and every other id goes to
@@ -219,7 +223,7 @@ public final class ConfigFactory implements ValueMapper, ComponentCreator, Curso
         return context.getPackageManager().hasSystemFeature("android.hardware.type.television") ? "tv" : context.getPackageManager().hasSystemFeature("android.hardware.type.watch") ? "watch" : context.getPackageManager().hasSystemFeature("android.hardware.type.automotive") ? "auto" : i >= 26 && context.getPackageManager().hasSystemFeature("android.hardware.type.embedded") ? "embedded" : "";
     }
 
-    @Override public final Object create(ComponentSource container) {
+    @Override public final Object create(DependencyContainer container) {
         switch (this.id) {
             // Id 0 builds a context component from the context and its entry set; every other id
             // builds an entry-set component.

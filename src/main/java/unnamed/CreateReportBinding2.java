@@ -13,7 +13,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.talravik.snaglist.punchlist.sitereportexpert.R;
 import com.talravik.snaglist.punchlist.sitereportexpert.ui.create_report.CreateReportViewModel;
 
-public class CreateReportBinding2 extends CreateReportBinding {
+public class CreateReportBinding2 extends IncRepTagBinding {
 
     /**
      * Maps views that have no binding expression to their slot in the bindings array. Slot 0 is

@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -56,7 +58,7 @@ public class DataBindingReportSettings extends ReportSettingBinding implements B
      */
     public InverseBindingListener firstSwitchListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             boolean checked = dateRaisedSwitch.isChecked();
             ReportSettingViewModel viewModel = DataBindingReportSettings.this.viewModel;
             if (viewModel != null) {
@@ -72,7 +74,7 @@ public class DataBindingReportSettings extends ReportSettingBinding implements B
      */
     public InverseBindingListener secondSwitchListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             boolean checked = fixDateSwitch.isChecked();
             ReportSettingViewModel viewModel = DataBindingReportSettings.this.viewModel;
             if (viewModel != null) {
@@ -88,7 +90,7 @@ public class DataBindingReportSettings extends ReportSettingBinding implements B
      */
     public InverseBindingListener thirdSwitchListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             boolean checked = photoSaveSwitch.isChecked();
             ReportSettingViewModel viewModel = DataBindingReportSettings.this.viewModel;
             if (viewModel != null) {
@@ -104,7 +106,7 @@ public class DataBindingReportSettings extends ReportSettingBinding implements B
      */
     public InverseBindingListener footerTextListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             String text = TextBindingAdapters.getTextString(footerInput);
             ReportSettingViewModel viewModel = DataBindingReportSettings.this.viewModel;
             if (viewModel != null) {
@@ -120,7 +122,7 @@ public class DataBindingReportSettings extends ReportSettingBinding implements B
      */
     public InverseBindingListener noDaysTextListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             String text = TextBindingAdapters.getTextString(noDaysInput);
             ReportSettingViewModel viewModel = DataBindingReportSettings.this.viewModel;
             if (viewModel != null) {
@@ -273,14 +275,14 @@ public class DataBindingReportSettings extends ReportSettingBinding implements B
             case 1: {
                 BaseViewModel viewModel = this.viewModel;
                 if (viewModel != null && viewModel.getView() != null) {
-                    ((ReportSettingView) viewModel.getView()).onActionTextClick();
+                    ((ReportSettingView) viewModel.getView()).createColorWheel();
                 }
                 break;
             }
             case 2: {
                 BaseViewModel viewModel = this.viewModel;
                 if (viewModel != null && viewModel.getView() != null) {
-                    ((ReportSettingView) viewModel.getView()).onActionLayoutClick();
+                    ((ReportSettingView) viewModel.getView()).openReportDetailSetting();
                 }
                 break;
             }
@@ -406,24 +408,24 @@ public class DataBindingReportSettings extends ReportSettingBinding implements B
             actionText.setOnClickListener(firstClickListener);
         }
         if ((dirtyFlags & 0x70L) != 0L) {
-            CompoundButtonBindingAdapter.a(dateRaisedSwitch, dateRaisedShowValue);
+            CompoundButtonBindingAdapter.setChecked(dateRaisedSwitch, dateRaisedShowValue);
         }
         // On a full pass the date-raised switch gets its value before its listeners are set, and
         // the other two switches get theirs after.
         if ((dirtyFlags & 0x60L) != 0L) {
-            CompoundButtonBindingAdapter.b(dateRaisedSwitch, dateRaisedCheckListener, firstSwitchListener);
-            CompoundButtonBindingAdapter.b(fixDateSwitch, fixDateCheckListener, secondSwitchListener);
-            CompoundButtonBindingAdapter.b(photoSaveSwitch, photoSaveCheckListener, thirdSwitchListener);
+            CompoundButtonBindingAdapter.setListeners(dateRaisedSwitch, dateRaisedCheckListener, firstSwitchListener);
+            CompoundButtonBindingAdapter.setListeners(fixDateSwitch, fixDateCheckListener, secondSwitchListener);
+            CompoundButtonBindingAdapter.setListeners(photoSaveSwitch, photoSaveCheckListener, thirdSwitchListener);
             footerInput.setOnFocusChangeListener(focusListener);
             TextBindingAdapters.setTextWatcher(footerInput, null, footerTextWatcher, null, footerTextListener);
             noDaysInput.setOnFocusChangeListener(focusListener);
             TextBindingAdapters.setTextWatcher(noDaysInput, null, noDaysTextWatcher, null, noDaysTextListener);
         }
         if ((dirtyFlags & 0x61L) != 0L) {
-            CompoundButtonBindingAdapter.a(fixDateSwitch, fixDateShowValue);
+            CompoundButtonBindingAdapter.setChecked(fixDateSwitch, fixDateShowValue);
         }
         if ((dirtyFlags & 0x62L) != 0L) {
-            CompoundButtonBindingAdapter.a(photoSaveSwitch, photoSaveOnGalleryValue);
+            CompoundButtonBindingAdapter.setChecked(photoSaveSwitch, photoSaveOnGalleryValue);
         }
         // The adapter receives both the old and the new text. The previous values are stored only
         // after both inputs are set.
@@ -482,8 +484,7 @@ public class DataBindingReportSettings extends ReportSettingBinding implements B
     }
 
     /**
-     * Saves the flag as "true" or "false" and mirrors it into the enabled state of
-     * galleryPreference.
+     * Saves the flag as "true" or "false".
      */
     public static class PhotoSaveCheckListener implements CompoundButton.OnCheckedChangeListener {
         public ReportSettingViewModel viewModel;
@@ -493,7 +494,6 @@ public class DataBindingReportSettings extends ReportSettingBinding implements B
             ReportSettingViewModel viewModel = this.viewModel;
             Objects.requireNonNull(viewModel);
             viewModel.saveSetting("isPhotoSaveOnGallery", String.valueOf(value));
-            viewModel.galleryPreference.setEnabled(value);
         }
     }
 

@@ -45,14 +45,14 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
             String formattedDate = DateFormatter.format("dd-MMM-yyyy", instance.getTime());
             // Fields other than 1 and 2 are ignored on this screen.
             if (field == 1) {
-                ObservableValue firstDate = addSnagActivity.viewModel.firstDate;
+                ObservableValue firstDate = addSnagActivity.viewModel.dateRaised;
                 // The value is assigned before notifyChange, so observers read the new string.
                 if (formattedDate != firstDate.value) {
                     firstDate.value = formattedDate;
                     firstDate.notifyChange();
                 }
             } else if (field == 2) {
-                ObservableValue secondDate = addSnagActivity.viewModel.secondDate;
+                ObservableValue secondDate = addSnagActivity.viewModel.dueDate;
                 if (formattedDate != secondDate.value) {
                     secondDate.value = formattedDate;
                     secondDate.notifyChange();
@@ -71,13 +71,13 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
             String formattedDate = DateFormatter.format("dd-MMM-yyyy", instance2.getTime());
             // Here every field other than 1 writes secondDate, unlike the other two screens.
             if (field == 1) {
-                ObservableValue firstDate = shareActivity.viewModel.firstDate;
+                ObservableValue firstDate = shareActivity.viewModel.createdFrom;
                 if (formattedDate != firstDate.value) {
                     firstDate.value = formattedDate;
                     firstDate.notifyChange();
                 }
             } else {
-                ObservableValue secondDate = shareActivity.viewModel.secondDate;
+                ObservableValue secondDate = shareActivity.viewModel.fixByDate;
                 if (formattedDate != secondDate.value) {
                     secondDate.value = formattedDate;
                     secondDate.notifyChange();

@@ -12,7 +12,7 @@ import java.util.Objects;
 /**
  * Multi-purpose callback; {@code kind} selects what {@link #apply(Object)} does.
  */
-public final class DeferredAction implements CursorQueries.CursorMapper, DeferredValue.Handler, CompletionListener, ActionHandler {
+public final class DeferredAction implements CursorQueries.CursorMapper, DeferredValue.Handler, CompletionListener, ValueMapper {
 
     public final Object first;
     public final Object second;
@@ -52,21 +52,21 @@ public final class DeferredAction implements CursorQueries.CursorMapper, Deferre
                 if (snagPhotos != null && !snagPhotos.isEmpty()) {
                     for (IssuePhoto issuePhoto : snagPhotos) {
                         fileName = "";
-                        if (!TextUtils.isEmpty(issuePhoto.imagePath)) {
+                        if (!TextUtils.isEmpty(issuePhoto.mediaName)) {
                             fileName = TextHelper.builderOf("Issue_")
                                     .append(System.currentTimeMillis())
-                                    .append(FileUtils.getFileExtension(issuePhoto.imagePath))
+                                    .append(FileUtils.getFileExtension(issuePhoto.mediaName))
                                     .toString();
                         }
                         if (!TextUtils.isEmpty(fileName)) {
                             FileUtils.copyFileWithExif(
-                                    new File(viewModel.directoryPath + File.separator + issuePhoto.imagePath),
+                                    new File(viewModel.directoryPath + File.separator + issuePhoto.mediaName),
                                     new File(CellTextUtils.concat(new StringBuilder(), viewModel.directoryPath, File.separator, fileName)));
                         }
 
                         IssuePhoto newIssuePhoto = issuePhoto.clone();
-                        newIssuePhoto.imagePath = fileName;
-                        newIssuePhoto.snagId = item;
+                        newIssuePhoto.mediaName = fileName;
+                        newIssuePhoto.issueId = item;
                         viewModel.repository.insertPhoto(newIssuePhoto);
                     }
                 }

@@ -30,7 +30,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 final BaseFragment.ActionCallback callback = (BaseFragment.ActionCallback) target;
                 // A null callback in mode 0 is ignored rather than failing.
                 if(callback != null ){
-                    callback.onAction();
+                    callback.onPositiveClick();
                 }
                 break;
             }

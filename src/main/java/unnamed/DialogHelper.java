@@ -3,7 +3,6 @@ package unnamed;
 import android.content.Context;
 import android.text.TextUtils;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 public final class DialogHelper {
@@ -14,18 +13,14 @@ public final class DialogHelper {
      */
     public static void showConfirmDialog(Context context, String title, String message, String positiveButtonText, String negativeButtonText, BaseMvvmActivity.DialogListener listener) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        AlertController.AlertParams params = builder.P;
-        params.mTitle = title;
-        params.mMessage = message;
-        params.mCancelable = false;
+        builder.setTitle(title);
+        builder.setMessage(message);
+        builder.setCancelable(false);
         PositiveButtonHandler positiveHandler = new PositiveButtonHandler(listener, 1);
-        params.mPositiveButtonText = positiveButtonText;
-        params.mPositiveButtonListener = positiveHandler;
+        builder.setPositiveButton(positiveButtonText, positiveHandler);
         if (!TextUtils.isEmpty(negativeButtonText)) {
             NegativeButtonHandler negativeHandler = new NegativeButtonHandler(listener, 1);
-            AlertController.AlertParams negativeParams = builder.P;
-            negativeParams.mNegativeButtonText = negativeButtonText;
-            negativeParams.mNegativeButtonListener = negativeHandler;
+            builder.setNegativeButton(negativeButtonText, negativeHandler);
         }
         builder.show();
     }

@@ -228,7 +228,7 @@ public final class GenericCallbackAdapter implements CursorQueries.CursorFunctio
                 for(String s : list){
                     if(!TextUtils.isEmpty(s)){
                         StringItem item = new StringItem();
-                        item.text = s;
+                        item.title = s;
                         aList.add(item);
                     }
                 }
@@ -241,7 +241,7 @@ public final class GenericCallbackAdapter implements CursorQueries.CursorFunctio
                 for(String s : tagsList){
                     if(!TextUtils.isEmpty(s)){
                         CommonTag item = new CommonTag();
-                        item.setName(s);
+                        item.setTitle(s);
 
                         atagsList.add(item);
                     }
@@ -256,7 +256,7 @@ public final class GenericCallbackAdapter implements CursorQueries.CursorFunctio
                 for(String s : uList){
                     if(!TextUtils.isEmpty(s)){
                         KeyItem item = new KeyItem();
-                        item.setKey(s);
+                        item.setTitle(s);
 
                         bList.add(item);
                     }

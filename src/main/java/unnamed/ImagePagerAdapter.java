@@ -38,7 +38,7 @@ public class ImagePagerAdapter extends BasePagerAdapter {
         View imageLayout =
                 LayoutInflater.from(context).inflate(R.layout.child_image_view_slider, view, false);
         PhotoView photoView = imageLayout.findViewById(R.id.photo_view);
-        ImageRequestManager requestManager = com.bumptech.glide.Glide.with(context);
+        ImageRequestManager requestManager = new ImageRequestManager(context);
         // Bitmap request for the file at this position, skipping the memory cache.
         ImageRequestBuilder request = new ImageRequestBuilder<>(requestManager.glide, requestManager, Bitmap.class, requestManager.context)
                 .apply(ImageRequestManager.BITMAP_OPTIONS);

@@ -4,5 +4,5 @@ import com.talravik.snaglist.punchlist.sitereportexpert.ui.image_view.ImageViewA
 
 public interface ImageViewListener {
 
-    void onImageViewReady(ImageViewActivity mActivity);
+    void injectImageViewActivity(ImageViewActivity mActivity);
 }

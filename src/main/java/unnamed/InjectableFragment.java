@@ -37,9 +37,9 @@ public abstract class InjectableFragment<T extends ViewDataBinding, V extends Ba
 		return contextWrapper;
 	}
 	@Override
-	public androidx.lifecycle.m.b getDefaultViewModelProviderFactory() {
+	public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
 
-		androidx.lifecycle.m.b result = sx.c(this);
+		androidx.lifecycle.ViewModelProvider.Factory result = ViewModelFactoryHelper.getFactory(this);
 		return result != null?result:super.getDefaultViewModelProviderFactory();
 	}
 	@Override
@@ -71,7 +71,7 @@ public abstract class InjectableFragment<T extends ViewDataBinding, V extends Ba
 	public void onAttach(Activity activity) {
 		super.onAttach(activity);
 		ContextWrapper contextWrapper=this.contextWrapper;
-		tv.n(contextWrapper==null
+		Preconditions.checkState(contextWrapper==null
 						|| o70.b(contextWrapper)==activity,
 			"onAttach called multiple times with different Context! "
 				+"Hilt Fragments should not be retained.");

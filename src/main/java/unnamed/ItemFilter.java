@@ -5,19 +5,19 @@ import java.util.Collections;
 import java.util.List;
 
 public class ItemFilter {
-    public List<ListEntry> items;
+    public List<HistoryEntry> items;
 
     /**
      * Returns entries that are not removed and match the timestamp, sorted by ORDER. A null or
      * empty list is returned as is.
      */
-    public List<ListEntry> pickItems(long timestamp) {
+    public List<HistoryEntry> pickItems(long timestamp) {
         if (items == null || items.isEmpty()) {
             return items;
         }
-        List<ListEntry> selected = new ArrayList<>();
-        for (ListEntry item : items) {
-            if (!item.removed && item.timestamp == timestamp) {
+        List<HistoryEntry> selected = new ArrayList<>();
+        for (HistoryEntry item : items) {
+            if (!item.isDeleted && item.parentId == timestamp) {
                 selected.add(item);
             }
         }

@@ -4,7 +4,7 @@ import com.talravik.snaglist.punchlist.sitereportexpert.ui.project_details.locat
 
 import java.util.List;
 
-public final class LocationApplyFunction implements ActionHandler {
+public final class LocationApplyFunction implements ValueMapper {
     public final LocationViewModel viewModel;
     public final long projectId;
 
@@ -22,12 +22,12 @@ public final class LocationApplyFunction implements ActionHandler {
         LocationViewModel locationViewModel = this.viewModel;
         long j = this.projectId;
         List list = (List) obj;
-        ItemFilter itemFilter = locationViewModel.repository.getItemFilter(j);
+        ItemFilter itemFilter = locationViewModel.repository.getById(j);
         if (itemFilter != null) {
             for (HistoryEntry entry : (List<HistoryEntry>) list) {
                 locationViewModel.deleteLocation(entry, itemFilter);
             }
         }
-        return Single.e(Boolean.TRUE);
+        return Outcome.just(Boolean.TRUE);
     }
 }

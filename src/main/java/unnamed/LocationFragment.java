@@ -19,7 +19,10 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.appcompat.view.ActionMode;
 import androidx.appcompat.widget.SearchView;
+import androidx.core.app.ActivityCompat;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -66,7 +69,7 @@ public class LocationFragment extends BaseHiltFragment implements
     public Handler mainHandler = new Handler(Looper.getMainLooper());
     public LocationViewModel viewModel;
     public DialogCallbacks.DialogListener permissionCallback;
-    public HistoryEntry currentEntry;
+    public HistoryEntry selectedLocation;
 
     /**
      * The launcher is created as a field initializer because registerForActivityResult must be
@@ -126,17 +129,74 @@ public class LocationFragment extends BaseHiltFragment implements
         }
     }
 
+    /** Shows the list's progress while the locations load. */
+    public void showLoading() {
+        viewModel.loading.set(true);
+    }
+
+    /** After a drag each location stores its new place (order_by) in the list. */
+    @Override
+    public void processProjects() {
+        final List<IssueItem> ordered = issues;
+        if (ordered == null) {
+            return;
+        }
+        executor.execute(() -> {
+            for (int i = 0; i < ordered.size(); i++) {
+                HistoryEntry location = ordered.get(i).location;
+                if (location != null) {
+                    location.orderBy = i;
+                    viewModel.repository.upsertItem(location);
+                }
+            }
+        });
+    }
+
     @Override
     public void refreshIssues() {
         showLoading();
         if (project != null) {
-            viewModel.loadLocations(project.data.id, projectId, sortKey);
+            viewModel.loadLocations(project.ref.id, projectId, sortKey);
         }
     }
 
     @Override
     public void exportIssues() {
         viewModel.exportSnags(issues);
+    }
+
+    /** Asks before deleting the location of the row (with its sub-locations and snags). */
+    public void confirmDelete(int position) {
+        final android.util.SparseBooleanArray row = new android.util.SparseBooleanArray();
+        row.put(position, true);
+        showAlertDialog(getString(R.string.alert), getString(R.string.delete_msg), getString(R.string.ok), getString(R.string.cancel), new DialogCallbacks.DialogListener() {
+            @Override
+            public void onPositive() {
+                viewModel.deleteIssues(row, projectId);
+            }
+
+            @Override
+            public void onNegative() {
+            }
+        });
+    }
+
+    /** Ends the selection (and its action mode). */
+    public void clearSelection() {
+        finishActionMode();
+    }
+
+    public void showProgress() {
+        showLoading();
+    }
+
+    public boolean hasPermission(String permission) {
+        return androidx.core.content.ContextCompat.checkSelfPermission(requireContext(), permission) == android.content.pm.PackageManager.PERMISSION_GRANTED;
+    }
+
+    /** Shares selectedLocation's data as a zip. */
+    public void shareSelected() {
+        exportProjectZip();
     }
 
     public final void finishActionMode() {
@@ -161,14 +221,14 @@ public class LocationFragment extends BaseHiltFragment implements
         if ((history.size() > 0)) {
             currentLocationEntry = new HistoryEntry();
             HistoryEntry historyEntry = history.get(history.size() - 1);
-            currentLocationEntry.parentName = historyEntry.getName();
+            currentLocationEntry.locationName = historyEntry.getName();
             currentLocationEntry.parentId = projectId;
-            currentLocationEntry.path = historyEntry.path + " -> " + historyEntry.getName();
+            currentLocationEntry.path = historyEntry.locationBranch + " -> " + historyEntry.getName();
         }
 
         // This local shadows the field. The dialog gets the project's own id, while parentId above
         // uses the field.
-        long projectId = project.data.id;
+        long projectId = project.ref.id;
 
         ProjectSortDialog dialog = new ProjectSortDialog();
         dialog.currentLocationEntry = currentLocationEntry;
@@ -282,7 +342,7 @@ public class LocationFragment extends BaseHiltFragment implements
     public void onViewCreated(@NonNull @NotNull View view, @Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        getViewModel().setListener(this);
+        getViewModel().setView(this);
 
         // history is replaced by an empty stack each time the view is created.
         history = new Stack<>();
@@ -291,12 +351,12 @@ public class LocationFragment extends BaseHiltFragment implements
             project = getArguments().getParcelable("project");
         }
         if (project != null) {
-            viewModel.loadLocations(project.data.id, projectId, sortKey);
+            viewModel.loadLocations(project.ref.id, projectId, sortKey);
         }
 
         LinearLayoutManager layoutManager = new WrapContentLinearLayoutManager(getContext());
-        layoutManager.o1(LinearLayoutManager.VERTICAL);
-        layoutManager.p1(false);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        layoutManager.setReverseLayout(false);
         adapter = new IssueAdapter(this, this, this);
 
         ((FragmentLocationBinding) binding).recyclerView.setLayoutManager(layoutManager);
@@ -307,7 +367,7 @@ public class LocationFragment extends BaseHiltFragment implements
 
         // Add item decoration to RecyclerView
         int spacingInPixels = 10;
-        ((FragmentLocationBinding) binding).recyclerView.f(new SpacingItemDecoration(spacingInPixels));
+        ((FragmentLocationBinding) binding).recyclerView.addItemDecoration(new SpacingItemDecoration(spacingInPixels));
 
         // Swipe gestures are routed through SwipeCallback to the same adapter the list displays.
         SwipeCallback swipeCallback = new SwipeCallback(adapter);
@@ -317,14 +377,17 @@ public class LocationFragment extends BaseHiltFragment implements
         ((FragmentLocationBinding) binding).recyclerView.setLayoutAnimation(controller);
         ((FragmentLocationBinding) binding).recyclerView.setAdapter(adapter);
 
-        ((FragmentLocationBinding) binding).recyclerView.g(new ScrollListener(this));
+        ((FragmentLocationBinding) binding).recyclerView.addOnScrollListener(new ScrollListener(this));
 
-        viewModel.locationsResult.e(getViewLifecycleOwner(), result -> {
-            switch (result.getStatus()) {
+        viewModel.locationsResult.observe(getViewLifecycleOwner(), result -> {
+            switch (ResultLiveData.statusOf(result)) {
                 case LOADING:
                     break;
 
                 case SUCCESS:
+                    viewModel.loading.set(false);
+                    setIssues(new ArrayList<IssueItem>(result));
+                    adapter.setItems(issues);
                     break;
                 case ERROR:
                     break;
@@ -413,22 +476,22 @@ public class LocationFragment extends BaseHiltFragment implements
             // runs, so it covers the redraw requested here.
             adapter.isClearing = true;
             adapter.selectedItems.clear();
-            adapter.p.b();
+            adapter.notifyDataSetChanged();
             ((FragmentLocationBinding) binding).recyclerView.post(() -> adapter.isClearing = false);
         }
     }
 
     /**
-     * Does nothing when currentEntry is null. The whole export runs on the executor and the result
+     * Does nothing when selectedLocation is null. The whole export runs on the executor and the result
      * is shared on the main thread.
      */
     public final void exportProjectZip() {
         try {
-            if (currentEntry != null) {
+            if (selectedLocation != null) {
                 executor.execute(new Runnable() {
                     @Override
                     public void run() {
-                        viewModel.exportProject2(project, currentEntry);
+                        viewModel.exportProject2(project, selectedLocation);
 
                         // Perform file creation on the executor
                         final Uri[] zipUri = {null};
@@ -458,18 +521,18 @@ public class LocationFragment extends BaseHiltFragment implements
                             ArrayList<String> projectFolderFiles = new ArrayList<>();
                             ArrayList<String> snagFilePaths = new ArrayList<>();
 
-                            if (!TextUtils.isEmpty(viewModel.exportData.getProjectPhoto())) {
+                            if (!TextUtils.isEmpty(viewModel.exportData.getPhoto())) {
                                 String projectImagePath = requireContext().getExternalFilesDir("ProjectPhoto").getAbsolutePath()
-                                        + File.separator + viewModel.exportData.getProjectPhoto();
+                                        + File.separator + viewModel.exportData.getPhoto();
                                 File file = new File(projectImagePath);
                                 if (file.exists() && !projectFolderFiles.contains(file.getPath())) {
                                     projectFolderFiles.add(file.getPath());
                                 }
                             }
 
-                            if (!TextUtils.isEmpty(viewModel.exportData.getProjectDrawing())) {
+                            if (!TextUtils.isEmpty(viewModel.exportData.getDrawing())) {
                                 String projectDrawingPath = requireContext().getExternalFilesDir("ProjectDrawing").getAbsolutePath()
-                                        + File.separator + viewModel.exportData.getProjectDrawing();
+                                        + File.separator + viewModel.exportData.getDrawing();
                                 File file = new File(projectDrawingPath);
                                 if (file.exists() && !projectFolderFiles.contains(file.getPath())) {
                                     projectFolderFiles.add(file.getPath());
@@ -526,7 +589,7 @@ public class LocationFragment extends BaseHiltFragment implements
                                     ShareUtils.shareFile(
                                             requireContext(),
                                             zipUri[0],
-                                            project.data.name
+                                            project.ref.name
                                     );
                                 } else {
                                     Toast.makeText(requireContext(), "Zip file not created.", Toast.LENGTH_SHORT).show();

@@ -42,7 +42,7 @@ public class MoreFragment extends InjectableFragment implements MoreContract {
      * These URLs are read only when a link is tapped. String concatenation turns a null URL into
      * the text "null" rather than throwing.
      */
-    public String policyUrl, siteUrl, howToUseUrl, storeUrl, websiteUrl, supportUrl, feedbackUrl;
+    public String privacyPolicyUrl, faqUrl, howToUseUrl, storeUrl, websiteUrl, helpUrl, rateUsUrl;
     public MoreViewModel viewModel;
 
     @Override
@@ -74,7 +74,7 @@ public class MoreFragment extends InjectableFragment implements MoreContract {
         // A failed version lookup is only logged, and the version field keeps its previous value.
         try {
             String version = ShareUtils.getAppVersion(requireContext());
-            viewModel.getVersion().set(version);
+            viewModel.version.set(version);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -84,7 +84,7 @@ public class MoreFragment extends InjectableFragment implements MoreContract {
     public void openInCustomTab() {
         // The language is added as a query parameter. This assumes supportUrl has no query string
         // of its own, otherwise the result would contain two '?' characters.
-        String openUrl = supportUrl + "?lang=" + LocaleUtils.getLanguage(getContext());
+        String openUrl = helpUrl + "?lang=" + LocaleUtils.getLanguage(getContext());
         // The in-app web view is started first, and the Custom Tabs view intent below is started
         // as well.
         openWebView(openUrl, getString(R.string.app_name));
@@ -129,9 +129,8 @@ public class MoreFragment extends InjectableFragment implements MoreContract {
         try {
             File dbBackupFolder = context.getExternalFilesDir("Db");
             if (dbBackupFolder != null && dbBackupFolder.canWrite()) {
-                // The live database file is "app_db" inside the package's private databases
-                // folder.
-                String currentDBPath = "/data/data/" + context.getPackageName() + "/databases/app_db";
+                // The live database file is "app_db" in the app's databases folder.
+                String currentDBPath = context.getDatabasePath("app_db").getPath();
                 File currentDB = new File(currentDBPath);
                 appDbBackup = new File(dbBackupFolder, "backupname.db");
                 // Removes the copy left by an earlier report before a new one is written.
@@ -182,20 +181,20 @@ public class MoreFragment extends InjectableFragment implements MoreContract {
 
     @Override
     public void openPolicy() {
-        String openUrl = policyUrl + "?lang=" + LocaleUtils.getLanguage(getContext());
+        String openUrl = privacyPolicyUrl + "?lang=" + LocaleUtils.getLanguage(getContext());
         openWebView(openUrl, getString(R.string.app_name));
     }
 
     @Override
     public void openSite() {
-        String openUrl = siteUrl + "?lang=" + LocaleUtils.getLanguage(getContext());
+        String openUrl = faqUrl + "?lang=" + LocaleUtils.getLanguage(getContext());
         openWebView(openUrl, getString(R.string.app_name));
     }
 
     @Override
     public void openSupportPage() {
-        // This uses feedbackUrl, with the language parameter added.
-        String openUrl = feedbackUrl + "?lang=" + LocaleUtils.getLanguage(getContext());
+        // This uses rateUsUrl, with the language parameter added.
+        String openUrl = rateUsUrl + "?lang=" + LocaleUtils.getLanguage(getContext());
         openWebView(openUrl, getString(R.string.app_name));
     }
 
@@ -248,7 +247,7 @@ public class MoreFragment extends InjectableFragment implements MoreContract {
                         // The authority must belong to a provider declared in the manifest, and
                         // the file must lie under one of its paths. Otherwise getUriForFile throws
                         // and the dialog below is shown.
-                        emailIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(activity, "com.exampleapps.snaglist.punchlist.sitereportexpert.fileprovider", new File(path)));
+                        emailIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(activity, "com.talravik.snaglist.punchlist.sitereportexpert.fileprovider", new File(path)));
                     }
                     // This restricts delivery to Gmail. If Gmail is absent, startActivity throws
                     // and the catch shows the dialog.

@@ -53,7 +53,7 @@ public final class MultiCallback implements ValueConsumer, ValueMapper, BinaryFu
       case 12:
         final Throwable e;
         e= (Throwable)p;
-        int fullScreenMask=AddProjectActivity.REQUEST_CODE;
+        int fullScreenMask=AddProjectActivity.DEFAULT_VALUE;
         final String TAG;
         TAG= "AddProjectActivity";
         final String message;
@@ -78,22 +78,22 @@ public final class MultiCallback implements ValueConsumer, ValueMapper, BinaryFu
     switch (kind) {
       case 0:
         p= (Throwable)p;
-        return ResultWrapper.of(Boolean.FALSE);
+        return Outcome.of(Boolean.FALSE);
       case 1:
         p= (Throwable)p;
-        return ResultWrapper.of(Boolean.FALSE);
+        return Outcome.of(Boolean.FALSE);
       case 2:
         p= (Throwable)p;
-        return ResultWrapper.of(Boolean.FALSE);
+        return Outcome.of(Boolean.FALSE);
       case 3:
         p= (Throwable)p;
-        return ResultWrapper.of(Boolean.FALSE);
+        return Outcome.of(Boolean.FALSE);
       case 4:
         p= (Throwable)p;
-        return ResultWrapper.of(Boolean.FALSE);
+        return Outcome.of(Boolean.FALSE);
       default:
         p= (Throwable)p;
-        return ResultWrapper.of(Boolean.FALSE);
+        return Outcome.of(Boolean.FALSE);
     }
   }
 
@@ -116,7 +116,7 @@ public final class MultiCallback implements ValueConsumer, ValueMapper, BinaryFu
               // matches, and only IDs still flagged true are kept.
               boolean found=true;
               for (CommonTag dropBoxProject : dropBoxProjects) {
-                if (p_ID.equalsIgnoreCase(dropBoxProject.getId())) {
+                if (p_ID.equalsIgnoreCase(String.valueOf(dropBoxProject.id))) {
                   found=false;
                   break;
                 }
@@ -138,7 +138,7 @@ public final class MultiCallback implements ValueConsumer, ValueMapper, BinaryFu
             if (!TextUtils.isEmpty(p_ID)) {
               boolean found=true;
               for (NamedItem dropBoxProject : dropBoxProjects) {
-                if (p_ID.equalsIgnoreCase(dropBoxProject.id)) {
+                if (p_ID.equalsIgnoreCase(String.valueOf(dropBoxProject.id))) {
                   found=false;
                   break;
                 }
@@ -198,7 +198,7 @@ public final class MultiCallback implements ValueConsumer, ValueMapper, BinaryFu
   }
 
   @Override
-  public final void onTaskComplete(TokenTask p0) {
+  public final void onTokenComplete(TokenTask p0) {
     int tabCount=MainActivity.firstTab;
   }
 }

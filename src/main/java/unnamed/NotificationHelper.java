@@ -34,7 +34,6 @@ import org.json.JSONException;
  */
 public class NotificationHelper implements  DataEncoder ,
         EventReceiver ,
-        ValueProvider,
         BreadcrumbLogger,
         CompletionListener,
         ErrorHandler,
@@ -780,7 +779,7 @@ public class NotificationHelper implements  DataEncoder ,
                         _item_1.id = _tmpId;
                         _item_1.createdDate = _tmpCreatedDate;
                         _item_1.updatedDate = _tmpUpdatedDate;
-                        _item_1.deleted = _tmpDeletedFlag;
+                        _item_1.isDeleted = _tmpDeletedFlag;
                         _tmpRelation.add(_item_1);
                     }
                 }

@@ -37,17 +37,17 @@ public abstract class PdfBuilder {
 
     public final File outputFile;
     public final String label;
-    public final ReportDataContract settings;
+    public final RecordStore settings;
     public final ReportSettings theme;
     public final Context context;
     public final List<ProjectEntry> entries;
 
     public PdfBuilder(Context context,
                       List<ProjectEntry> entries,
-                      ReportDataContract settings,
+                      RecordStore settings,
                       ReportSettings theme,
-                      String filename,
-                      String reportLabel) {
+                      String reportLabel,
+                      String filename) {
         this.outputFile = new File(filename);
         this.label = reportLabel;
         this.context = context;
@@ -56,6 +56,16 @@ public abstract class PdfBuilder {
         this.entries = entries;
     }
     public PdfWriter writer = null;
+
+    // Page-writing hooks of the cover, summary and issue pages; a builder overrides those it lays out.
+    public void writeCover(Document document) throws DocumentException, IOException {
+    }
+
+    public void writeSummary(Document document) throws DocumentException, IOException {
+    }
+
+    public void writeIssues(Document document) throws DocumentException, IOException {
+    }
 
     /**
      * Gives spaceCount blank lines in total: one " " paragraph plus spaceCount - 1 nested ones. A

@@ -26,6 +26,7 @@ import java.util.List;
 public class PdfReportBuilder  extends PdfBuilder{
    //Default value; replaced by the theme color passed to the constructor
     public String themeColor = "#5F8EF4";
+    public final ReportSettings settings;
 
     /**
      * The theme color given here replaces the default above and is used for the cover box and
@@ -33,6 +34,7 @@ public class PdfReportBuilder  extends PdfBuilder{
      */
     public  PdfReportBuilder(Context context, List<ProjectEntry> entries, RecordStore recordStore, ReportSettings settings, String label, String destination, String themeColor) {
         super(context, entries, recordStore, settings, label,  destination);
+        this.settings = settings;
         this.themeColor = themeColor;
     }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.PrintStream;
 
-public final class PrintingConsumer implements ValueMapper {
+public final class PrintingConsumer implements ActionHandler {
     public final PrintStream stream;
     public final int kind;
 

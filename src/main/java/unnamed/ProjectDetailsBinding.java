@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -14,7 +15,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.talravik.snaglist.punchlist.sitereportexpert.R;
 import com.talravik.snaglist.punchlist.sitereportexpert.ui.project_details.ProjectDetailsViewModel;
 
-public class ProjectDetailsBinding extends ProjectDetailsBindingBase {
+public class ProjectDetailsBinding extends ToolbarTabsBinding {
     /**
      * Maps view ids to slots of the bindings array. Slot 0 is the root CoordinatorLayout, so the 7
      * passed below must cover slots 0 through 6.

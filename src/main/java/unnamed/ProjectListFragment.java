@@ -105,7 +105,7 @@ public class ProjectListFragment extends BaseFragment implements ProjectView, Pr
     }
 
     @Override
-    public int getViewType() {
+    public int getBindingVariable() {
         return 1;
     }
 
@@ -123,7 +123,7 @@ public class ProjectListFragment extends BaseFragment implements ProjectView, Pr
     @Override
     public void reloadProjects() {
         // Progress is refreshed before the reload is requested with the current ordering.
-        refreshProgress();
+        hideProgress();
         viewModel.loadProjects(orderBy);
     }
 
@@ -140,7 +140,7 @@ public class ProjectListFragment extends BaseFragment implements ProjectView, Pr
     public final void toggleSelection(int position) {
 
         if (actionMode == null) {
-            actionMode = baseActivity.startSupportActionMode(actionModeCallback);
+            actionMode = activity.startSupportActionMode(actionModeCallback);
         }
 
         ProjectListAdapter.currentSelectedIndex = position;
@@ -217,9 +217,9 @@ public class ProjectListFragment extends BaseFragment implements ProjectView, Pr
         // A null or empty list is not processed at all.
         if (projectList != null && !projectList.isEmpty()) {
             // work on the io scheduler, deliver the result on the ui scheduler
-            model.compositeDisposable.a(new f01<>(projectList).b(new ProjectListFunction(model, 0))
-                    .k(model.schedulerProvider.io()).f(model.schedulerProvider.ui())
-                    .i(new ProjectListConsumer(model), bb0.d, bb0.b, bb0.c));
+            model.disposables.add(new ObservableJust<>(projectList).g(new ProjectListFunction(model, 0))
+                    .k(model.schedulers.io()).f(model.schedulers.ui())
+                    .i(new ProjectListConsumer(model), RxFunctions.ON_ERROR_MISSING, RxFunctions.EMPTY_ACTION, RxFunctions.EMPTY_CONSUMER));
         }
     }
 
@@ -274,17 +274,18 @@ public class ProjectListFragment extends BaseFragment implements ProjectView, Pr
 
         viewModel.loadProjects(orderBy);
         actionModeCallback = new ActionModeCallback();
-        // Every emission hides the root layout, syncs the refresh spinner with isLoading and sets
+        // Every emission shows the empty state only for an empty list, syncs the refresh spinner with isLoading and sets
         // the pull-to-refresh action again.
-        viewModel.projects.observe(getViewLifecycleOwner(), projectList -> {
-            ((FragmentProjectBinding) binding).rootLayout.setVisibility(View.GONE);
+        viewModel.projectsLiveData.observe(getViewLifecycleOwner(), projectList -> {
+            adapter.setItems(projectList);
+            ((FragmentProjectBinding) binding).rootLayout.setVisibility(projectList == null || projectList.isEmpty() ? View.VISIBLE : View.GONE);
             ((FragmentProjectBinding) binding).swipeRefreshLayout.setRefreshing(viewModel.isLoading.getValue());
             ((FragmentProjectBinding) binding).swipeRefreshLayout.setOnRefreshListener(() -> viewModel.loadProjects(orderBy));
         });
 
         dialogListener = new BaseMvvmActivity.DialogListener() {
             @Override
-            public void onDialogPositiveClick() {
+            public void onConfirm() {
                 // The positive button opens this app's details page in system settings so the user
                 // can grant the permission there.
                 Intent intent = new Intent();
@@ -295,7 +296,7 @@ public class ProjectListFragment extends BaseFragment implements ProjectView, Pr
             }
 
             @Override
-            public void onDialogNegativeClick() {
+            public void onCancel() {
 
             }
         };
@@ -395,32 +396,34 @@ public class ProjectListFragment extends BaseFragment implements ProjectView, Pr
                     uri[0] = null;
 
                     // Load the project's locations and issues
-                    long projectId = selectedProject.entity.id;
+                    long projectId = selectedProject.ref.id;
                     viewModel.locationNodes = viewModel.repository.getLocationNodes(projectId);
                     // Only issues not marked deleted that belong to the selected project are
                     // loaded.
                     String query = "SELECT * FROM ProjectIssue WHERE Is_deleted = 0  AND project_id = "
-                            + selectedProject.entity.id.longValue() + " ";
+                            + selectedProject.ref.id.longValue() + " ";
                     viewModel.projectTrees = viewModel.repository.getProjectTrees(query);
                     ArrayList<ItemLocation> locations = viewModel.buildLocations(0L);
-                    ArrayList<ItemPhoto> photos = viewModel.buildSites(0L);
+                    ArrayList<IssueImage> photos = viewModel.buildSites(0L);
 
                     ItemPage itemPage = new ItemPage();
                     itemPage.setIssues(locations);
                     itemPage.setPhotos(photos);
-                    itemPage.setProjectName(selectedProject.entity.name);
-                    itemPage.setClientName(selectedProject.entity.clientName);
-                    itemPage.setAddress(selectedProject.entity.address);
-                    itemPage.setContactName(selectedProject.entity.contactName);
-                    itemPage.setProjectKey(selectedProject.entity.projectKey);
-                    itemPage.setProjectDate(selectedProject.entity.projectDate);
-                    itemPage.setStartDate(selectedProject.entity.startDate);
-                    itemPage.setEndDate(selectedProject.entity.endDate);
-                    itemPage.setInspector(selectedProject.entity.inspector);
-                    itemPage.setCompanyName(selectedProject.entity.companyName);
-                    itemPage.setLogoName(selectedProject.entity.logoName);
-                    itemPage.setNotes(selectedProject.entity.notes);
-                    itemPage.setStatus(selectedProject.entity.status);
+                    itemPage.setProjectName(selectedProject.ref.name);
+                    itemPage.setClientName(selectedProject.ref.clientName);
+                    itemPage.setAddress(selectedProject.ref.address);
+                    itemPage.setContactName(selectedProject.ref.contactName);
+                    itemPage.setProjectKey(selectedProject.ref.reference);
+                    itemPage.setProjectDate(selectedProject.ref.createdDate);
+                    itemPage.setStartDate(selectedProject.ref.startDate);
+                    itemPage.setEndDate(selectedProject.ref.endDate);
+                    itemPage.setInspector(selectedProject.ref.description);
+                    itemPage.setCompanyName(selectedProject.ref.notes);
+                    itemPage.setLogoName(selectedProject.ref.logoFileName);
+                    itemPage.setPhotoName(selectedProject.ref.photoFileName);
+                    itemPage.setDrawingName(selectedProject.ref.drawingFileName);
+                    itemPage.setSignatureName(selectedProject.ref.signatureFileName);
+                    itemPage.setStatus(selectedProject.ref.code);
 
                     // Generate the zip
                     final ArrayList<String> imagePaths = new ArrayList<>();
@@ -481,11 +484,11 @@ public class ProjectListFragment extends BaseFragment implements ProjectView, Pr
                         // Issue photos go in their own list, separate from project-level images,
                         // and are deduplicated the same way.
                         for (int i = 0; i < viewModel.projectTrees.size(); i++) {
-                            ProjectTree pItem = viewModel.projectTrees.get(i);
-                            List<IssuePhoto> photoList = pItem.getIssues();
+                            ProjectEntry pItem = viewModel.projectTrees.get(i);
+                            List<IssuePhoto> photoList = pItem.photos;
                             for (int j = 0; j < photoList.size(); j++) {
                                 IssuePhoto photo = photoList.get(j);
-                                String projectPhoto = requireContext().getExternalFilesDir("ProjectIssue").getAbsolutePath() + File.separator + photo.fileName;
+                                String projectPhoto = requireContext().getExternalFilesDir("ProjectIssue").getAbsolutePath() + File.separator + photo.mediaName;
                                 File photoFile = new File(projectPhoto);
                                 if (photoFile.exists() && !locationPaths.contains(photoFile.getPath())) {
                                     locationPaths.add(photoFile.getPath());
@@ -499,9 +502,9 @@ public class ProjectListFragment extends BaseFragment implements ProjectView, Pr
                     }
 
                     handler.post(() -> {
-                        refreshProgress();
+                        hideProgress();
                         if (uri[0] != null) {
-                            ShareUtils.shareZip(requireContext(), uri[0], selectedProject.entity.name);
+                            ShareUtils.shareZip(requireContext(), uri[0], selectedProject.ref.name);
                         } else {
                             Toast.makeText(requireContext(), "Zip file not created.", Toast.LENGTH_SHORT).show();
                         }
@@ -513,7 +516,7 @@ public class ProjectListFragment extends BaseFragment implements ProjectView, Pr
             }
         } catch (Exception e) {
             // Hide dialog
-            refreshProgress();
+            hideProgress();
             e.printStackTrace();
             executor.shutdown();
         }
@@ -543,7 +546,7 @@ public class ProjectListFragment extends BaseFragment implements ProjectView, Pr
 
             if (item.getItemId() == R.id.action_delete) {
                 // The delete is carried out by DeleteConfirmListener once the user confirms.
-                showDeleteConfirmDialog(getString(R.string.alert), getString(R.string.delete_msg), getString(R.string.ok), getString(R.string.cancel), new DeleteConfirmListener(ProjectListFragment.this));
+                showAlertDialog(getString(R.string.alert), getString(R.string.delete_msg), getString(R.string.ok), getString(R.string.cancel), new DeleteConfirmListener(ProjectListFragment.this));
                 return true;
             }
             return false;

@@ -102,7 +102,7 @@ public final class ProjectMenuClickListener implements GuardedExecutor.Task, Cur
             case R.id.action_copy:
                 ProjectListHost projectListHost = projectViewHolder.outer.host;
                 if (projectListHost != null) {
-                    projectViewHolder.f();
+                    projectViewHolder.getAdapterPosition();
                     projectListFragment = (ProjectListFragment) projectListHost;
                     if (project != null) {
                         Intent intent = new Intent(projectListFragment.getActivity(), AddProjectActivity.class);
@@ -122,7 +122,7 @@ public final class ProjectMenuClickListener implements GuardedExecutor.Task, Cur
                 ProjectListHost projectListHost2 = projectViewHolder.outer.host;
                 if (projectListHost2 != null) {
                     projectListFragment = (ProjectListFragment) projectListHost2;
-                    int f = projectViewHolder.f();
+                    int f = projectViewHolder.getAdapterPosition();
                     // Delete does not remove the project here; it only toggles the row's selection
                     // in the host.
                     projectListFragment.toggleSelection(f);
@@ -133,7 +133,7 @@ public final class ProjectMenuClickListener implements GuardedExecutor.Task, Cur
             case R.id.action_edit:
                 ProjectListHost projectListHost3 = projectViewHolder.outer.host;
                 if (projectListHost3 != null) {
-                    projectViewHolder.f();
+                    projectViewHolder.getAdapterPosition();
                     projectListFragment = (ProjectListFragment) projectListHost3;
                     // Any open action mode is ended before the edit screen opens.
                     projectListFragment.finishActionMode();
@@ -148,7 +148,7 @@ public final class ProjectMenuClickListener implements GuardedExecutor.Task, Cur
             case R.id.action_gen_pdf:
                 ProjectListHost projectListHost4 = projectViewHolder.outer.host;
                 if (projectListHost4 != null) {
-                    projectViewHolder.f();
+                    projectViewHolder.getAdapterPosition();
                     projectListFragment = (ProjectListFragment) projectListHost4;
                     Context context = projectListFragment.getContext();
                     int i2 = CreateReportActivity.DEFAULT_ORDER;
@@ -163,7 +163,7 @@ public final class ProjectMenuClickListener implements GuardedExecutor.Task, Cur
             case R.id.action_share:
                 ProjectListHost projectListHost5 = projectViewHolder.outer.host;
                 if (projectListHost5 != null) {
-                    projectViewHolder.f();
+                    projectViewHolder.getAdapterPosition();
                     projectListFragment = (ProjectListFragment) projectListHost5;
                     if (project != null) {
                         // The project is stored on the fragment first, because exportProject()
@@ -176,7 +176,7 @@ public final class ProjectMenuClickListener implements GuardedExecutor.Task, Cur
                             break;
                         } else if (!projectListFragment.hasPermission("android.permission.WRITE_EXTERNAL_STORAGE")) {
                             // Nothing is exported on this path.
-                            projectListFragment.permissionLauncher.a("android.permission.WRITE_EXTERNAL_STORAGE", null);
+                            projectListFragment.permissionLauncher.launch("android.permission.WRITE_EXTERNAL_STORAGE", null);
                             break;
                         } else {
                             projectListFragment.exportProject();

@@ -3,205 +3,223 @@ package unnamed;
 import java.util.List;
 
 /**
- * Data-access contract for the stored records. Methods that return AsyncResult deliver their
+ * Data-access contract for the stored records. Methods that return Single deliver their
  * result later. The others hand it straight back to the caller. Several operations come in pairs,
- * such as insertProjects and insertProjectsAsync, so a change to one should be matched in the
+ * such as insertStringItems and saveStringItems, so a change to one should be matched in the
  * other.
  */
 public interface RecordStore {
-    AsyncResult<Boolean> existsByNames(String first, String second);
+    Single<Boolean> hasMatch(String str, String str2);
 
-    AsyncResult<List<Long>> observeIdsByName(String name);
+    Single<List<Long>> findIdsByName(String name);
 
-    ItemLink findLinkByName(long id, String name);
+    HistoryEntry findByIdAndCode(long id, String str);
 
     void clearAll();
 
-    AsyncResult<List<AssigneeEntry>> observeAssigneesByNames(List<String> names);
+    Single<List<Item>> listByCodes(List<String> list);
 
     /**
      * The ids are boxed Long, so callers may pass null here and in the other Long-typed methods.
      */
-    void linkItems(Long first, Long second);
+    void updateLink(Long r8, Long l2);
 
-    AsyncResult<List<String>> observeNamesById(long id);
+    Single<List<String>> listKeysById(long j2);
 
-    AsyncResult<Boolean> existsByKeyAndName(String key, String name);
+    Single<Boolean> existsPair(String id, String name);
 
-    AsyncResult<Long> insertLinkAsync(ItemLink link);
+    Single<Long> saveLocation(HistoryEntry entry);
 
-    ItemDetails getItemDetails(long id);
+    ItemFilter getById(long id);
 
-    List<Long> findIdsByName(String name);
+    List<Long> findAccountIdsByName(String str);
 
     /**
      * The return type is a boxed Long, so the result may be null. Callers must check before
-     * unboxing, as with findLinkId, insertLog and updateAttribute.
+     * unboxing, as with findIdByPair, insertReportFile and insertIssueDetails.
      */
-    Long getLatestId();
+    Long countAll();
 
-    AsyncResult<List<ItemSummary>> searchItems(String first, String second);
+    Single<List<IssueItem>> listItemsByPair(String str, String str2);
 
-    AsyncResult<List<Long>> insertCategoriesAsync(List<CategoryEntry> items);
+    Single<List<Long>> saveKeyItems(List<KeyItem> list);
 
-    List<Long> insertProjects(List<ProjectEntry> items);
+    List<Long> insertStringItems(List<StringItem> list);
 
-    Long insertLog(LogEntry entry);
+    Long insertReportFile(ReportFile file);
 
-    AsyncResult<ItemDetails> observeItemDetails(long id);
+    Single<ItemFilter> observeById(long j);
 
-    AsyncResult<List<Long>> observeIdsByTitle(String title);
+    Single<List<Long>> findIdsByKey(String keyword);
 
-    AsyncResult<Boolean> isLinked(Long first, Long second);
+    Single<Boolean> hasLink(Long ownerId, Long targetId);
 
-    Long insertLink(ItemLink link);
+    Long insertLocation(HistoryEntry entry);
 
-    AsyncResult<List<Long>> insertLocationsAsync(List<LocationEntry> items);
+    Single<List<Long>> saveSignatureEntries(List<LinkItem> list);
 
-    ItemAttribute findAttribute(long first, long second, String name);
+    IssueDetails findByKeys(long j, long j2, String str);
 
     /**
      * Returns a primitive int, so unlike the Long-returning lookups it can never be null.
      */
-    int countById(long id);
+    int countIssues(long id);
 
-    AsyncResult<Boolean> existsByTitle(String title);
+    Single<Boolean> existsKey(String str);
 
-    void unlinkItems(Long first, Long second);
+    void deleteLink(Long r8, Long l2);
 
-    List<Long> insertPriorities(List<PriorityEntry> items);
+    List<Long> insertCommonTags(List<CommonTag> list);
 
-    AsyncResult<Boolean> hasAnyItems();
+    Single<Boolean> isEmpty();
 
-    void deleteItems(List<Long> ids);
+    void deleteIds(List<Long> list);
 
-    AsyncResult<Boolean> hasAnyProjects();
+    Single<Boolean> hasRecords();
 
-    List<ItemLink> findLinksById(long id);
+    List<HistoryEntry> listByGroup(long j);
 
-    void deleteProjects(List<Long> ids);
+    void deleteAll(List<Long> items);
 
-    Long findLinkId(long first, long second);
+    Long findIdByPair(long j, long j2);
 
-    Setting findSetting(String name);
+    ZipEntry2 findContactByName(String name);
 
-    AsyncResult<List<StatusEntry>> observeStatuses();
+    Single<List<NamedItem>> getAllNamedItems();
 
-    AsyncResult<List<Long>> observeIdsByLabel(String label);
+    Single<List<Long>> findIdsByCode(String code);
 
-    CountSummary getCountSummary();
+    AuditDao getSettings();
 
-    AsyncResult<Boolean> hasAnyLinks();
+    Single<Boolean> isSynced();
 
-    AsyncResult<Boolean> existsByTitleAndName(String title, String name);
+    Single<Boolean> existsNamed(String id, String name);
 
-    void moveItem(Long first, Long second);
+    void markLink(Long r9, Long l5);
 
-    AsyncResult<List<Long>> insertPrioritiesAsync(List<PriorityEntry> items);
+    Single<List<Long>> saveCommonTags(List<CommonTag> entities);
 
-    AsyncResult<List<LocationEntry>> observeLocations();
+    Single<List<LinkItem>> getAllSignatureEntries();
 
-    ProjectDetails getProjectDetails(long id);
+    ProjectWithIssues getRecordById(long j);
 
-    AsyncResult<List<ItemSummary>> searchItemsByName(String name);
+    Single<List<IssueItem>> listByTags(String name);
 
-    AsyncResult<Boolean> deleteItemsAsync(List<Long> ids);
+    Single<Boolean> existsAll(List<Long> ids);
 
-    void deleteLinks(List<Long> ids);
+    void deleteByIds(List<Long> list);
 
-    List<Long> insertStatuses(List<StatusEntry> items);
+    List<Long> insertNamedItems(List<NamedItem> list);
 
-    AsyncResult<List<Long>> insertStatusesAsync(List<StatusEntry> items);
+    Single<List<Long>> saveNamedItems(List<NamedItem> entities);
 
-    AsyncResult<Boolean> existsByName(String name);
+    Single<Boolean> hasName(String str);
 
-    AsyncResult<List<Long>> observeIdsByKey(String key);
+    Single<List<Long>> findIdsByTag(String str);
 
-    AsyncResult<List<Long>> insertProjectsAsync(List<ProjectEntry> items);
+    Single<List<Long>> saveStringItems(List<StringItem> entities);
 
-    AsyncResult<List<String>> observeKeysById(long id);
+    Single<List<String>> listNamesById(long id);
 
     List<Long> findIdsByTitle(String title);
 
-    AsyncResult<List<ProjectEntry>> observeProjects();
+    Single<List<StringItem>> getAllStringItems();
 
-    AsyncResult<List<TradeEntry>> observeTrades();
+    Single<List<MetaItem>> getAllSettingEntries();
 
-    Long insertNote(NoteEntry note);
+    Long insertComment(IssueComment entity);
 
-    List<Long> findIdsByLabel(String label);
+    List<Long> findIdsByLocation(String str);
 
-    AsyncResult<Long> insertAttributeAsync(ItemAttribute attribute);
+    Single<Long> saveIssueDetails(IssueDetails details);
 
-    PhotoEntry findPhoto(Long id, String name);
+    IssuePhoto getByIdAndName(Long userId, String moduleCode);
 
-    AsyncResult<Boolean> existsByLabel(String label);
+    Single<Boolean> existsByName(String name);
 
-    NoteEntry findNote(Long id, String name);
+    IssueComment getByIdAndKey(Long userId, String moduleCode);
 
-    AsyncResult<List<PriorityEntry>> observePriorities();
+    Single<List<CommonTag>> getAllCommonTags();
 
-    AsyncResult<Boolean> existsByLabelAndName(String label, String name);
+    Single<Boolean> isPairPresent(String str, String str2);
 
     /**
      * All eight arguments are positional and the six strings share one type. Swapping two of them
      * still compiles but changes the query, so keep the declared order.
      */
-    List<ExportRow> queryExportRows(long firstId, long secondId, String first, String second, String third, String fourth, String fifth, String sixth);
+    List<ProjectEntry> queryDetails(long projectId, long locationId, String assignTo, String issueStatus, String title, String actionRef, String fromDate, String toDate);
 
-    List<Long> insertAssignees(List<AssigneeEntry> items);
+    List<Long> insertPhotoEntries(List<Item> list);
 
-    AsyncResult<List<Long>> observeIdsByGroup(String group);
+    Single<List<Long>> findIdsByType(String str);
 
-    AsyncResult<Boolean> existsByGroupAndName(String group, String name);
+    Single<Boolean> hasEntry(String str, String str2);
 
-    AsyncResult<List<Long>> insertTradesAsync(List<TradeEntry> items);
+    Single<List<Long>> saveSettingEntries(List<MetaItem> list);
 
-    AsyncResult<Boolean> existsByKeyAndLabel(String key, String label);
+    Single<Boolean> hasRecord(String str, String str2);
 
-    ItemLink findLink(long first, long second);
+    HistoryEntry getByPair(long j, long j2);
 
-    AsyncResult<Long> insertSettingAsync(Setting setting);
+    Single<Long> saveContact(ZipEntry2 entity);
 
-    List<ExportRow> queryExportRowsByName(String name);
+    List<ProjectEntry> listDetails(String str);
 
-    Long findAttributeId(long first, long second);
+    Long findIdByLink(long r9, long j2);
 
-    AsyncResult<Boolean> deleteProjectsAsync(List<Long> ids);
+    Single<Boolean> hasAllIds(List<Long> list);
 
-    Long insertAttribute(ItemAttribute attribute);
+    Long upsertIssueDetails(IssueDetails entity);
 
-    void deleteAttributes(List<Long> ids);
+    void deleteRecords(List<Long> list);
 
-    List<Long> insertTrades(List<TradeEntry> items);
+    List<Long> insertSettingEntries(List<MetaItem> list);
 
-    AsyncResult<Boolean> hasAnyAttributes();
+    Single<Boolean> hasPending();
 
-    AsyncResult<Boolean> existsByGroupAndLabel(String group, String label);
+    Single<Boolean> isDuplicate(String str, String str2);
 
-    AsyncResult<Boolean> existsByGroup(String group);
+    Single<Boolean> isUnique(String str);
 
-    List<Long> insertCategories(List<CategoryEntry> items);
+    List<Long> insertKeyItems(List<KeyItem> list);
 
-    AsyncResult<Boolean> existsByKey(String key);
+    Single<Boolean> hasKey(String key);
 
-    Long insertPhoto(PhotoEntry photo);
+    Long insertPhoto(IssuePhoto entity);
 
-    AsyncResult<ProjectDetails> observeProjectDetails(long id);
+    Single<ProjectWithIssues> observeRecordById(long j);
 
-    Long updateAttribute(ItemAttribute attribute);
+    Long insertIssueDetails(IssueDetails entity);
 
-    AsyncResult<List<CategoryEntry>> observeCategories();
+    Single<List<KeyItem>> getAllKeyItems();
 
-    List<ItemLink> findLinksByPair(long first, long second);
+    List<HistoryEntry> listChildLocations(long projectId, long parentId);
 
-    List<String> getAllNames();
+    List<String> listAllNames();
 
-    AsyncResult<List<ReportItem>> searchReportItems(String first, String second, String third, String fourth);
+    Single<List<IssueItem>> queryMatches(String src, String colName, String compareVal, String category);
 
-    AsyncResult<Boolean> existsByCode(String code);
+    Single<Boolean> hasEntity(String str);
 
-    List<Long> insertLocations(List<LocationEntry> items);
+    List<Long> insertSignatureEntries(List<LinkItem> entities);
 
-    AsyncResult<List<Long>> observeIdsByCode(String code);
+    Single<List<Long>> findIdsByGroup(String str);
+
+    List<ZipEntry2> queryProjects(String name, String sortOrder);
+
+    long saveCommonItem(int type, String oldTitle, String newTitle, String color);
+
+    long saveSetting(String name, String value);
+
+    int countReports(String name);
+
+    List<IssueItem> locationCounts(String projectId, String parentId, String sortColumn, String sortOrder);
+
+    void deleteProjects(List<Long> ids);
+
+    void updateProjectOrder(Long id, int order);
+
+    long saveComment(IssueComment comment);
+
+    List<ReportFile> getReportPage(String name, int offset, int limit);
 }

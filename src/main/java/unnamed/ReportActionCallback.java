@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.paging.PagedList;
+
 import com.talravik.snaglist.punchlist.sitereportexpert.ui.main.reports.ReportViewModel;
 
 import java.util.ArrayList;
@@ -13,7 +15,7 @@ public class ReportActionCallback implements BaseFragment.ActionCallback {
     }
 
     @Override
-    public void onActionFinished() {
+    public void onPositiveClick() {
         ReportsFragment fragment = owner;
         // Selection mode and checked items are reset first; selectedPositions is read afterwards
         // to find what to act on.
@@ -28,7 +30,7 @@ public class ReportActionCallback implements BaseFragment.ActionCallback {
         }
         ReportViewModel reportViewModel = fragment.viewModel;
         if(!selectedItems.isEmpty()) {
-            PagedItems<ReportFile> reports = reportViewModel.pagedList.d();
+            PagedList<ReportFile> reports = reportViewModel.pagedList.getValue();
             List<ReportFile> reportsSelected = new ArrayList();
             for (Integer position : selectedItems) {
                 // A position past the end of the current paged list is skipped instead of aborting
@@ -54,7 +56,7 @@ public class ReportActionCallback implements BaseFragment.ActionCallback {
                                 RxFunctions.ON_SUBSCRIBE));
             }
         }
-        SelectionActionMode actionMode = fragment.actionMode;
+        SupportActionMode actionMode = fragment.actionMode;
         // The action mode is finished on every path, even when nothing was selected.
         if (actionMode != null) {
             actionMode.finish();
@@ -62,7 +64,7 @@ public class ReportActionCallback implements BaseFragment.ActionCallback {
     }
 
     @Override
-    public void onCancel() {
+    public void onNegativeClick() {
 
     }
 }

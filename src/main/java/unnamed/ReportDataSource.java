@@ -33,16 +33,16 @@ public class ReportDataSource implements RecordStore {
 
     @Override
     public HistoryEntry findByIdAndCode(long id, String str) {
-        return this.database.projectDao().findByIdAndCode(id, str);
+        return this.database.settingsDao().getLocationByName(id, str);
     }
 
     @Override
     public void clearAll() {
-        this.database.photoDao().deleteAll();
+        this.database.issueDao().deleteAll();
     }
 
     @Override
-    public Single<List<PhotoEntry>> listByCodes(List<String> list) {
+    public Single<List<Item>> listByCodes(List<String> list) {
         return new CallableSingle(new ListQueryCall(this, list, 1)).c(new StreamPrintConsumer(System.out, 8)).g(ListResultMappers.LIST_BY_CODES);
     }
 
@@ -52,7 +52,7 @@ public class ReportDataSource implements RecordStore {
      */
     @Override
     public void updateLink(Long r8, Long l2) {
-        this.database.reportDao().markLink(r8, l2, new Date());
+        this.database.reportDao().updateOrder(r8, l2, new Date());
     }
 
     @Override
@@ -72,7 +72,7 @@ public class ReportDataSource implements RecordStore {
 
     @Override
     public ItemFilter getById(long id) {
-        return this.database.locationDao().findById(id);
+        return this.database.locationDao().getProjectById(id);
     }
 
     @Override
@@ -82,7 +82,7 @@ public class ReportDataSource implements RecordStore {
 
     @Override
     public Long countAll() {
-        return this.database.contactDao().count();
+        return this.database.projectDao().count();
     }
 
     @Override
@@ -97,12 +97,12 @@ public class ReportDataSource implements RecordStore {
 
     @Override
     public List<Long> insertStringItems(List<StringItem> list) {
-        return this.database.stringItemDao().insertAll(list);
+        return this.database.drawingDao().insertAll(list);
     }
 
     @Override
     public Long insertReportFile(ReportFile file) {
-        return this.database.issueDao().insert(file);
+        return this.database.photoDao().insert(file);
     }
 
     /**
@@ -126,17 +126,17 @@ public class ReportDataSource implements RecordStore {
 
     @Override
     public Long insertLocation(HistoryEntry entry) {
-        return this.database.projectDao().insert(entry);
+        return this.database.settingsDao().upsert(entry);
     }
 
     @Override
-    public Single<List<Long>> saveSignatureEntries(List<SignatureEntry> list) {
+    public Single<List<Long>> saveSignatureEntries(List<LinkItem> list) {
         return new CallableSingle(new ListQueryCall(this, list, 0)).c(new StreamPrintConsumer(System.out, 3)).g(ListResultMappers.SAVE_SIGNATURE_ENTRIES);
     }
 
     @Override
     public IssueDetails findByKeys(long j, long j2, String str) {
-        return this.database.reportDao().findByKeys(j, j2, str);
+        return this.database.reportDao().findIssue(j, j2, str);
     }
 
     /**
@@ -145,7 +145,7 @@ public class ReportDataSource implements RecordStore {
      */
     @Override
     public int countIssues(long id) {
-        return this.database.reportDao().listById(id).size();
+        return this.database.reportDao().getIssuesForProject(id).size();
     }
 
     @Override
@@ -157,7 +157,7 @@ public class ReportDataSource implements RecordStore {
     public void deleteLink(Long r8, Long l2) {
         // This goes through contactDao().markLink, not a delete call, so the ids are handed over
         // with the current time like the other link methods.
-        this.database.contactDao().markLink(r8, l2, new Date());
+        this.database.projectDao().updateOrder(r8, l2, new Date());
     }
 
     @Override
@@ -176,7 +176,7 @@ public class ReportDataSource implements RecordStore {
      */
     @Override
     public void deleteIds(List<Long> list) {
-        this.database.projectDao().markDeleted(list, new Date());
+        this.database.settingsDao().markDeleted(list, new Date());
     }
 
     @Override
@@ -186,7 +186,7 @@ public class ReportDataSource implements RecordStore {
 
     @Override
     public List<HistoryEntry> listByGroup(long j) {
-        return this.database.projectDao().listByGroup(j);
+        return this.database.settingsDao().getLocationsByProject(j);
     }
 
     @Override
@@ -196,12 +196,12 @@ public class ReportDataSource implements RecordStore {
 
     @Override
     public Long findIdByPair(long j, long j2) {
-        return this.database.projectDao().findIdByPair(j, j2);
+        return this.database.settingsDao().getMaxOrderBy(j, j2);
     }
 
     @Override
-    public ContactEntry findContactByName(String name) {
-        return this.database.contactDao().findByName(name);
+    public ZipEntry2 findContactByName(String name) {
+        return this.database.projectDao().findByName(name);
     }
 
     @Override
@@ -234,7 +234,7 @@ public class ReportDataSource implements RecordStore {
 
     @Override
     public void markLink(Long r9, Long l5) {
-        this.database.projectDao().markLink(r9, l5, new Date());
+        this.database.settingsDao().updateOrderAndDate(r9, l5, new Date());
     }
 
     @Override
@@ -243,12 +243,12 @@ public class ReportDataSource implements RecordStore {
     }
 
     @Override
-    public Single<List<SignatureEntry>> getAllSignatureEntries() {
+    public Single<List<LinkItem>> getAllSignatureEntries() {
         return new CallableSingle(new LoadAllCall(this, 0)).c(new StreamPrintConsumer(System.out, 0)).g(ListResultMappers.GET_ALL_SIGNATURE_ENTRIES);
     }
 
     @Override
-    public TemplateEntry getRecordById(long j) {
+    public ProjectWithIssues getRecordById(long j) {
         return this.database.templateDao().findById(j);
     }
 
@@ -269,7 +269,7 @@ public class ReportDataSource implements RecordStore {
 
     @Override
     public List<Long> insertNamedItems(List<NamedItem> list) {
-        return this.database.namedItemDao().insertAll(list);
+        return this.database.commonTitleDao().insertAll(list);
     }
 
     @Override
@@ -299,7 +299,7 @@ public class ReportDataSource implements RecordStore {
 
     @Override
     public List<Long> findIdsByTitle(String title) {
-        return this.database.stringItemDao().findIds(title);
+        return this.database.drawingDao().findIds(title);
     }
 
     @Override
@@ -308,7 +308,7 @@ public class ReportDataSource implements RecordStore {
     }
 
     @Override
-    public Single<List<SettingEntry>> getAllSettingEntries() {
+    public Single<List<MetaItem>> getAllSettingEntries() {
         return Outlines.logErrors(System.out, System.out, 7, new CallableSingle(new NoArgCall(this, 1))).g(ResultMappers.GET_ALL_SETTING_ENTRIES);
     }
 
@@ -319,7 +319,7 @@ public class ReportDataSource implements RecordStore {
 
     @Override
     public List<Long> findIdsByLocation(String str) {
-        return this.database.namedItemDao().findIds(str);
+        return this.database.commonTitleDao().findIds(str);
     }
 
     @Override
@@ -404,12 +404,12 @@ public class ReportDataSource implements RecordStore {
         // last clause.
         String ordered = StringOutlines.concat(query, " ORDER BY order_by ASC");
         // args is empty when no text filter applies, which matches a query with no ? placeholders.
-        return reportDao.query(new RawQuery(ordered, args.toArray()));
+        return reportDao.getIssuesWithDetails(new RawQuery(ordered, args.toArray()));
     }
 
     @Override
-    public List<Long> insertPhotoEntries(List<PhotoEntry> list) {
-        return this.database.photoDao().insertAll(list);
+    public List<Long> insertPhotoEntries(List<Item> list) {
+        return this.database.issueDao().insertAll(list);
     }
 
     @Override
@@ -423,7 +423,7 @@ public class ReportDataSource implements RecordStore {
     }
 
     @Override
-    public Single<List<Long>> saveSettingEntries(List<SettingEntry> list) {
+    public Single<List<Long>> saveSettingEntries(List<MetaItem> list) {
         return Outlines.logErrors(System.out, System.out, 12, new CallableSingle(new ListUpdateCall(this, list, 3))).g(ResultMappers.SAVE_SETTING_ENTRIES);
     }
 
@@ -434,11 +434,11 @@ public class ReportDataSource implements RecordStore {
 
     @Override
     public HistoryEntry getByPair(long j, long j2) {
-        return this.database.projectDao().findByPair(j, j2);
+        return this.database.settingsDao().getLocationById(j, j2);
     }
 
     @Override
-    public Single<Long> saveContact(ContactEntry entity) {
+    public Single<Long> saveContact(ZipEntry2 entity) {
         return Outlines.logErrors(System.out, System.out, 6, new CallableSingle(new SaveCall(this, entity, 1))).g(ResultMappers.SAVE_CONTACT);
     }
 
@@ -448,12 +448,12 @@ public class ReportDataSource implements RecordStore {
      */
     @Override
     public List<ProjectEntry> listDetails(String str) {
-        return this.database.reportDao().query(new RawQuery(str, new Object[0]));
+        return this.database.reportDao().getIssuesWithDetails(new RawQuery(str, new Object[0]));
     }
 
     @Override
     public Long findIdByLink(long r9, long j2) {
-        return this.database.reportDao().findIdByPair(r9, j2);
+        return this.database.reportDao().getMaxOrderBy(r9, j2);
     }
 
     @Override
@@ -472,8 +472,8 @@ public class ReportDataSource implements RecordStore {
     }
 
     @Override
-    public List<Long> insertSettingEntries(List<SettingEntry> list) {
-        return this.database.settingsDao().insertAll(list);
+    public List<Long> insertSettingEntries(List<MetaItem> list) {
+        return this.database.logoDao().insertAll(list);
     }
 
     @Override
@@ -493,7 +493,7 @@ public class ReportDataSource implements RecordStore {
 
     @Override
     public List<Long> insertKeyItems(List<KeyItem> list) {
-        return this.database.keyItemDao().insertAll(list);
+        return this.database.noteDao().insertAll(list);
     }
 
     @Override
@@ -507,7 +507,7 @@ public class ReportDataSource implements RecordStore {
     }
 
     @Override
-    public Single<TemplateEntry> observeRecordById(long j) {
+    public Single<ProjectWithIssues> observeRecordById(long j) {
         return new CallableSingle(new TemplateLoadCall(this, j));
     }
 
@@ -527,19 +527,19 @@ public class ReportDataSource implements RecordStore {
      */
     @Override
     public List<HistoryEntry> listChildLocations(long projectId, long parentId) {
-        ProjectLocationDao projectDao = this.database.projectDao();
+        BaseDao projectDao = this.database.settingsDao();
         String query = "SELECT * FROM ProjectLocation WHERE project_id = " + projectId + " AND parent_id = " + parentId
                 + " AND Is_deleted = 0 ORDER BY order_by ASC";
-        return projectDao.query(new RawQuery(query, new Object[0]));
+        return projectDao.getLocations(new RawQuery(query, new Object[0]));
     }
 
     @Override
     public List<String> listAllNames() {
-        return this.database.contactDao().listNames();
+        return this.database.projectDao().getAllNames();
     }
 
     @Override
-    public Single<List<IssueMatch>> queryMatches(String src, String colName, String compareVal, String category) {
+    public Single<List<IssueItem>> queryMatches(String src, String colName, String compareVal, String category) {
         return Outlines.logErrors(System.out, System.out, 8, new CallableSingle(new FilterCall(this, src, colName, compareVal, category))).g(ResultMappers.QUERY_MATCHES);
     }
 
@@ -549,12 +549,120 @@ public class ReportDataSource implements RecordStore {
     }
 
     @Override
-    public List<Long> insertSignatureEntries(List<SignatureEntry> entities) {
+    public List<Long> insertSignatureEntries(List<LinkItem> entities) {
         return this.database.signatureDao().insertAll(entities);
     }
 
     @Override
     public Single<List<Long>> findIdsByGroup(String str) {
         return new CallableSingle(new ObjectArgCall(this, str, 0)).c(new StreamPrintConsumer(System.out, 4)).g(ListResultMappers.FIND_IDS_BY_GROUP);
+    }
+
+    @Override
+    public List<ZipEntry2> queryProjects(String name, String sortOrder) {
+        String direction = "DESC".equalsIgnoreCase(sortOrder) ? "DESC" : "ASC";
+        return this.database.projectDao().query(new SqlQuery("SELECT * FROM Project WHERE Is_deleted = 0 AND project_title LIKE ? ORDER BY order_by " + direction,
+                new Object[]{"%" + (name == null ? "" : name) + "%"}));
+    }
+
+    @Override
+    public long saveCommonItem(int type, String oldTitle, String newTitle, String color) {
+        Date now = new Date();
+        if (type == 1) {
+            BaseDao2 tags = this.database.userDao();
+            if (oldTitle != null) {
+                for (CommonTag tag : tags.getAllTags()) {
+                    if (oldTitle.equalsIgnoreCase(tag.getTitle())) {
+                        tag.setTitle(newTitle);
+                        tag.setColor(color);
+                        tag.updatedDate = now;
+                        tags.update(tag);
+                        return tag.id;
+                    }
+                }
+            }
+            CommonTag tag = new CommonTag();
+            tag.setTitle(newTitle);
+            tag.setColor(color);
+            tag.createdDate = now;
+            tag.updatedDate = now;
+            return tags.insert(tag);
+        }
+        CommonItemDao dao;
+        CommonItem item;
+        switch (type) {
+            case 2: dao = this.database.noteDao(); item = new KeyItem(); break;
+            case 3: dao = this.database.logoDao(); item = new MetaItem(); break;
+            case 4: dao = this.database.commonTitleDao(); item = new NamedItem(); break;
+            case 5: dao = this.database.drawingDao(); item = new StringItem(); break;
+            default: dao = this.database.signatureDao(); item = new LinkItem(); break;
+        }
+        return saveCommonItem(dao, item, oldTitle, newTitle, color, now);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static long saveCommonItem(CommonItemDao dao, CommonItem item, String oldTitle, String newTitle, String color, Date now) {
+        if (oldTitle != null) {
+            for (Object o : dao.getAll()) {
+                CommonItem existing = (CommonItem) o;
+                if (oldTitle.equalsIgnoreCase(existing.title)) {
+                    existing.title = newTitle;
+                    existing.color = color;
+                    existing.updatedDate = now;
+                    dao.update(existing);
+                    return existing.id;
+                }
+            }
+        }
+        item.title = newTitle;
+        item.color = color;
+        item.createdDate = now;
+        item.updatedDate = now;
+        return dao.insert(item);
+    }
+
+    @Override
+    public long saveSetting(String name, String value) {
+        AuditDao settings = this.database.issueDao();
+        Item item = settings.findByName(name);
+        if (item != null) {
+            settings.updateValue(name, value);
+            return item.id;
+        }
+        return settings.insert(new Item(name, value));
+    }
+
+    @Override
+    public int countReports(String name) {
+        return this.database.photoDao().count(name);
+    }
+
+    @Override
+    public List<ReportFile> getReportPage(String name, int offset, int limit) {
+        return this.database.photoDao().getPage(name, offset, limit);
+    }
+
+    @Override
+    public void deleteProjects(List<Long> ids) {
+        this.database.projectDao().markDeleted(ids, new Date());
+    }
+
+    @Override
+    public void updateProjectOrder(Long id, int order) {
+        this.database.projectDao().updateOrder(id, order, new Date());
+    }
+
+    @Override
+    public long saveComment(IssueComment comment) {
+        if (comment.id != null) {
+            this.database.tagDao().update(comment);
+            return comment.id;
+        }
+        return this.database.tagDao().insert(comment);
+    }
+
+    @Override
+    public List<IssueItem> locationCounts(String projectId, String parentId, String sortColumn, String sortOrder) {
+        return StringPairCall.locationCounts(this, projectId, parentId, sortColumn, sortOrder);
     }
 }

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.talravik.snaglist.punchlist.sitereportexpert.R;
@@ -49,7 +50,7 @@ public class ReportDetailSettingBinding extends ReportDetailSettingBindingBase {
             String text = TextBindingAdapters.getTextString(ReportDetailSettingBinding.this.titleLabel);
             ReportDetailSettingViewModel model = ReportDetailSettingBinding.this.viewModel;
             if (model != null) {
-                ValueHolder<String> field = model.preparedForText;
+                ObservableValue<String> field = model.preparedForText;
                 if (field != null) {
                     field.set(text);
                 }
@@ -67,7 +68,7 @@ public class ReportDetailSettingBinding extends ReportDetailSettingBindingBase {
             String text = TextBindingAdapters.getTextString(ReportDetailSettingBinding.this.commentLabel);
             ReportDetailSettingViewModel model = ReportDetailSettingBinding.this.viewModel;
             if (model != null) {
-                ValueHolder<String> field = model.assignToText;
+                ObservableValue<String> field = model.assignToText;
                 if (field != null) {
                     field.set(text);
                 }
@@ -83,7 +84,7 @@ public class ReportDetailSettingBinding extends ReportDetailSettingBindingBase {
             String text = TextBindingAdapters.getTextString(ReportDetailSettingBinding.this.descriptionLabel);
             ReportDetailSettingViewModel model = ReportDetailSettingBinding.this.viewModel;
             if (model != null) {
-                ValueHolder<String> field = model.dateRaisedText;
+                ObservableValue<String> field = model.dateRaisedText;
                 if (field != null) {
                     field.set(text);
                 }
@@ -91,7 +92,7 @@ public class ReportDetailSettingBinding extends ReportDetailSettingBindingBase {
         }
     };
     /**
-     * statusLabel writes statusText, the holder shown in statusLabel (field 9).
+     * statusLabel writes fixByDateText, the holder shown in statusLabel (field 9).
      */
     public ValueChangeListener noteWatcher = new ValueChangeListener() {
         @Override
@@ -99,7 +100,7 @@ public class ReportDetailSettingBinding extends ReportDetailSettingBindingBase {
             String text = TextBindingAdapters.getTextString(ReportDetailSettingBinding.this.statusLabel);
             ReportDetailSettingViewModel model = ReportDetailSettingBinding.this.viewModel;
             if (model != null) {
-                ValueHolder<String> field = model.statusText;
+                ObservableValue<String> field = model.fixByDateText;
                 if (field != null) {
                     field.set(text);
                 }
@@ -115,7 +116,7 @@ public class ReportDetailSettingBinding extends ReportDetailSettingBindingBase {
             String text = TextBindingAdapters.getTextString(ReportDetailSettingBinding.this.photoLabel);
             ReportDetailSettingViewModel model = ReportDetailSettingBinding.this.viewModel;
             if (model != null) {
-                ValueHolder<String> field = model.singleText;
+                ObservableValue<String> field = model.singleText;
                 if (field != null) {
                     field.set(text);
                 }
@@ -131,7 +132,7 @@ public class ReportDetailSettingBinding extends ReportDetailSettingBindingBase {
             String text = TextBindingAdapters.getTextString(ReportDetailSettingBinding.this.priorityLabel);
             ReportDetailSettingViewModel model = ReportDetailSettingBinding.this.viewModel;
             if (model != null) {
-                ValueHolder<String> field = model.pluralText;
+                ObservableValue<String> field = model.pluralText;
                 if (field != null) {
                     field.set(text);
                 }
@@ -147,7 +148,7 @@ public class ReportDetailSettingBinding extends ReportDetailSettingBindingBase {
             String text = TextBindingAdapters.getTextString(ReportDetailSettingBinding.this.assignToLabel);
             ReportDetailSettingViewModel model = ReportDetailSettingBinding.this.viewModel;
             if (model != null) {
-                ValueHolder<String> field = model.pdfSpecifierText;
+                ObservableValue<String> field = model.pdfSpecifierText;
                 if (field != null) {
                     field.set(text);
                 }
@@ -907,7 +908,7 @@ public class ReportDetailSettingBinding extends ReportDetailSettingBindingBase {
             }
             // 1572868 = 0x180000 + 0x4 for field 2. A missing model or holder gives null text.
             if ((j & 1572868) != 0) {
-                ValueHolder<String> assignToField = reportDetailSettingViewModel != null ? reportDetailSettingViewModel.assignToText : null;
+                ObservableValue<String> assignToField = reportDetailSettingViewModel != null ? reportDetailSettingViewModel.assignToText : null;
                 updateRegistration(2, assignToField);
                 if (assignToField != null) {
                     assignToText = assignToField.value;
@@ -932,7 +933,7 @@ public class ReportDetailSettingBinding extends ReportDetailSettingBindingBase {
                 isShowIssueTag = false;
             }
             if ((j & 1572896) != 0) {
-                ValueHolder<String> singleField = reportDetailSettingViewModel != null ? reportDetailSettingViewModel.singleText : null;
+                ObservableValue<String> singleField = reportDetailSettingViewModel != null ? reportDetailSettingViewModel.singleText : null;
                 updateRegistration(5, singleField);
                 if (singleField != null) {
                     singleText = singleField.value;
@@ -950,7 +951,7 @@ public class ReportDetailSettingBinding extends ReportDetailSettingBindingBase {
                 isShowIssueDateRaised = false;
             }
             if ((j & 1572992) != 0) {
-                ValueHolder<String> pluralField = reportDetailSettingViewModel != null ? reportDetailSettingViewModel.pluralText : null;
+                ObservableValue<String> pluralField = reportDetailSettingViewModel != null ? reportDetailSettingViewModel.pluralText : null;
                 updateRegistration(7, pluralField);
                 if (pluralField != null) {
                     pluralText = pluralField.value;
@@ -961,7 +962,7 @@ public class ReportDetailSettingBinding extends ReportDetailSettingBindingBase {
                 pluralText = null;
             }
             if ((j & 1573120) != 0) {
-                ValueHolder<String> pdfSpecifierField = reportDetailSettingViewModel != null ? reportDetailSettingViewModel.pdfSpecifierText : null;
+                ObservableValue<String> pdfSpecifierField = reportDetailSettingViewModel != null ? reportDetailSettingViewModel.pdfSpecifierText : null;
                 updateRegistration(8, pdfSpecifierField);
                 if (pdfSpecifierField != null) {
                     pdfSpecifierText = pdfSpecifierField.value;
@@ -972,7 +973,7 @@ public class ReportDetailSettingBinding extends ReportDetailSettingBindingBase {
                 pdfSpecifierText = null;
             }
             if ((j & 1573376) != 0) {
-                ValueHolder<String> statusField = reportDetailSettingViewModel != null ? reportDetailSettingViewModel.statusText : null;
+                ObservableValue<String> statusField = reportDetailSettingViewModel != null ? reportDetailSettingViewModel.fixByDateText : null;
                 updateRegistration(9, statusField);
                 if (statusField != null) {
                     statusText = statusField.value;
@@ -997,7 +998,7 @@ public class ReportDetailSettingBinding extends ReportDetailSettingBindingBase {
                 isShowIssueReference = false;
             }
             if ((j & 1576960) != 0) {
-                ValueHolder<String> dateRaisedField = reportDetailSettingViewModel != null ? reportDetailSettingViewModel.dateRaisedText : null;
+                ObservableValue<String> dateRaisedField = reportDetailSettingViewModel != null ? reportDetailSettingViewModel.dateRaisedText : null;
                 updateRegistration(12, dateRaisedField);
                 if (dateRaisedField != null) {
                     dateRaisedText = dateRaisedField.value;
@@ -1037,7 +1038,7 @@ public class ReportDetailSettingBinding extends ReportDetailSettingBindingBase {
             }
             // 1703936 = 0x180000 + 0x20000 for field 17, preparedForText.
             if ((j & 1703936) != 0) {
-                ValueHolder<String> preparedForField = reportDetailSettingViewModel != null ? reportDetailSettingViewModel.preparedForText : null;
+                ObservableValue<String> preparedForField = reportDetailSettingViewModel != null ? reportDetailSettingViewModel.preparedForText : null;
                 updateRegistration(17, preparedForField);
                 if (preparedForField != null) {
                     preparedForText = preparedForField.value;

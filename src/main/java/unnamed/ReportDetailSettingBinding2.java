@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.talravik.snaglist.punchlist.sitereportexpert.ui.report_detail_setting.ReportDetailSettingViewModel;
@@ -16,7 +17,7 @@ import com.talravik.snaglist.punchlist.sitereportexpert.ui.report_detail_setting
  * copies the marked values into the views. An edit in a view is written back into the view model
  * by the matching sync callback.
  */
-public class ReportDetailSettingBinding2 extends ReportDetailSettingBindingBase {
+public class ReportDetailSettingBinding2 extends ReportProjectSettingBindingBase {
     public ClientNameListener clientNameListener;
     public EndDateListener endDateListener;
     public StartDateListener startDateListener;
@@ -71,7 +72,7 @@ public class ReportDetailSettingBinding2 extends ReportDetailSettingBindingBase 
         this.titleTextSync = new BindingCallback() {
             @Override
             public void onChange() {
-                String inc = TextBindingAdapter.getText(ReportDetailSettingBinding2.this.titleText);
+                String inc = TextBindingAdapters.getText(ReportDetailSettingBinding2.this.titleText);
                 ReportDetailSettingViewModel vm = ReportDetailSettingBinding2.this.viewModel;
                 boolean vmValue = true;
                 boolean vmProjectsTextValue = vm != null;
@@ -90,7 +91,7 @@ public class ReportDetailSettingBinding2 extends ReportDetailSettingBindingBase 
         this.addressTextSync = new BindingCallback() {
             @Override
             public void onChange() {
-                String inc = TextBindingAdapter.getText(ReportDetailSettingBinding2.this.addressText);
+                String inc = TextBindingAdapters.getText(ReportDetailSettingBinding2.this.addressText);
                 ReportDetailSettingViewModel vm = ReportDetailSettingBinding2.this.viewModel;
                 boolean vmValue = true;
                 boolean vmDateFormatTextValue = vm != null;
@@ -108,7 +109,7 @@ public class ReportDetailSettingBinding2 extends ReportDetailSettingBindingBase 
         this.dateTextSync = new BindingCallback() {
             @Override
             public void onChange() {
-                String inc = TextBindingAdapter.getText(ReportDetailSettingBinding2.this.dateText);
+                String inc = TextBindingAdapters.getText(ReportDetailSettingBinding2.this.dateText);
                 ReportDetailSettingViewModel vm = ReportDetailSettingBinding2.this.viewModel;
                 boolean vmValue = true;
                 boolean vmProjectTextValue = vm != null;
@@ -126,7 +127,7 @@ public class ReportDetailSettingBinding2 extends ReportDetailSettingBindingBase 
         this.companyTextSync = new BindingCallback() {
             @Override
             public void onChange() {
-                String inc = TextBindingAdapter.getText(ReportDetailSettingBinding2.this.companyText);
+                String inc = TextBindingAdapters.getText(ReportDetailSettingBinding2.this.companyText);
                 ReportDetailSettingViewModel vm = ReportDetailSettingBinding2.this.viewModel;
                 boolean vmValue = true;
                 boolean vmJobRefTextValue = vm != null;
@@ -144,7 +145,7 @@ public class ReportDetailSettingBinding2 extends ReportDetailSettingBindingBase 
         this.endDateTextSync = new BindingCallback() {
             @Override
             public void onChange() {
-                String inc = TextBindingAdapter.getText(ReportDetailSettingBinding2.this.endDateText);
+                String inc = TextBindingAdapters.getText(ReportDetailSettingBinding2.this.endDateText);
                 ReportDetailSettingViewModel vm = ReportDetailSettingBinding2.this.viewModel;
                 boolean vmValue = true;
                 boolean vmTagTextValue = vm != null;
@@ -162,7 +163,7 @@ public class ReportDetailSettingBinding2 extends ReportDetailSettingBindingBase 
         this.startDateTextSync = new BindingCallback() {
             @Override
             public void onChange() {
-                String inc = TextBindingAdapter.getText(ReportDetailSettingBinding2.this.startDateText);
+                String inc = TextBindingAdapters.getText(ReportDetailSettingBinding2.this.startDateText);
                 ReportDetailSettingViewModel vm = ReportDetailSettingBinding2.this.viewModel;
                 boolean vmValue = true;
                 boolean vmPriorityTextValue = vm != null;
@@ -946,85 +947,85 @@ public class ReportDetailSettingBinding2 extends ReportDetailSettingBindingBase 
         // The text is written in the same cases in which the value was read above, so
         // viewModelProjectsTextValue is never the stale null default when it is used.
         if ((393217 & dirtyFlagsLocal) != 0) {
-            TextBindingAdapter.setText(this.titleText, viewModelProjectsTextValue);
+            TextBindingAdapters.setText(this.titleText, viewModelProjectsTextValue);
         }
         // Only bit 18 (262144) is tested here, not bit 17. The text watchers are attached on a
         // full rebind, not on every view model swap. That is enough because the sync callbacks
         // read this.viewModel when they fire, not when they are attached.
         if ((dirtyFlagsLocal & 262144) != 0) {
-            TextBindingAdapter.setTextWatcher(this.titleText, null, null, null, this.titleTextSync);
-            TextBindingAdapter.setTextWatcher(this.addressText, null, null, null, this.addressTextSync);
-            TextBindingAdapter.setTextWatcher(this.dateText, null, null, null, this.dateTextSync);
-            TextBindingAdapter.setTextWatcher(this.companyText, null, null, null, this.companyTextSync);
-            TextBindingAdapter.setTextWatcher(this.endDateText, null, null, null, this.endDateTextSync);
-            TextBindingAdapter.setTextWatcher(this.startDateText, null, null, null, this.startDateTextSync);
+            TextBindingAdapters.setTextWatcher(this.titleText, null, null, null, this.titleTextSync);
+            TextBindingAdapters.setTextWatcher(this.addressText, null, null, null, this.addressTextSync);
+            TextBindingAdapters.setTextWatcher(this.dateText, null, null, null, this.dateTextSync);
+            TextBindingAdapters.setTextWatcher(this.companyText, null, null, null, this.companyTextSync);
+            TextBindingAdapters.setTextWatcher(this.endDateText, null, null, null, this.endDateTextSync);
+            TextBindingAdapters.setTextWatcher(this.startDateText, null, null, null, this.startDateTextSync);
         }
         if ((397312 & dirtyFlagsLocal) != 0) {
-            TextBindingAdapter.setText(this.addressText, viewModelDateFormatTextValue);
+            TextBindingAdapters.setText(this.addressText, viewModelDateFormatTextValue);
         }
         if ((393248 & dirtyFlagsLocal) != 0) {
-            TextBindingAdapter.setText(this.dateText, viewModelProjectTextValue);
+            TextBindingAdapters.setText(this.dateText, viewModelProjectTextValue);
         }
         if ((409600 & dirtyFlagsLocal) != 0) {
-            TextBindingAdapter.setText(this.companyText, viewModelJobRefTextValue);
+            TextBindingAdapters.setText(this.companyText, viewModelJobRefTextValue);
         }
         if ((393728 & dirtyFlagsLocal) != 0) {
-            TextBindingAdapter.setText(this.endDateText, viewModelTagTextValue);
+            TextBindingAdapters.setText(this.endDateText, viewModelTagTextValue);
         }
         if ((393280 & dirtyFlagsLocal) != 0) {
-            TextBindingAdapter.setText(this.startDateText, viewModelPriorityTextValue);
+            TextBindingAdapters.setText(this.startDateText, viewModelPriorityTextValue);
         }
         // The checked state is written before the listeners block that follows. On a full rebind,
         // that order means the switch holds its value before new listeners are attached.
         if ((401408 & dirtyFlagsLocal) != 0) {
-            CheckedBindingAdapter.setChecked(this.endDateSwitch, viewModelIsShowProjectEndDateValue);
+            CompoundButtonBindingAdapter.setChecked(this.endDateSwitch, viewModelIsShowProjectEndDateValue);
         }
         // This runs under the same 393216 condition as the listener setup above. Each switch
         // receives a listener local and one of the sync callbacks. When the view model is null the
         // listener locals are still null, so the switches are rebound with no save listener. Their
         // sync callbacks stay attached.
         if ((393216 & dirtyFlagsLocal) != 0) {
-            CheckedBindingAdapter.setListeners(this.endDateSwitch, addressListener2, this.showClientNameSync);
-            CheckedBindingAdapter.setListeners(this.totalIssueSwitch, auditorCompanyListener2, this.showEndDateSync);
-            CheckedBindingAdapter.setListeners(this.totalLocationSwitch, auditorNameListener2, this.showStartDateSync);
-            CheckedBindingAdapter.setListeners(this.auditorCompanySwitch, clientCompanyListener2, this.showTotalLocationSync);
-            CheckedBindingAdapter.setListeners(this.auditorNameSwitch, clientNameListener2, this.showAddressSync);
-            CheckedBindingAdapter.setListeners(this.clientNameSwitch, endDateListener2, this.showTotalIssueSync);
-            CheckedBindingAdapter.setListeners(this.addressSwitch, photoListener2, this.showAuditorNameSync);
-            CheckedBindingAdapter.setListeners(this.clientCompanySwitch, startDateListener2, this.showTitleSync);
-            CheckedBindingAdapter.setListeners(this.referenceSwitch, titleListener2, this.showPhotoSync);
-            CheckedBindingAdapter.setListeners(this.spare1Switch, totalIssueListener2, this.showAuditorCompanySync);
-            CheckedBindingAdapter.setListeners(this.spare2Switch, totalLocationListener2, this.showClientCompanySync);
+            CompoundButtonBindingAdapter.setListeners(this.endDateSwitch, addressListener2, this.showClientNameSync);
+            CompoundButtonBindingAdapter.setListeners(this.totalIssueSwitch, auditorCompanyListener2, this.showEndDateSync);
+            CompoundButtonBindingAdapter.setListeners(this.totalLocationSwitch, auditorNameListener2, this.showStartDateSync);
+            CompoundButtonBindingAdapter.setListeners(this.auditorCompanySwitch, clientCompanyListener2, this.showTotalLocationSync);
+            CompoundButtonBindingAdapter.setListeners(this.auditorNameSwitch, clientNameListener2, this.showAddressSync);
+            CompoundButtonBindingAdapter.setListeners(this.clientNameSwitch, endDateListener2, this.showTotalIssueSync);
+            CompoundButtonBindingAdapter.setListeners(this.addressSwitch, photoListener2, this.showAuditorNameSync);
+            CompoundButtonBindingAdapter.setListeners(this.clientCompanySwitch, startDateListener2, this.showTitleSync);
+            CompoundButtonBindingAdapter.setListeners(this.referenceSwitch, titleListener2, this.showPhotoSync);
+            CompoundButtonBindingAdapter.setListeners(this.spare1Switch, totalIssueListener2, this.showAuditorCompanySync);
+            CompoundButtonBindingAdapter.setListeners(this.spare2Switch, totalLocationListener2, this.showClientCompanySync);
         }
         if ((393220 & dirtyFlagsLocal) != 0) {
-            CheckedBindingAdapter.setChecked(this.totalIssueSwitch, viewModelIsShowProjectTotalIssueValue);
+            CompoundButtonBindingAdapter.setChecked(this.totalIssueSwitch, viewModelIsShowProjectTotalIssueValue);
         }
         if ((393232 & dirtyFlagsLocal) != 0) {
-            CheckedBindingAdapter.setChecked(this.totalLocationSwitch, viewModelIsShowProjectTotalLocationValue);
+            CompoundButtonBindingAdapter.setChecked(this.totalLocationSwitch, viewModelIsShowProjectTotalLocationValue);
         }
         if ((dirtyFlagsLocal & 458752) != 0) {
-            CheckedBindingAdapter.setChecked(this.auditorCompanySwitch, viewModelIsShowProjectAuditorCompanyValue);
+            CompoundButtonBindingAdapter.setChecked(this.auditorCompanySwitch, viewModelIsShowProjectAuditorCompanyValue);
         }
         if ((394240 & dirtyFlagsLocal) != 0) {
-            CheckedBindingAdapter.setChecked(this.auditorNameSwitch, viewModelIsShowProjectAuditorNameValue);
+            CompoundButtonBindingAdapter.setChecked(this.auditorNameSwitch, viewModelIsShowProjectAuditorNameValue);
         }
         if ((393224 & dirtyFlagsLocal) != 0) {
-            CheckedBindingAdapter.setChecked(this.clientNameSwitch, viewModelIsShowProjectClientNameValue);
+            CompoundButtonBindingAdapter.setChecked(this.clientNameSwitch, viewModelIsShowProjectClientNameValue);
         }
         if ((393344 & dirtyFlagsLocal) != 0) {
-            CheckedBindingAdapter.setChecked(this.addressSwitch, viewModelIsShowProjectAddressValue);
+            CompoundButtonBindingAdapter.setChecked(this.addressSwitch, viewModelIsShowProjectAddressValue);
         }
         if ((393472 & dirtyFlagsLocal) != 0) {
-            CheckedBindingAdapter.setChecked(this.clientCompanySwitch, viewModelIsShowProjectClientCompanyValue);
+            CompoundButtonBindingAdapter.setChecked(this.clientCompanySwitch, viewModelIsShowProjectClientCompanyValue);
         }
         if ((393218 & dirtyFlagsLocal) != 0) {
-            CheckedBindingAdapter.setChecked(this.referenceSwitch, viewModelIsShowProjectReferenceValue);
+            CompoundButtonBindingAdapter.setChecked(this.referenceSwitch, viewModelIsShowProjectReferenceValue);
         }
         if ((dirtyFlagsLocal & 425984) != 0) {
-            CheckedBindingAdapter.setChecked(this.spare1Switch, viewModelIsShowSpare1Value);
+            CompoundButtonBindingAdapter.setChecked(this.spare1Switch, viewModelIsShowSpare1Value);
         }
         if ((395264 & dirtyFlagsLocal) != 0) {
-            CheckedBindingAdapter.setChecked(this.spare2Switch, viewModelIsShowSpare2Value);
+            CompoundButtonBindingAdapter.setChecked(this.spare2Switch, viewModelIsShowSpare2Value);
         }
     }
 

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 
@@ -315,9 +316,9 @@ public class ReportItemBinding extends ViewBindingBase  implements  BindingClick
                                         "com.talravik.snaglist.punchlist.sitereportexpert.fileprovider", file);
                                 intent.addFlags(1);
                             }
-                            // fileType 1 opens as PDF; every other value is sent with the
+                            // type 1 opens as PDF; every other value is sent with the
                             // spreadsheet MIME type.
-                            if (itemFile.fileType == 1) {
+                            if (itemFile.type == 1) {
                                 intent.setDataAndType(uri, "application/pdf");
                             } else {
                                 intent.setDataAndType(uri, "application/vnd.ms-excel");
@@ -328,10 +329,10 @@ public class ReportItemBinding extends ViewBindingBase  implements  BindingClick
                             try {
                                 fragment.startActivity(chooser);
                             } catch (ActivityNotFoundException e) {
-                                String message = itemFile.fileType == 1
+                                String message = itemFile.type == 1
                                         ? fragment.getString(R.string.installPDFReader)
                                         : fragment.getString(R.string.installExcelReader);
-                                fragment.showAlert(fragment.getString(R.string.alert), message,
+                                fragment.showAlertDialog(fragment.getString(R.string.alert), message,
                                         fragment.getString(R.string.ok), null, null);
                             }
                         }
@@ -348,7 +349,7 @@ public class ReportItemBinding extends ViewBindingBase  implements  BindingClick
                         ReportActionListener listener = holder.this$0.listener;
                         if (listener != null) {
                             int position = holder.getAdapterPosition();
-                            ((ReportsFragment) listener).selectReport(position);
+                            ((ReportsFragment) listener).toggleSelection(position);
                         }
                         // Haptic feedback fires even when the adapter has no listener.
                         holder.itemView.performHapticFeedback(0);
@@ -381,13 +382,13 @@ public class ReportItemBinding extends ViewBindingBase  implements  BindingClick
                                                 file);
                                         intent.addFlags(1);
                                     }
-                                    if (itemFile.fileType == 1) {
+                                    if (itemFile.type == 1) {
                                         intent.setDataAndType(uri, "application/pdf");
                                     } else {
                                         intent.setDataAndType(uri, "application/vnd.ms-excel");
                                     }
                                     intent.putExtra("android.intent.extra.STREAM", uri);
-                                    intent.putExtra("android.intent.extra.SUBJECT", itemFile.fileName);
+                                    intent.putExtra("android.intent.extra.SUBJECT", itemFile.name);
                                     // If no app accepts the send, nothing is shown to the user.
                                     if (intent.resolveActivity(fragment.requireContext().getPackageManager()) != null) {
                                         fragment.startActivity(Intent.createChooser(intent,
@@ -424,7 +425,7 @@ public class ReportItemBinding extends ViewBindingBase  implements  BindingClick
                 ReportActionListener listener = holder.this$0.listener;
                 if (listener != null) {
                     int position = holder.getAdapterPosition();
-                    ((ReportsFragment) listener).selectReport(position);
+                    ((ReportsFragment) listener).toggleSelection(position);
                 }
                 holder.itemView.performHapticFeedback(0);
             }

@@ -32,7 +32,7 @@ import java.util.List;
  */
 public class ReportPdfBuilder extends PdfBuilder {
     public PdfWriter pdfWriter;
-    public PageEventHandler pageEventHandler;
+    public PdfFooterHelper pageEventHandler;
 
     public ReportPdfBuilder(Context context, List<ProjectEntry> entries,
                             RecordStore store, ReportSettings theme, String label, String outputPath) {

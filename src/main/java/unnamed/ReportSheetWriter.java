@@ -10,7 +10,7 @@ import java.io.File;
 import java.util.List;
 
 import jxl.write.biff.JxlWriteException;
-import jxl.write.biff.WritableSheetImpl;
+import jxl.format.Alignment;
 
 /**
  * Writes the project header block (columns 3 and up, rows 0 to 10 at most) and the issue table
@@ -48,9 +48,9 @@ public class ReportSheetWriter extends BaseReportWriter
 		// The two formats differ only in the second border and the last flag; ttlFormat is for
 		// labels and cellFormat is for values.
 		CellFormat ttlFormat = createFormat(12, CellStyle.DEFAULT, FontStyle.DEFAULT, BorderStyle.THIN, BorderStyle.NONE,
-				AlignmentStyle.CENTER, ColorStyle.BLACK, true, true);
+				Alignment.CENTRE, ColorStyle.BLACK, true, true);
 		CellFormat cellFormat = createFormat(12, CellStyle.DEFAULT, FontStyle.DEFAULT, BorderStyle.THIN, BorderStyle.DOTTED,
-				AlignmentStyle.CENTER, ColorStyle.BLACK, true, false);
+				Alignment.CENTRE, ColorStyle.BLACK, true, false);
 
 		int row = 0;
 		// Each header line puts its label in columns 3-4 (pos..pos+1), leaves column 5 empty, and
@@ -217,7 +217,7 @@ public class ReportSheetWriter extends BaseReportWriter
 		{
 
 			CellFormat ttlFormat = createFormat(12, CellStyle.DEFAULT, FontStyle.DEFAULT, BorderStyle.THIN, BorderStyle.NONE,
-					AlignmentStyle.CENTER, ColorStyle.BLACK, true, true);
+					Alignment.CENTRE, ColorStyle.BLACK, true, true);
 
 			colIndex = 0;
 			cellRow = 13;
@@ -364,7 +364,7 @@ public class ReportSheetWriter extends BaseReportWriter
 			String dateFormat = settings.dateFormat;
 
 			CellFormat cellFormat = createFormat(12, CellStyle.DEFAULT, FontStyle.DEFAULT, BorderStyle.THIN, BorderStyle.DOTTED,
-					AlignmentStyle.CENTER, ColorStyle.BLACK, true, false);
+					Alignment.CENTRE, ColorStyle.BLACK, true, false);
 
 			List<IssuePhoto> photos = entry.getPhotos();
 
@@ -459,10 +459,10 @@ public class ReportSheetWriter extends BaseReportWriter
 					{
 						// Each comment becomes "<date> at <time>\n<text>\n\n", and all comments
 						// are stacked in one cell.
-						TextFormatUtils.appendFormatted(dateFormat, issueComment.date, comments, " at ");
+						CellTextUtils.appendFormatted(dateFormat, issueComment.date, comments, " at ");
 						// The time always uses the 12-hour pattern "hh:mm a", whatever
 						// settings.dateFormat is.
-						TextFormatUtils.appendFormatted("hh:mm a", issueComment.date, comments, "\n");
+						CellTextUtils.appendFormatted("hh:mm a", issueComment.date, comments, "\n");
 						comments.append(issueComment.text).append("\n\n");
 					}
 				}

@@ -13,7 +13,7 @@ import java.util.Objects;
  * One consumer serves two callbacks chosen by position. Position 0 fills the first filter, and any
  * other value fills the member dropdown.
  */
-public final class ReportSpinnerCallback implements ValueConsumer {
+public final class ReportSpinnerCallback implements ValueConsumer, androidx.lifecycle.Observer<Object> {
     public final int position;
     public final CreateReportActivity activity;
 
@@ -23,12 +23,17 @@ public final class ReportSpinnerCallback implements ValueConsumer {
     }
 
     @Override
+    public void onChanged(Object o) {
+        accept(o);
+    }
+
+    @Override
     public final void accept(Object o) {
         switch (position) {
             case 0:
                 CreateReportActivity activity = this.activity;
-                // Unchecked cast, so o must be a List<Member>.
-                List<Member> memberList = (List<Member>) o;
+                // Unchecked cast, so o must be a List<String>.
+                List<String> memberList = (List<String>) o;
                 int i = CreateReportActivity.DEFAULT_ORDER;
                 activity.populateFirstFilter(memberList);
                 break;

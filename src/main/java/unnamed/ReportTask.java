@@ -30,7 +30,7 @@ public final class ReportTask implements Callable {
                 String parentId = secondaryArg;
                 String sortColumn = (String) listOrSort;
                 String sortOrder = (String) dataOrOrder;
-                BaseDao dao = dataSource.database.getDao();
+                BaseDao dao = dataSource.database.settingsDao();
                 Objects.requireNonNull(dao);
                 // Only "DESC", trimmed and in any case, gives descending order. Null or any other
                 // text becomes ASC, so this value never reaches the SQL as typed.
@@ -40,7 +40,7 @@ public final class ReportTask implements Callable {
                 // Is_deleted is 0.
                 String sql = "SELECT *, (SELECT COUNT(id) FROM ProjectLocation WHERE parent_id = prjLoc.id AND Is_deleted = 0) as locationCount, (SELECT COUNT(id) FROM ProjectIssue WHERE location_id = prjLoc.id AND Is_deleted = 0) as issueCount FROM ProjectLocation as prjLoc WHERE prjLoc.project_id = ? AND prjLoc.parent_id = ? AND prjLoc.Is_deleted = 0 ORDER BY " + quoteIdentifier(sortColumn) + " " + direction;
                 SqlQuery query = new SqlQuery(sql, new Object[]{projectId, parentId});
-                return dao.query(query);
+                return dao.getLocationCounts(query);
             }
             // Every mode other than 0 is treated as an export.
             default: {

@@ -15,7 +15,9 @@ import android.view.animation.LayoutAnimationController;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.arch.core.executor.ArchTaskExecutor;
-import androidx.lifecycle.LiveData;
+import androidx.appcompat.view.ActionMode;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,7 +32,7 @@ public class ReportsFragment extends BaseFragment implements ReportsNavigator,
 
   public static final String TAG = ReportsFragment.class.getSimpleName();
   public ReportAdapter adapter;
-  public SupportActionMode actionMode;
+  public ActionMode actionMode;
   public ActionModeCallback actionModeCallback;
   public ReportViewModel viewModel;
 
@@ -39,7 +41,7 @@ public class ReportsFragment extends BaseFragment implements ReportsNavigator,
    */
   public final void observeReports() {
     // The observer is tied to the view lifecycle, so it is dropped when the view is destroyed.
-    getViewModel().reportPagedList.observe(getViewLifecycleOwner(), new ProjectsObserver(this,1));
+    getViewModel().pagedList.observe(getViewLifecycleOwner(), new ProjectsObserver(this,1));
   }
 
   @Override
@@ -53,7 +55,7 @@ public class ReportsFragment extends BaseFragment implements ReportsNavigator,
   }
 
   @Override
-  public void setupOptionsMenu() {
+  public void enableOptionsMenu() {
     setHasOptionsMenu(true);
   }
 
@@ -83,17 +85,17 @@ public class ReportsFragment extends BaseFragment implements ReportsNavigator,
   @Override
   public boolean onQueryTextChange(String newText) {
     ReportViewModel reportViewModel = this.viewModel;
-    reportViewModel.reportPagedList.removeObservers(this);
+    reportViewModel.pagedList.removeObservers(getViewLifecycleOwner());
     // An empty query or a cleared search restores the full report list. Any other text builds a
     // search-backed paged list for that query.
     if (TextUtils.isEmpty(newText)) {
-      reportViewModel.reportPagedList = reportViewModel.createReportPagedList();
+      reportViewModel.pagedList = reportViewModel.createReportPagedList();
     } else {
-      PagedItemList.Config config = new PagedItemList.Config(10, 10, true, 10, Integer.MAX_VALUE);
+      PagedList.Config config = new PagedList.Config.Builder().setPageSize(10).setInitialLoadSizeHint(10).setEnablePlaceholders(true).setPrefetchDistance(10).setMaxSize(Integer.MAX_VALUE).build();
       final ReportSearchSourceFactory newList = new ReportSearchSourceFactory(newText,
-        reportViewModel.reportRepository, false);
-      reportViewModel.reportPagedList = (LiveData<PagedItemList<ReportItem>>) (LiveData) (new LivePagedListFactory(ArchTaskExecutor.getIOThreadExecutor(),
-        0, newList, config, ArchTaskExecutor.getMainThreadExecutor(), ArchTaskExecutor.getIOThreadExecutor()).liveData);
+        reportViewModel.repository, false);
+      reportViewModel.pagedList = new LivePagedListBuilder<Integer, ReportFile>(newList, config).setInitialLoadKey(0)
+        .setFetchExecutor(ArchTaskExecutor.getIOThreadExecutor()).build();
     }
     // Each replacement LiveData starts with no observers, so it has to be observed again after
     // every swap.
@@ -110,7 +112,7 @@ public class ReportsFragment extends BaseFragment implements ReportsNavigator,
     if (reportViewModel != null) {
       // Rebuilding the list on every resume picks up reports changed while the fragment was
       // paused.
-      reportViewModel.reportPagedList = reportViewModel.createReportPagedList();
+      reportViewModel.pagedList = reportViewModel.createReportPagedList();
       this.observeReports();
     }
 
@@ -122,16 +124,16 @@ public class ReportsFragment extends BaseFragment implements ReportsNavigator,
     viewModel.setView(this);
     actionModeCallback = new ActionModeCallback();
     LinearLayoutManager layoutManager = new WrapContentLinearLayoutManager(getContext());
-    layoutManager.o1(RecyclerView.VERTICAL);
-    layoutManager.p1(false);
+    layoutManager.setOrientation(RecyclerView.VERTICAL);
+    layoutManager.setReverseLayout(false);
     adapter = new ReportAdapter(this);
-    ((FragmentReportBinding) this.viewDataBinding).recyclerView.setLayoutManager(layoutManager);
-    ((FragmentReportBinding) this.viewDataBinding).recyclerView.setHasFixedSize(true);
+    ((FragmentReportBinding) this.binding).recyclerView.setLayoutManager(layoutManager);
+    ((FragmentReportBinding) this.binding).recyclerView.setHasFixedSize(true);
     final LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(getContext(),
       R.anim.layout_animation_from_bottom);
-    ((FragmentReportBinding) ReportsFragment.this.viewDataBinding).recyclerView.setLayoutAnimation(controller);
-    ((FragmentReportBinding) this.viewDataBinding).recyclerView.setAdapter(adapter);
-    ((FragmentReportBinding) this.viewDataBinding).recyclerView.g(new ReportListListener(this));
+    ((FragmentReportBinding) ReportsFragment.this.binding).recyclerView.setLayoutAnimation(controller);
+    ((FragmentReportBinding) this.binding).recyclerView.setAdapter(adapter);
+    ((FragmentReportBinding) this.binding).recyclerView.addOnScrollListener(new ReportListListener(this));
   }
 
   @Override
@@ -148,14 +150,14 @@ public class ReportsFragment extends BaseFragment implements ReportsNavigator,
   public void refreshReports() {
     // This assumes viewModel is already set, because no null check is made here.
     ReportViewModel reportViewModel = this.viewModel;
-    reportViewModel.reportPagedList = reportViewModel.createReportPagedList();
+    reportViewModel.pagedList = reportViewModel.createReportPagedList();
     this.observeReports();
   }
 
   public final void toggleSelection(int position) {
     // The first selection starts the action mode. Later toggles reuse the same one.
     if (actionMode == null) {
-      actionMode = baseActivity.startSupportActionMode(actionModeCallback);
+      actionMode = activity.startSupportActionMode(actionModeCallback);
     }
     ReportAdapter reportAdapter = this.adapter;
     // Static field, so the last toggled position is shared by every ReportAdapter.
@@ -190,22 +192,22 @@ public class ReportsFragment extends BaseFragment implements ReportsNavigator,
       .putExtra("project", (Parcelable) null));
   }
 
-  public class ActionModeCallback implements SupportActionMode.Callback {
+  public class ActionModeCallback implements ActionMode.Callback {
 
     @Override
-    public boolean onCreateActionMode(SupportActionMode mode, Menu menu) {
+    public boolean onCreateActionMode(ActionMode mode, Menu menu) {
       mode.getMenuInflater().inflate(R.menu.menu_action_mode, menu);
       return true;
     }
 
     @Override
-    public boolean onPrepareActionMode(SupportActionMode mode, Menu menu) {
+    public boolean onPrepareActionMode(ActionMode mode, Menu menu) {
       // Returning false tells the framework the menu was not changed.
       return false;
     }
 
     @Override
-    public boolean onActionItemClicked(SupportActionMode mode, MenuItem item) {
+    public boolean onActionItemClicked(ActionMode mode, MenuItem item) {
       Drawable icon = item.getIcon();
       // Icons that are Animatable play their animation when the item is tapped.
       if (icon instanceof Animatable) {
@@ -215,7 +217,7 @@ public class ReportsFragment extends BaseFragment implements ReportsNavigator,
         case R.id.action_delete:
           // Deleting goes through a confirmation dialog, and ReportActionCallback handles the
           // choice.
-          ReportsFragment.this.showConfirmDialog(getString(R.string.alert),
+          ReportsFragment.this.showAlertDialog(getString(R.string.alert),
             getString(R.string.delete_msg),getString(R.string.ok),
             getString(R.string.cancel),new ReportActionCallback(ReportsFragment.this));
           return true;
@@ -226,14 +228,14 @@ public class ReportsFragment extends BaseFragment implements ReportsNavigator,
     }
 
     @Override
-    public void onDestroyActionMode(SupportActionMode mode) {
+    public void onDestroyActionMode(ActionMode mode) {
       // Cleared so that the next toggleSelection starts a fresh action mode.
       ReportsFragment.this.actionMode = null;
       // Set before notifyDataSetChanged so that rebound rows see the reset flag.
       adapter.resetAnimations = true;
       adapter.selectedItems.clear();
       adapter.notifyDataSetChanged();
-      ((FragmentReportBinding) ReportsFragment.this.viewDataBinding).recyclerView.post(new IndexedRunnable(this,7));
+      ((FragmentReportBinding) ReportsFragment.this.binding).recyclerView.post(new IndexedRunnable(ReportsFragment.this,7));
     }
   }
 }

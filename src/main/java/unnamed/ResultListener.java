@@ -5,5 +5,5 @@ package unnamed;
  */
 public interface ResultListener {
 
-  void onEvent(SortSnagOrderSheet sortSnagOrderSheet);
+  void injectSortSnagOrderSheet(SortSnagOrderSheet sortSnagOrderSheet);
 }

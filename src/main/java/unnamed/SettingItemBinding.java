@@ -46,7 +46,7 @@ public class SettingItemBinding extends BaseSettingBinding implements BindingCli
     }
 
     @Override
-    public final void onBindingClick(int sourceView, View callbackArg_0) {
+    public final void onClick(int sourceView, View callbackArg_0) {
         final BaseViewModel viewModel = this.viewModel;
 
         if (viewModel != null) {

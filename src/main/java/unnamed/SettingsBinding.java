@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.databinding.ViewDataBinding;
 
 import com.talravik.snaglist.punchlist.sitereportexpert.R;

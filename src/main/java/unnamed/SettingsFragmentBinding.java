@@ -5,7 +5,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.talravik.snaglist.punchlist.sitereportexpert.R;
 import com.talravik.snaglist.punchlist.sitereportexpert.ui.main.settings.SettingViewModel;

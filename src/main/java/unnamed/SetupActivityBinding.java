@@ -15,7 +15,7 @@ import com.talravik.snaglist.punchlist.sitereportexpert.ui.common_setup.CommonSe
 public abstract class SetupActivityBinding extends ViewDataBinding {
     public CommonSetupViewModel viewModel;
     public final FloatingActionButton fab;
-    public final ContentContainerBinding toolbarContainer;
+    public final ContentContainerBinding listContainer;
     public final MaterialToolbar toolbar;
 
     /**
@@ -28,7 +28,7 @@ public abstract class SetupActivityBinding extends ViewDataBinding {
                                                                MaterialToolbar materialToolbar) {
         super(obj,view,i);
         this.fab = floatingActionButton;
-        this.toolbarContainer = fragmentContainerView;
+        this.listContainer = fragmentContainerView;
         this.toolbar = materialToolbar;
     }
 }

@@ -9,6 +9,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -50,8 +51,8 @@ public class ShareActivityBindingImpl extends ShareActivityBinding implements Bi
         public void onChange() {
             String newValue = TextBindingAdapters.getText(ShareActivityBindingImpl.this.typeInput);
             ShareViewModel viewModel = ShareActivityBindingImpl.this.mShareViewModel;
-            if ((viewModel != null) && ((viewModel.type) != null)) {
-                viewModel.type.set(newValue);
+            if ((viewModel != null) && ((viewModel.assignee) != null)) {
+                viewModel.assignee.set(newValue);
             }
         }
     };
@@ -70,8 +71,8 @@ public class ShareActivityBindingImpl extends ShareActivityBinding implements Bi
         public void onChange() {
             String newValue = TextBindingAdapters.getText(ShareActivityBindingImpl.this.projectDateInput);
             ShareViewModel viewModel = ShareActivityBindingImpl.this.mShareViewModel;
-            if ((viewModel != null) && ((viewModel.projectDate) != null)) {
-                viewModel.projectDate.set(newValue);
+            if ((viewModel != null) && ((viewModel.createdFrom) != null)) {
+                viewModel.createdFrom.set(newValue);
             }
         }
     };
@@ -80,8 +81,8 @@ public class ShareActivityBindingImpl extends ShareActivityBinding implements Bi
         public void onChange() {
             String newValue = TextBindingAdapters.getText(ShareActivityBindingImpl.this.projectEndDateInput);
             ShareViewModel viewModel = ShareActivityBindingImpl.this.mShareViewModel;
-            if ((viewModel != null) && ((viewModel.projectEndDate) != null)) {
-                viewModel.projectEndDate.set(newValue);
+            if ((viewModel != null) && ((viewModel.fixByDate) != null)) {
+                viewModel.fixByDate.set(newValue);
             }
         }
     };
@@ -90,8 +91,8 @@ public class ShareActivityBindingImpl extends ShareActivityBinding implements Bi
         public void onChange() {
             String newValue = TextBindingAdapters.getText(ShareActivityBindingImpl.this.titleInput);
             ShareViewModel viewModel = ShareActivityBindingImpl.this.mShareViewModel;
-            if ((viewModel != null) && ((viewModel.title) != null)) {
-                viewModel.title.set(newValue);
+            if ((viewModel != null) && ((viewModel.projectName) != null)) {
+                viewModel.projectName.set(newValue);
             }
         }
     };
@@ -282,7 +283,7 @@ public class ShareActivityBindingImpl extends ShareActivityBinding implements Bi
     }
 
     @Override
-    public final void onClickCallback(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         ShareViewModel viewModel;
 
         switch (sourceId) {
@@ -290,14 +291,14 @@ public class ShareActivityBindingImpl extends ShareActivityBinding implements Bi
                 viewModel = mShareViewModel;
                 // Clicks are dropped while no view model or view is attached.
                 if ((viewModel != null) && (viewModel.getView() != null)) {
-                    ((ShareView) viewModel.getView()).onFieldClick(1);
+                    ((ShareNavigator) viewModel.getView()).showDatePicker(1);
                 }
                 break;
             }
             case 2: {
                 viewModel = mShareViewModel;
                 if ((viewModel != null) && (viewModel.getView() != null)) {
-                    ((ShareView) viewModel.getView()).onFieldClick(2);
+                    ((ShareNavigator) viewModel.getView()).showDatePicker(2);
                 }
                 break;
             }
@@ -358,7 +359,7 @@ public class ShareActivityBindingImpl extends ShareActivityBinding implements Bi
             if ((dirtyFlags & 0x61L) != 0) {
 
                 if (shareViewModel != null) {
-                    shareViewModelType = shareViewModel.type;
+                    shareViewModelType = shareViewModel.assignee;
                 }
                 H(0, shareViewModelType);
 
@@ -369,7 +370,7 @@ public class ShareActivityBindingImpl extends ShareActivityBinding implements Bi
             if ((dirtyFlags & 0x62L) != 0) {
 
                 if (shareViewModel != null) {
-                    shareViewModelTitle = shareViewModel.title;
+                    shareViewModelTitle = shareViewModel.projectName;
                 }
                 H(1, shareViewModelTitle);
 
@@ -380,7 +381,7 @@ public class ShareActivityBindingImpl extends ShareActivityBinding implements Bi
             if ((dirtyFlags & 0x64L) != 0) {
 
                 if (shareViewModel != null) {
-                    shareViewModelProjectDate = shareViewModel.projectDate;
+                    shareViewModelProjectDate = shareViewModel.createdFrom;
                 }
                 H(2, shareViewModelProjectDate);
 
@@ -402,7 +403,7 @@ public class ShareActivityBindingImpl extends ShareActivityBinding implements Bi
             if ((dirtyFlags & 0x70L) != 0) {
 
                 if (shareViewModel != null) {
-                    shareViewModelProjectEndDate = shareViewModel.projectEndDate;
+                    shareViewModelProjectEndDate = shareViewModel.fixByDate;
                 }
                 H(4, shareViewModelProjectEndDate);
 

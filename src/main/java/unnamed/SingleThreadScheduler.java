@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import java.util.Objects;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
@@ -35,6 +37,11 @@ public final class SingleThreadScheduler extends TaskScheduler {
             }
         }
 
+        @Override
+        public boolean isDisposed() {
+            return disposed;
+        }
+
 
         @Override
         public Disposable schedule2(Runnable action, long delayTime, TimeUnit unit) {
@@ -60,7 +67,7 @@ public final class SingleThreadScheduler extends TaskScheduler {
                 // A rejected submission disposes the whole worker, so all its pending tasks go
                 // with it.
                 dispose();
-                ErrorHandler.onError(ex);
+                RxJavaPlugins.onError(ex);
                 return NoOpDisposable.INSTANCE;
             }
 
@@ -115,7 +122,7 @@ public final class SingleThreadScheduler extends TaskScheduler {
             sr.setFuture(f);
             return sr;
         } catch (RejectedExecutionException ex) {
-            ErrorHandler.onError(ex);
+            RxJavaPlugins.onError(ex);
             return NoOpDisposable.INSTANCE;
         }
     }

@@ -30,9 +30,11 @@ import java.util.List;
  */
 public class SiteReportPdfBuilder extends PdfBuilder {
     public String themeColor = "#5F8EF4";
+    public final String lang;
 
     public SiteReportPdfBuilder(Context context, List<ProjectEntry> entries, RecordStore records, ReportSettings theme, String lang, String outPath, String themeColor) {
         super(context, entries, records, theme, lang, outPath);
+        this.lang = lang;
         this.themeColor = themeColor;
     }
 

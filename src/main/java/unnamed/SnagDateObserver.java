@@ -18,7 +18,7 @@ public final class SnagDateObserver implements ActionHandler, ValueMapper {
     }
 
     @Override
-    public void onDateRulesUpdated(Object myData) {
+    public void accept(Object myData) {
         // Rules act only on a new snag (existingSnag null); an existing snag's dates stay as
         // stored.
         AddSnagViewModel _vm = viewModel;
@@ -105,13 +105,13 @@ public final class SnagDateObserver implements ActionHandler, ValueMapper {
         Long snagId = (Long) data;
         if (!vm.noteItems.isEmpty()) {
             for (IssueComment noteModel : vm.noteItems) {
-                if (!TextUtils.isEmpty(noteModel.text)) {
+                if (!TextUtils.isEmpty(noteModel.comment)) {
                     ExistingSnag existingSnag = vm.existingSnag;
                     if (existingSnag != null) {
-                        noteModel.snagId = existingSnag.snag.id;
-                        noteModel.date = new Date();
+                        noteModel.issueId = existingSnag.snag.id;
+                        noteModel.commentDate = new Date();
                     } else {
-                        noteModel.snagId = snagId;
+                        noteModel.issueId = snagId;
                     }
                     vm.repository.updateComment(noteModel);
                 }

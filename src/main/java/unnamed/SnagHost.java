@@ -2,18 +2,20 @@ package unnamed;
 
 import android.content.Context;
 
+import com.talravik.snaglist.punchlist.sitereportexpert.data.local.db.AppDatabase;
+
 /**
  * Access point for the database, executors, preferences, repository and Context.
  */
 public interface SnagHost
 {
-    SnagDatabase getDatabase();
+    AppDatabase getDatabase();
 
     TaskExecutor getExecutors();
 
     AppPreferences getPreferences();
 
-    CursorUtil getRepository();
+    AppRepository getRepository();
 
     Context getContext();
 

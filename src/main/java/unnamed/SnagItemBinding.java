@@ -186,8 +186,8 @@ public class SnagItemBinding extends SnagItemBindingBase implements OnClickCallb
         if (itemModel != null) {
             SnagItemModel.ItemCallback itemCallback = itemModel.callback;
             if (itemCallback != null) {
-                IssueAdapter.IssueViewHolder viewHolder = (IssueAdapter.IssueViewHolder) itemCallback;
-                if (viewHolder.adapter.listener != null) {
+                IssueAdapter.ViewHolder viewHolder = (IssueAdapter.ViewHolder) itemCallback;
+                if (viewHolder.owner.listener != null) {
                     viewHolder.getAdapterPosition();
                 }
             }
@@ -199,7 +199,7 @@ public class SnagItemBinding extends SnagItemBindingBase implements OnClickCallb
 
     /**
      * Every path stops silently when the model, its callback or the adapter listener is null. The
-     * callback must be an IssueAdapter.IssueViewHolder, and for ids 1 and 3 the listener must be a
+     * callback must be an IssueAdapter.ViewHolder, and for ids 1 and 3 the listener must be a
      * LocationFragment; anything else throws ClassCastException.
      */
     @Override
@@ -210,39 +210,39 @@ public class SnagItemBinding extends SnagItemBindingBase implements OnClickCallb
                 if (snagItemModel3 != null) {
                     SnagItemModel.ItemCallback itemCallback = snagItemModel3.callback;
                     if (itemCallback != null) {
-                        IssueAdapter.IssueViewHolder viewHolder3 = (IssueAdapter.IssueViewHolder) itemCallback;
-                        IssueClickListener issueClickListener = viewHolder3.adapter.listener;
+                        IssueAdapter.ViewHolder viewHolder3 = (IssueAdapter.ViewHolder) itemCallback;
+                        LocationActionListener issueClickListener = viewHolder3.owner.listener;
                         if (issueClickListener != null) {
                             int adapterPosition2 = viewHolder3.getAdapterPosition();
                             LocationFragment fragment = (LocationFragment) issueClickListener;
-                            LocationEntity location = fragment.locationAdapter.getItem(adapterPosition2).location;
+                            HistoryEntry location = fragment.issues.get(adapterPosition2).location;
                             // Opening a row descends one level: the location joins the stack and
                             // becomes the current id.
-                            fragment.locationStack.push(location);
-                            LocationNavigationListener navigationListener = fragment.navigationListener;
+                            fragment.history.push(location);
+                            ProjectHost navigationListener = fragment.host;
                             if (navigationListener != null) {
-                                navigationListener.onLocationOpened(location.id,
-                                        location.parentName + " -> " + location.getName(), location);
+                                navigationListener.onNavigate(location.id,
+                                        location.locationBranch + " -> " + location.getLocationName(), location);
                             }
-                            fragment.currentLocationId = location.id;
-                            String title = location.getName();
-                            String parentTitle = fragment.viewModel.title.value;
+                            fragment.projectId = location.id;
+                            String title = location.getLocationName();
+                            String parentTitle = fragment.viewModel.breadcrumb.value;
                             // A parent title "Site" and row "Floor 1" give "Site -> Floor 1"; an
                             // empty parent title leaves just "Floor 1".
                             if (!TextUtils.isEmpty(parentTitle)) {
-                                title = TextUtil.concat(parentTitle, " -> ", title);
+                                title = parentTitle + " -> " + title;
                             }
-                            ObservableValue<String> titleField = fragment.viewModel.title;
+                            ObservableValue<String> titleField = fragment.viewModel.breadcrumb;
                             if (title != titleField.value) {
                                 titleField.value = title;
                                 titleField.notifyChange();
                             }
-                            LocationDetails parentLocation = fragment.parentLocation;
+                            Project parentLocation = fragment.project;
                             // Without a parent location the title changes but the list is not
                             // reloaded.
                             if (parentLocation != null) {
-                                fragment.viewModel.loadLocations(parentLocation.location.id,
-                                        fragment.currentLocationId, fragment.currentFilter);
+                                fragment.viewModel.loadLocations(parentLocation.ref.id,
+                                        fragment.projectId, fragment.sortKey);
                             }
                         }
                     }
@@ -253,8 +253,8 @@ public class SnagItemBinding extends SnagItemBindingBase implements OnClickCallb
                 if (snagItemModel != null) {
                     SnagItemModel.ItemCallback itemCallback = snagItemModel.callback;
                     if (itemCallback != null) {
-                        IssueAdapter.IssueViewHolder viewHolder = (IssueAdapter.IssueViewHolder) itemCallback;
-                        IssueClickListener issueClickListener = viewHolder.adapter.listener;
+                        IssueAdapter.ViewHolder viewHolder = (IssueAdapter.ViewHolder) itemCallback;
+                        LocationActionListener issueClickListener = viewHolder.owner.listener;
                         if (issueClickListener != null) {
                             int adapterPosition3 = viewHolder.getAdapterPosition();
                             LocationFragment locationFragment = (LocationFragment) issueClickListener;
@@ -268,11 +268,11 @@ public class SnagItemBinding extends SnagItemBindingBase implements OnClickCallb
                 if (snagItemModel5 != null) {
                     SnagItemModel.ItemCallback itemCallback2 = snagItemModel5.callback;
                     if (itemCallback2 != null) {
-                        IssueAdapter.IssueViewHolder viewHolder4 = (IssueAdapter.IssueViewHolder) itemCallback2;
+                        IssueAdapter.ViewHolder viewHolder4 = (IssueAdapter.ViewHolder) itemCallback2;
                         PopupMenu popupMenu = new PopupMenu(viewHolder4.itemView.getContext(), v);
                         // The options menu depends on whether this row is selected; a position
                         // missing from the selection counts as unselected.
-                        if (viewHolder4.adapter.selection.get(viewHolder4.getAdapterPosition(), false)) {
+                        if (viewHolder4.owner.selectedItems.get(viewHolder4.getAdapterPosition(), false)) {
                             int _mn = com.talravik.snaglist.punchlist.sitereportexpert.R.menu.menu_snag_options_sel;
                             popupMenu.inflate(_mn);
                         } else {

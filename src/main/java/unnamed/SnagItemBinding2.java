@@ -286,7 +286,7 @@ public class SnagItemBinding2 extends ViewDataBindingBase implements BindingClic
         if (itemVM != null) {
             SnagItemViewModel.ItemCallback itemViewModelCallback = itemVM.itemCallback;
             if (itemViewModelCallback != null) {
-                ((SnagListAdapter.SnagViewHolder) itemViewModelCallback).itemView.performHapticFeedback(0);
+                ((SnagAdapter.SnagViewHolder) itemViewModelCallback).itemView.performHapticFeedback(0);
             }
             return true;
         }
@@ -315,7 +315,7 @@ public class SnagItemBinding2 extends ViewDataBindingBase implements BindingClic
                     if (itemVM2 != null) {
                         SnagItemViewModel.ItemCallback itemViewModelCallback2 = itemVM2.itemCallback;
                         if (itemViewModelCallback2 != null) {
-                            ((SnagListAdapter.SnagViewHolder) itemViewModelCallback2).onMenuClick(callbackArg_0);
+                            ((SnagAdapter.SnagViewHolder) itemViewModelCallback2).onMenuClick(callbackArg_0);
                         }
                     }
                 } else if (sourceId == 6) {
@@ -323,10 +323,10 @@ public class SnagItemBinding2 extends ViewDataBindingBase implements BindingClic
                     if (itemVM3 != null) {
                         SnagItemViewModel.ItemCallback itemViewModelCallback3 = itemVM3.itemCallback;
                         if (itemViewModelCallback3 != null) {
-                            SnagListAdapter.SnagViewHolder holder = (SnagListAdapter.SnagViewHolder) itemViewModelCallback3;
+                            SnagAdapter.SnagViewHolder holder = (SnagAdapter.SnagViewHolder) itemViewModelCallback3;
                             // Direction comes from the item's stored flag, not from the view. The
                             // flag is flipped only after the animations have started.
-                            boolean isExpanding = !holder.item.expanded;
+                            boolean isExpanding = !itemVM3.expanded;
                             View detailsContainer = holder.binding.detailsLayout;
                             if (isExpanding) {
                                 // Opening turns the icon to 180 degrees and closing turns it back
@@ -355,7 +355,7 @@ public class SnagItemBinding2 extends ViewDataBindingBase implements BindingClic
                                 topAnime2.setDuration((long) (initialHeight / detailsContainer.getContext().getResources().getDisplayMetrics().density));
                                 detailsContainer.startAnimation(topAnime2);
                             }
-                            holder.item.expanded = isExpanding;
+                            itemVM3.expanded = isExpanding;
                         }
                     }
                 }
@@ -553,7 +553,7 @@ public class SnagItemBinding2 extends ViewDataBindingBase implements BindingClic
         // reads never reach a view.
         if ((dirtyFlags & 12292) != 0) {
             ImageView view = this.snagImage;
-            BindingAdapters.loadImage(view, imageUrl, CompatUtils.getDrawable(view.getContext(), com.talravik.snaglist.punchlist.sitereportexpert.R.drawable.add_default_image));
+            BindingAdapters.loadImage(view, imageUrl, androidx.core.content.ContextCompat.getDrawable(view.getContext(), com.talravik.snaglist.punchlist.sitereportexpert.R.drawable.add_default_image));
         }
         if ((dirtyFlags & 12290) != 0) {
             TextBindingAdapters.setText(this.titleView, titleText);

@@ -19,7 +19,11 @@ import android.view.animation.AnimationUtils;
 import android.view.animation.LayoutAnimationController;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.appcompat.view.ActionMode;
 import androidx.appcompat.widget.SearchView;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -64,7 +68,7 @@ public class SnagListFragment extends BaseFragment implements ViewModelOwner, Se
     public ActionMode actionMode;
     public SnagViewModel viewModel;
     public SnagAdapter adapter;
-    public IssueDetails issueDetails;
+    public IssueDetails selectedSnag;
     public Project project;
     public List<ProjectEntry> items;
     public DialogCallbacks.DialogListener dialogListener;
@@ -146,7 +150,7 @@ public class SnagListFragment extends BaseFragment implements ViewModelOwner, Se
         // reload().
         project = (Project) (getArguments() != null ? getArguments().getParcelable("project") : null);
         if (project != null) {
-            viewModel.loadSnags(project.details.id, folderId, orderByKey);
+            viewModel.loadSnags(project.ref.id, folderId, orderByKey);
         }
         final LinearLayoutManager layoutManager = new WrapContentLinearLayoutManager(getContext());
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -156,14 +160,14 @@ public class SnagListFragment extends BaseFragment implements ViewModelOwner, Se
         ((SnagBinding) binding).recyclerView.setHasFixedSize(true);
         final LayoutAnimationController controller =
                 AnimationUtils.loadLayoutAnimation(getContext(), R.anim.layout_animation_from_bottom);
-        ((SnagBinding) binding).recyclerView.f(new SpacingItemDecoration(10));
+        ((SnagBinding) binding).recyclerView.addItemDecoration(new SpacingItemDecoration(10));
         final SwipeCallback swipeCallback = new SwipeCallback(adapter);
         (new ItemTouchHelper(swipeCallback)).attachToRecyclerView(((SnagBinding) binding).recyclerView);
         ((SnagBinding) binding).recyclerView.setLayoutAnimation(controller);
         ((SnagBinding) binding).recyclerView.setAdapter(adapter);
-        ((SnagBinding) binding).recyclerView.g(new ScrollListener(this));
+        ((SnagBinding) binding).recyclerView.addOnScrollListener(new ScrollListener(this));
 
-        getViewModel().snagsResult.e(getViewLifecycleOwner(), new ViewObserver(this, 2));
+        getViewModel().snagsResult.observe(getViewLifecycleOwner(), new ViewObserver(this, 2));
         dialogListener = new SnagDialogListener(this);
     }
 
@@ -190,8 +194,49 @@ public class SnagListFragment extends BaseFragment implements ViewModelOwner, Se
     public void reload() {
         refreshView();
         if (project != null) {
-            viewModel.loadSnags(project.details.id, folderId, orderByKey);
+            viewModel.loadSnags(project.ref.id, folderId, orderByKey);
         }
+    }
+
+    /** Ends any selection and redraws the rows before the snags load again. */
+    public void refreshView() {
+        finishActionMode();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+    /** Shows the list's progress while snags are imported or copied. */
+    public void showProgress() {
+        viewModel.refreshing.set(true);
+    }
+
+    /** After a drag the new order is stored. */
+    @Override
+    public void processProjects() {
+        syncSnags();
+    }
+
+    /** Asks before deleting the snag of the row; it goes the way of a one-row selection. */
+    public void confirmDelete(int position) {
+        if (!adapter.selectedItems.get(position, false)) {
+            toggleSelection(position);
+        }
+        showAlertDialog(getString(R.string.alert), getString(R.string.delete_msg), getString(R.string.ok), getString(R.string.cancel), new DeleteConfirmListener(this));
+    }
+
+    /** Ends the selection (and its action mode). */
+    public void clearSelection() {
+        finishActionMode();
+    }
+
+    public boolean hasPermission(String permission) {
+        return ContextCompat.checkSelfPermission(requireContext(), permission) == android.content.pm.PackageManager.PERMISSION_GRANTED;
+    }
+
+    /** Shares selectedSnag's data as a zip. */
+    public void shareSelected() {
+        exportProjectZip();
     }
 
     /**
@@ -266,7 +311,7 @@ public class SnagListFragment extends BaseFragment implements ViewModelOwner, Se
         if (requestCode == 1 || requestCode == 2) {
             if (resultCode == Activity.RESULT_OK) {
                 if (project != null) {
-                    viewModel.loadSnags(project.details.id, folderId, orderByKey);
+                    viewModel.loadSnags(project.ref.id, folderId, orderByKey);
                 }
             }
         } else if (requestCode == 3) {
@@ -348,7 +393,7 @@ public class SnagListFragment extends BaseFragment implements ViewModelOwner, Se
                     builder.config.folderTitle = getString(R.string.add_photo);
                     builder.config.imageTitle = getString(R.string.tapToSelect);
                     builder.config.doneTitle = getString(R.string.done);
-                    builder.config.toolbarColor = ContextCompat.Api23Impl.getColor(getContext(), R.color.toolBarIconColor);
+                    builder.config.toolbarColor = ContextCompat.getColor(getContext(), R.color.toolBarIconColor);
                     builder.config.includeVideo = false;
                     builder.config.cameraOnly = false;
                     // Starts with nothing preselected.
@@ -366,8 +411,8 @@ public class SnagListFragment extends BaseFragment implements ViewModelOwner, Se
                 // reports back through this fragment as its listener.
                 viewModel.searchText.i(orderByKey);
                 SortSnagOrderSheet orderSnag = new SortSnagOrderSheet();
-                orderSnag.listener = this;
-                orderSnag.viewModel = viewModel;
+                orderSnag.dialogHelper = this;
+                orderSnag.snagViewModel = viewModel;
                 orderSnag.show(getChildFragmentManager(), SortSnagOrderSheet.TAG);
                 break;
         }
@@ -388,16 +433,16 @@ public class SnagListFragment extends BaseFragment implements ViewModelOwner, Se
             if (files != null && files.size() > 0) {
                 SnagViewModel model = viewModel;
                 // Requires project to be set.
-                long projectId = project.details.id;
+                long projectId = project.ref.id;
                 CompositeDisposable disposables = model.disposables;
                 Objects.requireNonNull(files, "item is null");
-                Observable observable = new ObservableJust<>(files)
+                RxStream observable = new ObservableJust<>(files)
                         .d(new SnagImportFunction(model, projectId, folderId, folderPath, 1))
                         .subscribeOn(model.schedulers.io())
                         .observeOn(model.schedulers.ui());
                 disposables.add(observable.c(System.out::println)
                         .g(ErrorHandlers.DEFAULT)
-                        .subscribe(new SnagViewModelCallback(model, 1), RxCallbacks.LOG_ERROR, Functions.EMPTY_ACTION, Functions.EMPTY_CONSUMER));
+                        .subscribe(new SnagViewModelCallback(model, 1), RxCallbacks.LOG_ERROR, RxFunctions.EMPTY_ACTION, RxFunctions.EMPTY_CONSUMER));
             }
             backgroundPool.shutdown();
         });
@@ -421,10 +466,10 @@ public class SnagListFragment extends BaseFragment implements ViewModelOwner, Se
         List<ProjectEntry> entries = items;
         if (entries != null && !entries.isEmpty()) {
             model.disposables.add(new ObservableJust<>(entries)
-                    .b(new SnagViewModelCallback(model, 0))
+                    .doOnNext(new SnagViewModelCallback(model, 0))
                     .subscribeOn(model.schedulers.io())
                     .observeOn(model.schedulers.ui())
-                    .subscribe(RxCallbacks.IGNORE, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.EMPTY_CONSUMER));
+                    .subscribe(RxCallbacks.IGNORE, RxFunctions.ON_ERROR_MISSING, RxFunctions.EMPTY_ACTION, RxFunctions.EMPTY_CONSUMER));
         }
     }
 
@@ -452,7 +497,7 @@ public class SnagListFragment extends BaseFragment implements ViewModelOwner, Se
         this.currentFolder = entry;
 
         if (viewModel != null && project != null) {
-            viewModel.loadSnags(project.details.id, folderId, orderByKey);
+            viewModel.loadSnags(project.ref.id, folderId, orderByKey);
         }
     }
 
@@ -505,60 +550,60 @@ public class SnagListFragment extends BaseFragment implements ViewModelOwner, Se
 
     /**
      * Writes project.json plus the referenced images into a zip on exportExecutor, then shares it
-     * on the main thread. Nothing happens while issueDetails is null. currentFolder and project
+     * on the main thread. Nothing happens while selectedSnag is null. currentFolder and project
      * must also be set. Any failure leaves uri null and shows a Toast instead.
      */
     public final void exportProjectZip() {
         try {
-            if (issueDetails != null) {
+            if (selectedSnag != null) {
                 exportExecutor.execute(() -> {
                     // Run heavy work in background
                     SnagViewModel model = viewModel;
                     Project currentProject = project;
                     HistoryEntry folder = currentFolder;
-                    IssueDetails details = issueDetails;
+                    IssueDetails details = selectedSnag;
                     // Starts empty for each export. The photo loop below reads whatever it holds
                     // after getSnags or getLocations has run.
                     model.photoFileNames = new ArrayList<>();
-                    long projectId = currentProject.details.id;
-                    model.projectIssues = model.repository.getIssuesByProject(projectId);
+                    long projectId = currentProject.ref.id;
+                    model.snags = model.repository.getIssuesByProject(projectId);
                     // The id is a long, so only digits are concatenated into the SQL.
                     String query = "SELECT * FROM ProjectIssue WHERE Is_deleted = 0  AND project_id = "
-                            + currentProject.details.id.longValue() + " ";
-                    model.issueQueryResult = model.repository.rawQuery(query);
+                            + currentProject.ref.id.longValue() + " ";
+                    model.snags = model.repository.rawQuery(query);
                     String folderName = folder.getName();
                     Uri uri = null;
-                    ArrayList<SnagItem> snags;
+                    ArrayList<IssueImage> snags;
                     ArrayList locations;
                     // The Root folder exports its snags directly. Any other folder exports
                     // locations built from its path. For example, path "Root -> Block A" with name
                     // "Floor 1" gives [Root, Block A, Floor 1] and "Root -> Block A -> Floor 1".
                     if (folderName == "Root" && folder.path == "Root") {
-                        snags = model.getSnags(folder.id, details.id);
+                        snags = model.buildSnagItems(folder.id, details.id);
                         locations = null;
                     } else {
                         String[] pathParts = folder.path.split(" -> ");
                         ArrayList pathList = new ArrayList<>(Arrays.asList(pathParts));
                         pathList.add(folder.getName());
-                        locations = model.getLocations(0L, folder.path + " -> " + folder.getName(), pathList, details.id);
+                        locations = model.buildSnagLocationTree(0L, folder.path + " -> " + folder.getName(), pathList, details.id);
                         snags = null;
                     }
                     ItemPage page = new ItemPage();
                     page.setLocations(locations);
                     page.setSnags(snags);
-                    page.setName(currentProject.details.name);
-                    page.setAddress(currentProject.details.address);
-                    page.setClient(currentProject.details.client);
-                    page.setContractor(currentProject.details.contractor);
-                    page.setReference(currentProject.details.reference);
-                    page.setPhoto(currentProject.details.photo);
-                    page.setDrawing(currentProject.details.drawing);
-                    page.setStartDate(currentProject.details.startDate);
-                    page.setEndDate(currentProject.details.endDate);
-                    page.setCompanyLogo(currentProject.details.companyLogo);
-                    page.setCompanyName(currentProject.details.companyName);
-                    page.setAuditorName(currentProject.details.auditorName);
-                    page.setAuditorSignature(currentProject.details.auditorSignature);
+                    page.setName(currentProject.ref.name);
+                    page.setAddress(currentProject.ref.address);
+                    page.setClient(currentProject.ref.clientName);
+                    page.setContractor(currentProject.ref.contactName);
+                    page.setReference(currentProject.ref.reference);
+                    page.setPhoto(currentProject.ref.photoFileName);
+                    page.setDrawing(currentProject.ref.drawingFileName);
+                    page.setStartDate(currentProject.ref.startDate);
+                    page.setEndDate(currentProject.ref.endDate);
+                    page.setCompanyLogo(currentProject.ref.logoFileName);
+                    page.setCompanyName(currentProject.ref.notes);
+                    page.setAuditorName(currentProject.ref.description);
+                    page.setAuditorSignature(currentProject.ref.signatureFileName);
                     ArrayList<String> filesToZip = new ArrayList<>();
                     ArrayList<String> photoList = new ArrayList<>();
                     try {
@@ -646,7 +691,7 @@ public class SnagListFragment extends BaseFragment implements ViewModelOwner, Se
                     // Runs on the main thread. A null uri means the zip was not created.
                     mainHandler.post(() -> {
                         if (finalUri != null) {
-                            ShareUtils.shareFile(requireContext(), finalUri, project.details.name);
+                            ShareUtils.shareFile(requireContext(), finalUri, project.ref.name);
                         } else {
                             Toast.makeText(requireContext(), "Zip file not created.", Toast.LENGTH_SHORT).show();
                         }

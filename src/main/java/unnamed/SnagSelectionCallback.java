@@ -22,7 +22,7 @@ public class SnagSelectionCallback implements BaseFragment.ActionCallback {
 
     @Override
     public void onPositiveClick() {
-        owner.resetSelection();
+        owner.finishActionMode();
         owner.adapter.multiSelectMode = false;
         owner.adapter.selectedItems.clear();
         Objects.requireNonNull(owner.adapter);
@@ -38,7 +38,7 @@ public class SnagSelectionCallback implements BaseFragment.ActionCallback {
 
         ArrayList<ProjectEntry> list = new ArrayList<>();
         if (!selectedList.isEmpty()) {
-            List<ProjectEntry> snags = viewModel.snagsResult.d();
+            List<ProjectEntry> snags = viewModel.snagsResult.getValue();
             for (Integer selected : selectedList) {
                 try {
                     list.add(snags.get(selected));

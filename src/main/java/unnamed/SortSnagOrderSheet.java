@@ -34,7 +34,7 @@ public class SortSnagOrderSheet extends BaseBottomSheetFragment {
      * null view model, ascending is highlighted.
      */
     public void updateToggleState() {
-        if (snagViewModel != null && snagViewModel.sortDescending.q.booleanValue()) {
+        if (snagViewModel != null && snagViewModel.sortDescending.value.booleanValue()) {
             // In both branches visibility 8 is View.GONE and 0 is View.VISIBLE, so exactly one
             // check icon shows.
             LinearLayout layout = ((SortSnagOrderBinding) binding).ascendingLayout;
@@ -69,18 +69,18 @@ public class SortSnagOrderSheet extends BaseBottomSheetFragment {
         ((SortSnagOrderBinding) binding).actionButton.setOnClickListener(new ActionClickListener(this));
         // Preselects the radio option matching the stored column name. An unknown non-empty value
         // checks the default option, while an empty value or null view model checks nothing.
-        if (snagViewModel != null && !snagViewModel.searchText.q.isEmpty()) {
-            if (snagViewModel.searchText.q.equals("issue_title")) {
+        if (snagViewModel != null && !snagViewModel.searchText.value.isEmpty()) {
+            if (snagViewModel.searchText.value.equals("issue_title")) {
                 ((SortSnagOrderBinding) binding).titleOption.setChecked(true);
-            } else if (snagViewModel.searchText.q.equals("issue_assignto")) {
+            } else if (snagViewModel.searchText.value.equals("issue_assignto")) {
                 ((SortSnagOrderBinding) binding).assignToOption.setChecked(true);
-            } else if (snagViewModel.searchText.q.equals("issue_status")) {
+            } else if (snagViewModel.searchText.value.equals("issue_status")) {
                 ((SortSnagOrderBinding) binding).statusOption.setChecked(true);
-            } else if (snagViewModel.searchText.q.equals("issues_fix_by_date")) {
+            } else if (snagViewModel.searchText.value.equals("issues_fix_by_date")) {
                 ((SortSnagOrderBinding) binding).fixByDateOption.setChecked(true);
-            } else if (snagViewModel.searchText.q.equals("issue_priority")) {
+            } else if (snagViewModel.searchText.value.equals("issue_priority")) {
                 ((SortSnagOrderBinding) binding).priorityOption.setChecked(true);
-            } else if (snagViewModel.searchText.q.equals("issue_tag")) {
+            } else if (snagViewModel.searchText.value.equals("issue_tag")) {
                 ((SortSnagOrderBinding) binding).tagOption.setChecked(true);
             } else {
                 ((SortSnagOrderBinding) binding).defaultOption.setChecked(true);

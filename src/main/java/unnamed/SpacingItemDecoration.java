@@ -17,7 +17,7 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
         // Every item gets the spacing below it. Only the item for which I(view) returns 0 also
         // gets it above.
         rect.bottom = this.spacing;
-        if (recyclerView.I(view) == 0) {
+        if (recyclerView.getChildAdapterPosition(view) == 0) {
             rect.top = this.spacing;
         } else {
             rect.top = 0;

@@ -22,13 +22,13 @@ public class StrokeSizeListener implements AdapterView.OnItemSelectedListener {
 
         switch (position) {
             case 0:
-                activity.mBinding.markUpLayout.drawingView.setLineStrokeSize(10);
+                ((ActivityImageMarkupBinding) activity.binding).editorLayout.markUpView.setLineStrokeSize(10);
                 break;
             case 1:
-                activity.mBinding.markUpLayout.drawingView.setLineStrokeSize(17);
+                ((ActivityImageMarkupBinding) activity.binding).editorLayout.markUpView.setLineStrokeSize(17);
                 break;
             case 2:
-                activity.mBinding.markUpLayout.drawingView.setLineStrokeSize(25);
+                ((ActivityImageMarkupBinding) activity.binding).editorLayout.markUpView.setLineStrokeSize(25);
                 break;
         }
 

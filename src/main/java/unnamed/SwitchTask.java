@@ -52,6 +52,9 @@ public final class SwitchTask implements CursorQueries.CursorMapper, ResultHandl
     public static final SwitchTask JSON_OBJECT_READER = new SwitchTask(5);
     public static final SwitchTask IGNORE_ERROR = new SwitchTask(26);
     public static final SwitchTask FALSE_ON_ERROR_11 = new SwitchTask(11);
+    // Names the setting screens use for their save-result consumers (a Boolean, ignored).
+    public static final SwitchTask BOOLEAN_CONSUMER = IGNORE_FLAG_21;
+    public static final SwitchTask saveSettingResult = IGNORE_FLAG_22;
 
     // Selects which of the behaviours below this instance performs.
     public final int kind;
@@ -218,7 +221,7 @@ public final class SwitchTask implements CursorQueries.CursorMapper, ResultHandl
     @Override
     public Object combine(Object obj, Object obj2) {
         switch (kind) {
-            // Kind 17 matches against NamedItem.name, and the other kind against KeyItem.getKey().
+            // Kind 17 matches against NamedItem.title, and the other kind against KeyItem.getKey().
             // Both ignore case. Duplicate missing names are kept, and an empty second list returns
             // every non-empty name.
             case 17:
@@ -236,7 +239,7 @@ public final class SwitchTask implements CursorQueries.CursorMapper, ResultHandl
                             while (true) {
                                 int notFound;
                                 if (iterator.hasNext()) {
-                                    if (!str.equalsIgnoreCase(((NamedItem) iterator.next()).name)) {
+                                    if (!str.equalsIgnoreCase(((NamedItem) iterator.next()).title)) {
                                         continue;
                                     }
                                     notFound = 0;

@@ -4,7 +4,9 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.talravik.snaglist.punchlist.sitereportexpert.R;
@@ -78,7 +80,7 @@ public class ThemesBinding2 extends ThemesBindingBase {
     }
 
     @Override
-    public void F(LifecycleHost lifecycleOwner) {
+    public void F(LifecycleOwner lifecycleOwner) {
         // The included binding gets the same lifecycle owner as this one.
         super.F(lifecycleOwner);
         this.appBar.F(lifecycleOwner);

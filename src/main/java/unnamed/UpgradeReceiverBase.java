@@ -22,7 +22,7 @@ public abstract class UpgradeReceiverBase extends BroadcastReceiver {
           Application application = (Application) context.getApplicationContext();
           if (application instanceof Provider) {
             ((UpgradeReceiverListener) ((Provider) application).get())
-                .onUpgrade((OnUpgradeReceiver) this);
+                .injectOnUpgradeReceiver((OnUpgradeReceiver) this);
             // Set only after onUpgrade returns, so a throwing listener leaves injection to retry
             // on the next broadcast.
             injected = true;

@@ -6,5 +6,5 @@ import com.talravik.snaglist.punchlist.sitereportexpert.receiver.OnUpgradeReceiv
  * Receives the OnUpgradeReceiver instance as its only argument.
  */
 public interface UpgradeReceiverListener {
-    void onUpgrade(OnUpgradeReceiver onUpgradeReceiver);
+    void injectOnUpgradeReceiver(OnUpgradeReceiver onUpgradeReceiver);
 }

@@ -179,7 +179,7 @@ public class ZipArchiver {
         } else {
             uri = FileProvider.getUriForFile(
                     context,
-                    "com.example.snaglist.punchlist.sitereportexpert.fileprovider",
+                    "com.talravik.snaglist.punchlist.sitereportexpert.fileprovider",
                     zipFile);
         }
         return uri;

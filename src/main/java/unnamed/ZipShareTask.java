@@ -21,9 +21,9 @@ import java.util.List;
  */
 public class ZipShareTask implements Runnable {
     public final ShareActivity activity;
-    public final ProjectExportData project;
+    public final ItemPage project;
 
-    public ZipShareTask(ShareActivity activity, ProjectExportData project) {
+    public ZipShareTask(ShareActivity activity, ItemPage project) {
         this.activity = activity;
         this.project = project;
     }
@@ -42,7 +42,7 @@ public class ZipShareTask implements Runnable {
                 // null or empty name gives "file".
                 String baseName = !TextUtils.isEmpty(project.getName()) ? project.getName().trim().replaceAll("\\s+", "") : "file";
                 String zipPath = path + "/" + baseName;
-                ZipHelper zipHelper = new ZipHelper();
+                ZipArchiver zipHelper = new ZipArchiver();
                 File folder = new File(activity.getApplicationContext().getExternalFilesDir(""), "Site_pro");
                 if (!folder.exists()) {
                     folder.mkdir();
@@ -50,7 +50,7 @@ public class ZipShareTask implements Runnable {
                 // The project JSON path is kept on the activity, and every zip part includes that
                 // file.
                 activity.projectJsonPath = folder + "/project.json";
-                String json = new JsonConverter().toJson(project);
+                String json = new JsonSerializer().toJson(project);
                 FileUtils.writeToFile(folder, activity.projectJsonPath, json);
                 // Sizes are in MB; the base size is the JSON plus each attachment that exists,
                 // with each path counted once.
@@ -92,11 +92,11 @@ public class ZipShareTask implements Runnable {
                 double partSize = 0.0;
                 // The 15 MB limit is only checked after a whole group, so one group's photos can
                 // push a part past it.
-                for (int i = 0; i < activity.issueAdapter.items.size(); i++) {
-                    List<IssueItem> issues = activity.issueAdapter.items.get(i).getIssues();
+                for (int i = 0; i < activity.viewModel.issues.size(); i++) {
+                    List<IssuePhoto> issues = activity.viewModel.issues.get(i).getPhotos();
                     for (int j = 0; j < issues.size(); j++) {
-                        IssueItem issue = issues.get(j);
-                        String filePath = activity.getExternalFilesDir("ProjectIssue").getAbsolutePath() + File.separator + issue.photoName;
+                        IssuePhoto issue = issues.get(j);
+                        String filePath = activity.getExternalFilesDir("ProjectIssue").getAbsolutePath() + File.separator + issue.mediaName;
                         File file = new File(filePath);
                         if (file.exists() && !issueFiles.contains(file.getPath())) {
                             // projectSize is added again for every photo: with projectSize 2 and
@@ -109,13 +109,13 @@ public class ZipShareTask implements Runnable {
                     if (partSize <= 15.0) {
                         // A part still under the limit is zipped only after the last group; with
                         // no groups, no zip is made and nothing is shown.
-                        if (i + 1 == activity.issueAdapter.items.size()) {
-                            zipUris.add(zipHelper.createZip(activity.getApplicationContext(), activity.projectJsonPath, projectFiles, issueFiles, zipPath));
+                        if (i + 1 == activity.viewModel.issues.size()) {
+                            zipUris.add(zipHelper.exportZip(activity.getApplicationContext(), activity.projectJsonPath, projectFiles, issueFiles, zipPath));
                         }
                     } else {
                         // If this happens on the last group, the renamed path and cleared lists
                         // are never used again.
-                        zipUris.add(zipHelper.createZip(activity.getApplicationContext(), activity.projectJsonPath, projectFiles, issueFiles, zipPath));
+                        zipUris.add(zipHelper.exportZip(activity.getApplicationContext(), activity.projectJsonPath, projectFiles, issueFiles, zipPath));
                         zipPath = path + "/" + baseName + "_" + partNumber;
                         partNumber++;
                         // Only issue files reset; projectFiles stay, so every part repeats the

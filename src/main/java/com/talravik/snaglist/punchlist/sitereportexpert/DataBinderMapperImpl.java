@@ -25,7 +25,7 @@ import unnamed.ActivityMainBinding;
 import unnamed.ActivityOtherAppBinding;
 import unnamed.ActivityReportDetailSettingBinding;
 import unnamed.ActivityReportSettingBinding;
-import unnamed.ActivityShareBinding;
+import unnamed.ShareActivityBindingImpl;
 import unnamed.ActivitySignatureBinding;
 import unnamed.ActivitySplashBinding;
 import unnamed.ActivityWebViewBinding;
@@ -644,7 +644,7 @@ public class DataBinderMapperImpl extends lv {
           }
           case  LAYOUT_ACTIVITYSHARE: {
             if ("layout/activity_share_0".equals(tag)) {
-              return new ActivityShareBinding(component, view);
+              return new ShareActivityBindingImpl(component, view);
             }
             throw new IllegalArgumentException(TextHelper.concat("The tag for activity_share is invalid. Received: ", tag));
           }

@@ -72,11 +72,11 @@ public class AddLocationViewModel extends BaseViewModel<AddLocationView> {
                     HistoryEntry project = new HistoryEntry();
                     project.locationName = name.value;
                     project.projectId = projectId;
-                    project.sortOrder = Math.toIntExact(maxValue);
+                    project.orderBy = Math.toIntExact(maxValue);
                     project.parentId = parentLocation != null ? parentLocation.parentId : parentLocationId;
-                    project.parentName = parentLocation == null ? parentLocationName : parentLocation.parentName;
+                    project.locationBranch = parentLocation == null ? parentLocationName : parentLocation.path;
                     if (1 == mode)
-                        project.sourceId = parentLocation != null ? parentLocation.sourceId : null;
+                        project.id = parentLocation != null ? parentLocation.id : null;
                     // The insert runs on the subscribe scheduler and the callbacks run on the
                     // observe scheduler. Callbacks are dropped if the view has detached.
                     disposables.add(repository.insertItem(project)
@@ -99,21 +99,21 @@ public class AddLocationViewModel extends BaseViewModel<AddLocationView> {
                         return;
                     String name = this.name.value;
                     // These cases return without any view callback: an empty name, or a parent
-                    // with a null or negative sourceId.
-                    if (TextUtils.isEmpty(name) || parentLocation.sourceId == null || parentLocation.sourceId < 0)
+                    // with a null or negative id.
+                    if (TextUtils.isEmpty(name) || parentLocation.id == null || parentLocation.id < 0)
                         return;
                     HistoryEntry up_sl = parentLocation;
                     // The new row takes its code, sortOrder, parentId and parentName from
                     // parentLocation. This places it beside parentLocation, not beneath it.
                     HistoryEntry pm = new HistoryEntry();
-                    pm.sourceId = parentLocation.sourceId;
+                    pm.id = parentLocation.id;
                     pm.projectId = projectId;
                     pm.locationName = name;
                     pm.createdDate = new Date();
                     pm.code = up_sl.code;
-                    pm.sortOrder = up_sl.sortOrder;
+                    pm.orderBy = up_sl.orderBy;
                     pm.parentId = up_sl.parentId;
-                    pm.parentName = up_sl.parentName;
+                    pm.locationBranch = up_sl.locationBranch;
                     disposables.add(repository.insertItem(pm)
                             .map(essentialData2 -> essentialData2 > 0)
                             .subscribeOn(schedulers.subscribeScheduler())

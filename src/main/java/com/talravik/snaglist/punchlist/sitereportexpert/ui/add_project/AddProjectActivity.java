@@ -290,33 +290,33 @@ public class AddProjectActivity extends BaseActivity
 		viewModel.project = project;
 
 		if (project != null) {
-			viewModel.name.set(project.details.name);
-			viewModel.reference.set(project.details.reference);
-			viewModel.startDate.set(DateFormatter.format("dd-MMM-yyyy", project.details.startDate));
-			viewModel.endDate.set(DateFormatter.format("dd-MMM-yyyy", project.details.endDate));
-			viewModel.location.set(project.details.location);
-			viewModel.client.set(project.details.client);
-			viewModel.clientAddress.set(project.details.clientAddress);
-			viewModel.contact.set(project.details.contact);
-			viewModel.contactPhone.set(project.details.contactPhone);
+			viewModel.name.set(project.ref.name);
+			viewModel.reference.set(project.ref.reference);
+			viewModel.startDate.set(DateFormatter.format("dd-MMM-yyyy", project.ref.startDate));
+			viewModel.endDate.set(DateFormatter.format("dd-MMM-yyyy", project.ref.endDate));
+			viewModel.address.set(project.ref.address);
+			viewModel.clientName.set(project.ref.clientName);
+			viewModel.contactName.set(project.ref.contactName);
+			viewModel.description.set(project.ref.description);
+			viewModel.notes.set(project.ref.notes);
 
-			if (!TextUtils.isEmpty(project.details.photo)) {
+			if (!TextUtils.isEmpty(project.ref.photoFileName)) {
 				// The project stores bare file names, and the full path is rebuilt from the view
 				// model's directory for each type.
-				viewModel.photoPath.set(viewModel.photoDir + File.separator + project.details.photo);
+				viewModel.photoPath.set(viewModel.photoDir + File.separator + project.ref.photoFileName);
 			}
-			if (!TextUtils.isEmpty(project.details.drawing)) {
-				viewModel.drawingPath.set(viewModel.drawingDir + File.separator + project.details.drawing);
+			if (!TextUtils.isEmpty(project.ref.drawingFileName)) {
+				viewModel.drawingPath.set(viewModel.drawingDir + File.separator + project.ref.drawingFileName);
 			}
-			if (!TextUtils.isEmpty(project.details.logo)) {
-				viewModel.logoPath.set(viewModel.logoDir + File.separator + project.details.logo);
+			if (!TextUtils.isEmpty(project.ref.logoFileName)) {
+				viewModel.logoPath.set(viewModel.logoDir + File.separator + project.ref.logoFileName);
 			}
 
-			if (!TextUtils.isEmpty(project.details.signature)) {
+			if (!TextUtils.isEmpty(project.ref.signatureFileName)) {
 				try {
 					String signatureDir = viewModel.signatureDir;
 					String separator = File.separator;
-					Bitmap bitmap = BitmapFactory.decodeFile(signatureDir + separator + project.details.signature);
+					Bitmap bitmap = BitmapFactory.decodeFile(signatureDir + separator + project.ref.signatureFileName);
 
 					if (bitmap != null) {
 						viewModel.signatureBitmap.set(bitmap);
@@ -327,7 +327,7 @@ public class AddProjectActivity extends BaseActivity
 						// value.
 						bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
 						viewModel.signatureBytes = stream.toByteArray();
-						viewModel.signaturePath.set(viewModel.signatureDir + separator + project.details.signature);
+						viewModel.signaturePath.set(viewModel.signatureDir + separator + project.ref.signatureFileName);
 					} else {
 						// The file could not be decoded, so the bitmap stays null and the path is
 						// cleared.

@@ -37,14 +37,14 @@ import unnamed.RxFunctions;
 import unnamed.SaveErrorHandler;
 import unnamed.SaveFinishHandler;
 import unnamed.SaveSuccessHandler;
-import unnamed.SnagActions;
+import unnamed.AddProjectNavigator;
 import unnamed.ZipEntry2;
 
 /**
  * Backs the project form. Each field is bound to the view. The *Path fields hold the files that
  * were picked, and the *Dir fields are where stored copies of those files live.
  */
-public class AddProjectViewModel extends BaseViewModel<SnagActions> {
+public class AddProjectViewModel extends BaseViewModel<AddProjectNavigator> {
     public ObservableValue<String> name = new ObservableValue<>("");
     public ObservableValue<String> address = new ObservableValue<>("");
     public ObservableValue<String> startDate = new ObservableValue<>("");
@@ -97,6 +97,7 @@ public class AddProjectViewModel extends BaseViewModel<SnagActions> {
                             issueDetails.projectId = projectIdFromProj;
                             issueDetails.locationId = locationId;
                             issueDetails.locationPath = locationPath;
+                            issueDetails.id = null; // the copy is a new row
                             // lastId from the upsert links the copied photos and comments to the
                             // new issue.
                             long lastId = repository.upsertRmNew(issueDetails);
@@ -109,18 +110,19 @@ public class AddProjectViewModel extends BaseViewModel<SnagActions> {
                                     // same extension share a name. An empty source path gives an
                                     // empty name: no file is copied, but the photo row is still
                                     // inserted.
-                                    String fileName = TextUtils.isEmpty(ck.path) ? "" : fileFormat + System.currentTimeMillis()
-                                            + FileUtils.getFileExtension(ck.path);
+                                    String fileName = TextUtils.isEmpty(ck.mediaName) ? "" : fileFormat + System.currentTimeMillis()
+                                            + FileUtils.getFileExtension(ck.mediaName);
                                     // Copy the photo file under its new name
                                     if (!TextUtils.isEmpty(fileName)) {
-                                        // ck.path is relative to projectDir, and the copy is
+                                        // ck.mediaName is relative to projectDir, and the copy is
                                         // written beside the source file.
-                                        FileUtils.copyFileWithExif(new File(projectDir + File.separator + ck.path),
+                                        FileUtils.copyFileWithExif(new File(projectDir + File.separator + ck.mediaName),
                                                 new File(projectDir + File.separator + fileName));
                                     }
                                     ck = (IssuePhoto) ck.clone();
-                                    ck.path = fileName;
+                                    ck.mediaName = fileName;
                                     ck.issueId = lastId;
+                                    ck.id = null;
                                     repository.insertPm(ck);
                                 }
                             }
@@ -129,6 +131,7 @@ public class AddProjectViewModel extends BaseViewModel<SnagActions> {
                                 for (IssueComment issueCommentItem : ol) {
                                     issueCommentItem = (IssueComment) issueCommentItem.clone();
                                     issueCommentItem.issueId = lastId;
+                                    issueCommentItem.id = null;
                                     repository.insertOm(issueCommentItem);
                                 }
                             }
@@ -144,7 +147,7 @@ public class AddProjectViewModel extends BaseViewModel<SnagActions> {
 
     /**
      * Copies the location data, with its issues, into projectIdFromProj under the parent dataId,
-     * then recurses into the children found by pm.pickItems(data.sourceId). The recursion depth
+     * then recurses into the children found by pm.pickItems(data.id). The recursion depth
      * equals the depth of the tree. An exception abandons only this subtree.
      */
     public final void insertProjectLocationAndIssue(HistoryEntry data, ItemFilter pm, long dataId, long projectId, long projectIdFromProj) {
@@ -153,12 +156,13 @@ public class AddProjectViewModel extends BaseViewModel<SnagActions> {
                 HistoryEntry dql = (HistoryEntry) data.clone();
                 dql.parentId = dataId;
                 dql.projectId = projectIdFromProj;
+                dql.id = null; // the copy is a new row
                 long id = repository.upsertItem(dql);
-                // Issues are looked up by the source location's sourceId and attached to the new
+                // Issues are looked up by the source location's id and attached to the new
                 // id returned by the upsert.
-                insertProjectIssueWithLocation(projectId, projectIdFromProj, data.sourceId, id, dql.getName());
+                insertProjectIssueWithLocation(projectId, projectIdFromProj, data.id, id, dql.getName());
                 // Copy child locations recursively
-                List<HistoryEntry> lst = pm.pickItems(data.sourceId);
+                List<HistoryEntry> lst = pm.pickItems(data.id);
                 if (lst != null && !lst.isEmpty()) {
                     for (HistoryEntry ddl : lst) {
                         insertProjectLocationAndIssue(ddl, pm, id, projectId, projectIdFromProj);
@@ -181,7 +185,7 @@ public class AddProjectViewModel extends BaseViewModel<SnagActions> {
         if (TextUtils.isEmpty(name.value)) {
             valid = false;
             if (getView() != null)
-                getView().onReload();
+                getView().onShowInspects();
         }
         if (TextUtils.isEmpty(address.value)) {
             valid = false;
@@ -202,7 +206,7 @@ public class AddProjectViewModel extends BaseViewModel<SnagActions> {
                     saveProject(action);
                 } else {
                     if (getView() != null) {
-                        getView().onFilterChanged();
+                        getView().onShowOverdues();
                     }
                 }
             }
@@ -218,7 +222,7 @@ public class AddProjectViewModel extends BaseViewModel<SnagActions> {
 
     public final void showFocusHint(View view, int action) {
         if (getView() != null) {
-            getView().onItemClick(view, action);
+            getView().onSelectPhoto(view, action);
         }
     }
 
@@ -407,7 +411,7 @@ public class AddProjectViewModel extends BaseViewModel<SnagActions> {
             // nothing is saved.
             Logger.logError("AddProjectActivity", "While Saving Project", e);
             if (getView() != null)
-                getView().onClear();
+                getView().onShowAll();
         }
     }
 
@@ -441,7 +445,7 @@ public class AddProjectViewModel extends BaseViewModel<SnagActions> {
             signatureBmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.close();
             String destPath = MyApp.instance.getExternalFilesDir(Environment.DIRECTORY_PICTURES).getAbsolutePath() +
-                    File.separator + System.currentTimeMillis() + "." + FileUtils.getFileExtension(file.getAbsolutePath());
+                    File.separator + System.currentTimeMillis() + FileUtils.getFileExtension(file.getAbsolutePath());
             if ("" != signaturePath.value) {
                 signaturePath.value = "";
                 signaturePath.notifyChange();

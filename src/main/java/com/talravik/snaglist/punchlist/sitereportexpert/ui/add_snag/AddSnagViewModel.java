@@ -18,7 +18,7 @@ import unnamed.Project;
 import unnamed.RxFunctions;
 import unnamed.AppRepository;
 import unnamed.CommonTag;
-import unnamed.DescriptionItem;
+import unnamed.LinkItem;
 import unnamed.FileUtils;
 import unnamed.FileProviderHelper;
 import unnamed.IssueComment;
@@ -31,7 +31,7 @@ import unnamed.NamedItem;
 import unnamed.Outcome;
 import unnamed.PairSource;
 import unnamed.PickedFile;
-import unnamed.PriorityItem;
+import unnamed.MetaItem;
 import unnamed.ProjectEntry;
 import unnamed.SaveErrorHandler;
 import unnamed.SaveIssuesStep;
@@ -57,16 +57,17 @@ public class AddSnagViewModel extends BaseViewModel<AddSnagView> {
     public ObservableValue<String> noteText = new ObservableValue<>("");
     public ObservableValue<String> assignee = new ObservableValue<>("");
     public ObservableValue<String> dueDate = new ObservableValue<>("");
+    public ObservableValue<String> dateRaised = new ObservableValue<>("");
     public ObservableValue<String> reference = new ObservableValue<>("");
-    public ProjectEntry projectEntry;
+    public ProjectEntry existingSnag;
     public List<IssuePhoto> pendingImages = new ArrayList<>();
     public List<IssueComment> pendingNotes = new ArrayList<>();
     public final ListLiveData<List<CommonTag>> tags = new ListLiveData<>();
     public final ListLiveData<List<KeyItem>> statuses = new ListLiveData<>();
     public final ListLiveData<List<NamedItem>> titles = new ListLiveData<>();
-    public final ListLiveData<List<DescriptionItem>> descriptions = new ListLiveData<>();
+    public final ListLiveData<List<LinkItem>> descriptions = new ListLiveData<>();
     public final ListLiveData<List<StringItem>> assignees = new ListLiveData<>();
-    public final ListLiveData<List<PriorityItem>> priorities = new ListLiveData<>();
+    public final ListLiveData<List<MetaItem>> priorities = new ListLiveData<>();
 
     public AddSnagViewModel(AppRepository repository, PairSource schedulers, IssueMapper mapper, String projectId) {
         super(repository, schedulers);
@@ -165,10 +166,10 @@ public class AddSnagViewModel extends BaseViewModel<AddSnagView> {
                 // The steps run on the io scheduler after subscribe returns. The catch below
                 // therefore sees only failures raised while the chain is assembled and subscribed.
                 disposables.add(Outcome.just(Boolean.TRUE)
-                        .doOnNext(new SaveIssuesStep(this, project, executor, ime, 0))
-                        .doOnNext(new SaveStep(this))
-                        .doOnNext(new SaveErrorHandler(this))
-                        .doOnNext(new SnagDateObserver(this))
+                        .then(new SaveIssuesStep(this, project, executor, ime, 0))
+                        .then(new SaveStep(this))
+                        .then(new SaveErrorHandler(this))
+                        .then(new SnagDateObserver(this))
                         .subscribeOn(schedulers.io())
                         .observeOn(schedulers.ui())
                         .subscribe(new SaveStep(this), new SaveErrorHandler(this), RxFunctions.COMPLETE_ACTION, RxFunctions.EMPTY_CONSUMER));
@@ -188,9 +189,9 @@ public class AddSnagViewModel extends BaseViewModel<AddSnagView> {
     public void updateImage(int position, String s) {
         IssuePhoto docModel = imageItems.get(position);
         docModel.path = s;
-        docModel.name = new File(s).getName();
+        docModel.mediaName = new File(s).getName();
 
-        docModel.type = "image";
+        docModel.mediaType = "image";
 
         // API 33 and up builds the uri through FileProviderHelper, and older versions use
         // FileUtils. addImage follows the same split.
@@ -212,8 +213,8 @@ public class AddSnagViewModel extends BaseViewModel<AddSnagView> {
         IssuePhoto docModel = new IssuePhoto();
         String path = (String) file.path;
         docModel.path = path;
-        docModel.name = (String) file.name;
-        docModel.type = "image";
+        docModel.mediaName = (String) file.name;
+        docModel.mediaType = "image";
         if (Build.VERSION.SDK_INT >= 33) {
             docModel.uri = FileProviderHelper.getUri(path);
         } else {
@@ -229,8 +230,8 @@ public class AddSnagViewModel extends BaseViewModel<AddSnagView> {
     public void addNote() {
         if (!TextUtils.isEmpty(noteText.value)) {
             IssueComment notes = new IssueComment();
-            notes.text = noteText.value;
-            notes.date = new Date();
+            notes.comment = noteText.value;
+            notes.commentDate = new Date();
             noteItems.add(notes);
             // clear the note input and notify the bound view
             if ("" != noteText.value) {

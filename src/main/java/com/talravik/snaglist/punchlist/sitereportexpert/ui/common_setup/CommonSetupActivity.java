@@ -6,7 +6,7 @@ import android.view.MenuItem;
 import android.view.animation.AnimationUtils;
 import android.view.animation.LayoutAnimationController;
 
-import androidx.lifecycle.m;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.talravik.snaglist.punchlist.sitereportexpert.R;
@@ -116,7 +116,7 @@ public class CommonSetupActivity extends BaseActivity implements CommonSetupView
     public BaseViewModel getViewModel() {
         // Created on first request and reused afterwards.
         if (viewModel == null) {
-            viewModel = new m(this).a(CommonSetupViewModel.class);
+            viewModel = new ViewModelProvider(this).get(CommonSetupViewModel.class);
         }
         return viewModel;
     }
@@ -158,8 +158,8 @@ public class CommonSetupActivity extends BaseActivity implements CommonSetupView
         // comes before the title is set.
         setSupportActionBar(((SetupActivityBinding) viewDataBinding).toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().s(title);
-            getSupportActionBar().m(true);
+            getSupportActionBar().setTitle(title);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         loadData();
@@ -170,8 +170,8 @@ public class CommonSetupActivity extends BaseActivity implements CommonSetupView
         }
 
         layoutManager = new WrapContentLinearLayoutManager(this);
-        layoutManager.o1(LinearLayoutManager.VERTICAL);
-        layoutManager.p1(false);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        layoutManager.setReverseLayout(false);
 
         ((SetupActivityBinding) viewDataBinding).listContainer.recyclerView.setLayoutManager(layoutManager);
         ((SetupActivityBinding) viewDataBinding).listContainer.recyclerView.setHasFixedSize(true);
@@ -179,10 +179,10 @@ public class CommonSetupActivity extends BaseActivity implements CommonSetupView
         LayoutAnimationController animation = AnimationUtils.loadLayoutAnimation(this, R.anim.layout_animation_from_bottom);
 
         SpacingItemDecoration decoration = new SpacingItemDecoration(2);
-        ((SetupActivityBinding) viewDataBinding).listContainer.recyclerView.f(decoration);
+        ((SetupActivityBinding) viewDataBinding).listContainer.recyclerView.addItemDecoration(decoration);
         ((SetupActivityBinding) viewDataBinding).listContainer.recyclerView.setLayoutAnimation(animation);
         ((SetupActivityBinding) viewDataBinding).listContainer.recyclerView.setAdapter(adapter);
-        ((SetupActivityBinding) viewDataBinding).listContainer.recyclerView.g(new ScrollListener(CommonSetupActivity.this));
+        ((SetupActivityBinding) viewDataBinding).listContainer.recyclerView.addOnScrollListener(new ScrollListener(CommonSetupActivity.this));
     }
 
     /**

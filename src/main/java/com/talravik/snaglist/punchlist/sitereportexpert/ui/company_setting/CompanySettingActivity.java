@@ -20,7 +20,7 @@ import unnamed.ContextColors;
  */
 public class CompanySettingActivity extends CompanySettingActivityBase implements CompanySettingCallbacks {
 
-    public CompanySettingViewModel viewModel;
+    public CompanySettingViewModel vm;
 
     @Override
     public void onFocusChange(View view, boolean hasFocus) {
@@ -61,19 +61,19 @@ public class CompanySettingActivity extends CompanySettingActivityBase implement
 
     @Override
     public BaseViewModel createViewModel() {
-        return viewModel;
+        return vm;
     }
 
     @Override
     public void initViews() {
         // The activity registers itself as the view model's callback target before the toolbar is
         // set up.
-        viewModel.setView(this);
+        vm.setView(this);
         String   title = getString(R.string.company);
         setSupportActionBar(((CompanySettingBinding) binding).toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().s(title);
-            getSupportActionBar().m(true);
+            getSupportActionBar().setTitle(title);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
     }
 }

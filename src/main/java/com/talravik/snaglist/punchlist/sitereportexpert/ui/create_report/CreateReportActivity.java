@@ -40,7 +40,7 @@ import unnamed.ListConsumer;
 import unnamed.ListSetter;
 import unnamed.OptionsObserver;
 import unnamed.PdfStep;
-import unnamed.ProjectItem;
+import unnamed.Project;
 import unnamed.QualitySeekListener;
 import unnamed.ReactiveSource;
 import unnamed.ReportFormCallbacks;
@@ -65,7 +65,7 @@ public class CreateReportActivity extends CreateReportActivityBase implements Re
     public int                      minProgress    = 50;
     public int                      maxProgress    = 100;
     public int                      progressStep   = 1;
-    public ProjectItem selectedProject;
+    public Project selectedProject;
     /**
      * A 200 dp drop-down cap converted to pixels with the system density; for example, density 2.0
      * gives 400 px.
@@ -179,8 +179,8 @@ public class CreateReportActivity extends CreateReportActivityBase implements Re
         populateFirstFilter(null);
         setSupportActionBar(((CreateReportBinding) binding).toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().r(R.string.create_report);
-            getSupportActionBar().m(true);
+            getSupportActionBar().setTitle(R.string.create_report);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         // Observers are registered after the adapters exist, so list updates have views to fill.
         this.viewModel.projectsList.observe(this, new ItemsObserver(this, 0));

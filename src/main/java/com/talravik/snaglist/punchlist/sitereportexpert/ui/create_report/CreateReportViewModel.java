@@ -22,7 +22,7 @@ import unnamed.ListSetter;
 import unnamed.MultiCallback;
 import unnamed.ObservableValue;
 import unnamed.ProjectEntry;
-import unnamed.ProjectItem;
+import unnamed.Project;
 import unnamed.ReportFormCallbacks;
 import unnamed.RxFunctions;
 import unnamed.SettingsStore;
@@ -40,7 +40,7 @@ public class CreateReportViewModel extends BaseViewModel<ReportFormCallbacks> {
      */
     public int photoOptionIndex   = 2;
     public int qualityOptionIndex = 1;
-    public ProjectItem selectedProject;
+    public Project selectedProject;
     public ThemeDto    selectedTheme;
 
     // DATA
@@ -65,7 +65,7 @@ public class CreateReportViewModel extends BaseViewModel<ReportFormCallbacks> {
     public ObservableValue<String>  fieldError    = new ObservableValue<>("");
     public View.OnFocusChangeListener focusListener = new FocusChangeHandler(this, 1);
     //list data
-    public final SubjectLiveData<List<ProjectItem>> projectsList = new SubjectLiveData<>();
+    public final SubjectLiveData<List<Project>> projectsList = new SubjectLiveData<>();
     public final SubjectLiveData<List<String>> sitesList = new SubjectLiveData<>();
     public final SubjectLiveData<List<CommonTag>> contractorsList = new SubjectLiveData<>();
     public final SubjectLiveData<List<InspectorItem>> inspectorsList = new SubjectLiveData<>();
@@ -102,7 +102,7 @@ public class CreateReportViewModel extends BaseViewModel<ReportFormCallbacks> {
     public void selectProject(int position) {
         // The position indexes straight into the current projects list, so that list must already
         // be loaded.
-        ProjectItem selected = projectsList.getValue().get(position);
+        Project selected = projectsList.getValue().get(position);
         selectedProject = selected;
         // Re-assigns the same value as the line above.
         selectedProject = selected;

@@ -43,7 +43,7 @@ public class CustomSettingViewModel extends BaseViewModel<CustomSettingView> {
   public View.OnFocusChangeListener focusListener =
       (v, hasFocus) -> {
         // Focus changes are dropped while no view is attached.
-        if (view != null) view.onFocusChange(v, hasFocus);
+        if (view != null) getView().onFocusChange(v, hasFocus);
       };
 
   public CustomSettingViewModel(AppRepository repository, PairSource pairSource) {

@@ -33,7 +33,7 @@ public class DateSettingViewModel extends BaseViewModel<DateSettingView> {
   // Focus change callback
   public View.OnFocusChangeListener focusListener =
       (v, hasFocus) -> {
-        if (view != null) view.onFocusChange(v, hasFocus);
+        if (view != null) getView().onFocusChange(v, hasFocus);
       };
 
   public DateSettingViewModel(AppRepository repository, PairSource pairSource) {

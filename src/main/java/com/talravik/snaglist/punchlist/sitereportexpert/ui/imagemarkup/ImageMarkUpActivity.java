@@ -147,9 +147,9 @@ public class ImageMarkUpActivity extends BindingActivity implements ImageMarkUpN
                 ColorStateList.valueOf(Color.parseColor(brushColor)));
         setSupportActionBar(((ActivityImageMarkupBinding) binding).toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().r(R.string.photo_editor);
-            getSupportActionBar().n(true);
-            getSupportActionBar().m(true);
+            getSupportActionBar().setTitle(R.string.photo_editor);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         ((ActivityImageMarkupBinding) binding).editorLayout.toolSpinner.setAdapter(new ToolSpinnerAdapter());
 
@@ -386,7 +386,7 @@ public class ImageMarkUpActivity extends BindingActivity implements ImageMarkUpN
 
         ImageView img2 = view.findViewById(R.id.stroke_line_2);
         img2.setImageResource(R.drawable.ic_editor_size_2);
-        img2.setOnClickListener(new StrokeSizeListener(this, dialog, imageStrokeView, DEFAULT_ZERO));
+        img2.setOnClickListener(new SearchOpenListener(this, dialog, imageStrokeView, 1));
 
         ImageView img3 = view.findViewById(R.id.stroke_line_3);
         img3.setImageResource(R.drawable.ic_editor_size_3);

@@ -10,7 +10,6 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -178,24 +177,20 @@ public class IntroActivity extends BaseIntroActivity implements LanguageSelectio
             return;
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(IntroActivity.this);
-        AlertController.AlertParams params = builder.a;
-        params.d = title;
-        params.f = message;
-        params.k = false;
+        builder.setTitle(title);
+        builder.setMessage(message);
+        builder.setCancelable(false);
         DialogInterface.OnClickListener listener = new DialogClickHandler(IntroActivity.this, 1);
-        params.g = positiveButton;
-        params.h = listener;
+        builder.setPositiveButton(positiveButton, listener);
 
         // The negative button is added only for a non-empty label. A null or empty label leaves
         // the positive button alone.
         if (!TextUtils.isEmpty(negativeButton)) {
             NegativeClickListener negativeListener = NegativeClickListener.INSTANCE;
-            AlertController.AlertParams negativeParams = builder.a;
-            negativeParams.i = negativeButton;
-            negativeParams.j = negativeListener;
+            builder.setNegativeButton(negativeButton, negativeListener);
         }
         // The dialog is kept in the field so the guard above can see it.
-        dialog = builder.a();
+        dialog = builder.create();
         dialog.show();
     }
 }

@@ -13,14 +13,13 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
-import com.google.android.material.snackbar.SnackbarManager;
 import com.google.android.play.core.install.InstallState;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.talravik.snaglist.punchlist.sitereportexpert.R;
@@ -76,14 +75,14 @@ public class MainActivity extends BaseInjectActivity implements BottomNavigation
         @Override
         public void a(Object o) {
             InstallState installState = (InstallState) o;
-            if (installState.c() == 11) {
+            if (installState.installStatus() == 11) {
                 showUpdateSnackbar();
-            } else if (installState.c() == 4) {
+            } else if (installState.installStatus() == 4) {
                 if (appUpdateManager != null) {
                     appUpdateManager.d(installStateListener);
                 }
             } else {
-                Logger.d("MainActivity", "InstallStateUpdatedListener: state: " + installState.c());
+                Logger.d("MainActivity", "InstallStateUpdatedListener: state: " + installState.installStatus());
             }
         }
     };
@@ -103,21 +102,21 @@ public class MainActivity extends BaseInjectActivity implements BottomNavigation
      */
     public void showFragment(Fragment fragment, String tag) {
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
-        Fragment currentFragment = supportFragmentManager.t;
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+        Fragment currentFragment = supportFragmentManager.getPrimaryNavigationFragment();
         if (currentFragment != null) {
-            transaction.m(currentFragment);
+            transaction.hide(currentFragment);
         }
-        Fragment findFragmentByTag = supportFragmentManager.I(tag);
+        Fragment findFragmentByTag = supportFragmentManager.findFragmentByTag(tag);
         if (findFragmentByTag == null) {
-            transaction.e(R.id.frame_container, fragment, tag, 1);
+            transaction.add(R.id.frame_container, fragment, tag);
         } else {
-            transaction.q(findFragmentByTag);
+            transaction.show(findFragmentByTag);
             fragment = findFragmentByTag;
         }
-        transaction.p(fragment);
-        transaction.o = true;
-        transaction.d();
+        transaction.setPrimaryNavigationFragment(fragment);
+        transaction.setReorderingAllowed(true);
+        transaction.commit();
     }
 
     /**
@@ -156,62 +155,24 @@ public class MainActivity extends BaseInjectActivity implements BottomNavigation
         if (parent == null) {
             throw new IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.");
         }
-        Context context = parent.getContext();
-        LayoutInflater inflater = LayoutInflater.from(context);
-        TypedArray styledAttributes = context.obtainStyledAttributes(Snackbar.s);
-        int styledAttributeResId = styledAttributes.getResourceId(0, -1);
-        int actionTextColorResId = styledAttributes.getResourceId(1, -1);
-        styledAttributes.recycle();
-        // The Material layout is used only when both styled attributes resolve. Otherwise the
-        // older design layout is used.
-        int layoutResId = (styledAttributeResId != -1 && actionTextColorResId != -1) ? R.layout.mtrl_layout_snackbar_include : R.layout.design_layout_snackbar_include;
-        SnackbarContentLayout content = (SnackbarContentLayout) inflater.inflate(layoutResId, parent, false);
-        Snackbar snackbar = new Snackbar(context, parent, content, content);
-        ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getMessageView().setText("New app is ready!");
-        snackbar.e = duration;
+        Snackbar snackbar = Snackbar.make(parent, "New app is ready!", duration);
         InstallClickListener onClickListener = new InstallClickListener(this);
         String buttonText = "Install";
-        TextView actionView = ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getActionView();
+        TextView actionView = ((SnackbarContentLayout) ((ViewGroup) snackbar.getView()).getChildAt(0)).getActionView();
         // With the fixed "Install" label, the visible-action branch is the one taken.
         if (TextUtils.isEmpty(buttonText)) {
             actionView.setVisibility(View.GONE);
             actionView.setOnClickListener(null);
-            snackbar.r = false;
         } else {
-            snackbar.r = true;
             actionView.setVisibility(View.VISIBLE);
             actionView.setText(buttonText);
             actionView.setOnClickListener(new qh1(snackbar, onClickListener));
         }
 
-        ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getActionView().setTextColor(jr.d.a(this, R.color.colorGrey));
+        actionView.setTextColor(jr.d.a(this, R.color.colorGrey));
 
         // Hand the snackbar over to the snackbar manager to show it
-        SnackbarManager snackbarManager = SnackbarManager.b();
-        int snackbarDuration = snackbar.i();
-        SnackbarManager.Callback managerCallback = snackbar.m;
-        // All of this runs under the manager's lock. A snackbar that is already current gets its
-        // duration refreshed and is rescheduled. Otherwise it becomes the next record and is shown
-        // once the current one is cleared.
-        synchronized (snackbarManager.a) {
-            if (snackbarManager.c(managerCallback)) {
-                SnackbarManager.SnackbarRecord currentRecord = snackbarManager.c;
-                currentRecord.b = snackbarDuration;
-                snackbarManager.b.removeCallbacksAndMessages(currentRecord);
-                snackbarManager.g(snackbarManager.c);
-            } else {
-                if (snackbarManager.d(managerCallback)) {
-                    snackbarManager.d.b = snackbarDuration;
-                } else {
-                    snackbarManager.d = new SnackbarManager.SnackbarRecord(snackbarDuration, managerCallback);
-                }
-                SnackbarManager.SnackbarRecord currentRecord = snackbarManager.c;
-                if (currentRecord == null || !snackbarManager.a(currentRecord, 4)) {
-                    snackbarManager.c = null;
-                    snackbarManager.h();
-                }
-            }
-        }
+        snackbar.show();
     }
 
     /**
@@ -239,12 +200,23 @@ public class MainActivity extends BaseInjectActivity implements BottomNavigation
         }
     }
 
+    /**
+     * Bottom navigation: each item selects its tab.
+     */
+    @Override
+    public boolean onNavigationItemSelected(android.view.MenuItem item) {
+        int id = item.getItemId();
+        int position = id == R.id.navigation_reports ? 1 : id == R.id.navigation_settings ? 2 : id == R.id.navigation_more ? 3 : 0;
+        selectTab(position);
+        return true;
+    }
+
     public final void setToolbarTitle(String title) {
         // The toolbar is set as the action bar before each title change. If there is no action
         // bar, the title is skipped.
         setSupportActionBar(((ActivityMainBinding) binding).toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().s(title);
+            getSupportActionBar().setTitle(title);
         }
     }
 
@@ -346,7 +318,7 @@ public class MainActivity extends BaseInjectActivity implements BottomNavigation
     }
 
     @Override
-    public int getStartTab() {
+    public int getBindingVariable() {
         return 1;
     }
 }

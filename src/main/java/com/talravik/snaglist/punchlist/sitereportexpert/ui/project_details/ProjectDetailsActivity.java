@@ -151,14 +151,14 @@ public class ProjectDetailsActivity extends BaseTabActivity
                 if (locationsFragment.host != null) {
                     locationsFragment.host.onNavigate(
                             locationsFragment.projectId,
-                            entry.label,
+                            entry.path,
                             entry
                     );
                 }
                 // フォルダ中身を更新
                 if (locationsFragment.project != null) {
-                    locationsFragment.viewModel.navigateTo(
-                            locationsFragment.project.info.id,
+                    locationsFragment.viewModel.loadLocations(
+                            locationsFragment.project.ref.id,
                             locationsFragment.projectId,
                             locationsFragment.sortKey
                     );
@@ -210,7 +210,7 @@ public class ProjectDetailsActivity extends BaseTabActivity
         // The project may be absent. In that case each tab sets its own title in showTab.
         project = getIntent().getParcelableExtra("project");
         if (project != null) {
-            setToolbarTitles(project.info.title, project.info.subtitle);
+            setToolbarTitles(project.ref.name, project.ref.address);
         }
 
         locationsFragment = new LocationFragment();
@@ -219,8 +219,8 @@ public class ProjectDetailsActivity extends BaseTabActivity
         HistoryEntry rootHistory = new HistoryEntry();
         rootHistory.parentId = 0L;
         rootHistory.id = 0L;
-        rootHistory.name = "Root";
-        rootHistory.label = "Root";
+        rootHistory.locationName = "Root";
+        rootHistory.path = "Root";
         snagsFragment.navigateToFolder(
                 0L,
                 "Root",

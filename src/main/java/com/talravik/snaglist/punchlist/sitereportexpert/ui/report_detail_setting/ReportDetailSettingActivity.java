@@ -74,8 +74,8 @@ public class ReportDetailSettingActivity extends BaseDetailActivity implements B
 		String text = this.getString(R.string.report_detail_setting);
 		setSupportActionBar(((ActivityReportDetailSettingBinding) binding).toolbar);
 		if (this.getSupportActionBar() != null) {
-			getSupportActionBar().s(text);
-			getSupportActionBar().m(true);
+			getSupportActionBar().setTitle(text);
+			getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		}
 	}
 

@@ -11,7 +11,7 @@ import android.text.TextUtils;
 import android.view.MenuItem;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
+import unnamed.AlertController;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -218,8 +218,8 @@ public class ReportSettingActivity extends BaseSettingActivity implements Report
 		String text = this.getString(R.string.reports);
 		setSupportActionBar(((ActivityReportSettingBinding) binding).toolbar);
 		if (this.getSupportActionBar() != null) {
-			getSupportActionBar().s(text);
-			getSupportActionBar().m(true);
+			getSupportActionBar().setTitle(text);
+			getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		}
 		// The permission dialogs pass this callback, so it has to exist before any permission
 		// result arrives.

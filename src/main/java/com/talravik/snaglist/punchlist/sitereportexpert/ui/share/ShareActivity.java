@@ -121,8 +121,8 @@ public class ShareActivity extends ShareActivityBase implements ShareNavigator {
         String title = getString(R.string.share);
         setSupportActionBar(((ShareActivityBinding) binding).toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().s(title);
-            getSupportActionBar().m(true);
+            getSupportActionBar().setTitle(title);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         shareViewModel = viewModel;

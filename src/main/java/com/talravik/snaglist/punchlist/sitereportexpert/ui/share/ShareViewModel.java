@@ -13,6 +13,8 @@ import unnamed.ObservableValue;
 import unnamed.ItemPage;
 import unnamed.Project;
 import unnamed.ReportComment;
+import unnamed.CommentItem;
+import unnamed.PhotoItem;
 import unnamed.PairSource;
 import unnamed.StringItem;
 import unnamed.ReportPhoto;
@@ -88,7 +90,7 @@ public class ShareViewModel extends BaseViewModel<ShareNavigator> {
                 curIssue.setFixByDate(curIssueDetail.fixByDate);
                 curIssue.setRemarks(curIssueDetail.remarks);
                 curIssue.setCreatedDate(curIssueDetail.createdDate);
-                ArrayList<ReportComment> cmnts = new ArrayList<>();
+                ArrayList<CommentItem> cmnts = new ArrayList<>();
                 for (int j = 0; j < comments.size(); j++) {
                     IssueComment trComment = comments.get(j);
                     ReportComment cmn = new ReportComment();
@@ -104,7 +106,7 @@ public class ShareViewModel extends BaseViewModel<ShareNavigator> {
                     cmnts.add(cmn);
                 }
                 curIssue.setComments(cmnts);
-                ArrayList<ReportPhoto> phts = new ArrayList<>();
+                ArrayList<PhotoItem> phts = new ArrayList<>();
                 for (int j = 0; j < photos.size(); j++) {
                     ReportPhoto pht = new ReportPhoto();
                     IssuePhoto trPhoto = photos.get(j);
@@ -195,7 +197,7 @@ public class ShareViewModel extends BaseViewModel<ShareNavigator> {
 
         ItemPage output = new ItemPage();
         output.setSections(sectionList);
-        output.setIssues(issueList);
+        output.setPhotos(issueList);
         output.setName(project.info.name);
         output.setLocation(project.info.location);
         output.setStartDate(project.info.startDate);

@@ -47,8 +47,8 @@ public class SignatureActivity extends SignatureActivityBase implements Signatur
         String title = getString(R.string.signature);
         setSupportActionBar(((SignatureActivityBinding) binding).toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().s(title);
-            getSupportActionBar().m(true);
+            getSupportActionBar().setTitle(title);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
     }
 
@@ -100,6 +100,20 @@ public class SignatureActivity extends SignatureActivityBase implements Signatur
 
             finish();
         }
+    }
+
+    @Override
+    public void onStartSigning() {
+    }
+
+    @Override
+    public void onSigned() {
+        hasSignature = true;
+    }
+
+    @Override
+    public void onClear() {
+        hasSignature = false;
     }
 
     @Override

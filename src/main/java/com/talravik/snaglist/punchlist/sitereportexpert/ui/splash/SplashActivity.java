@@ -94,7 +94,7 @@ public class SplashActivity extends BaseLayoutActivity
 
     @Override
     public void onCancel() {
-        int defaultFlag = IntroActivity.defaultFlag;
+        int defaultFlag = IntroActivity.defaultTab;
         // Opens the intro and finishes, so the splash screen is not left on the back stack.
         startActivity(new Intent(SplashActivity.this, IntroActivity.class));
         finish();

@@ -13,6 +13,7 @@ import com.talravik.snaglist.punchlist.sitereportexpert.ui.base.BaseViewModel;
 import com.talravik.snaglist.punchlist.sitereportexpert.ui.custom.WrapContentLinearLayoutManager;
 
 import unnamed.ThemesBaseActivity;
+import unnamed.ThemesBindingBase;
 import unnamed.ThemesDto;
 import unnamed.ThemesAdapter;
 import unnamed.ThemesView;
@@ -23,7 +24,7 @@ import unnamed.SpacingItemDecoration;
  * Theme picker. Done returns the ThemesDto under "themesdto" with RESULT_OK. Up returns
  * RESULT_CANCELED with no data.
  */
-public class ThemesActivity extends ThemesBaseActivity implements ThemesView {
+public class ThemesActivity extends ThemesBaseActivity<ThemesBindingBase, BaseViewModel> implements ThemesView {
 
     public ThemesViewModel viewModel;
     public ThemesDto themesDto;
@@ -80,14 +81,14 @@ public class ThemesActivity extends ThemesBaseActivity implements ThemesView {
         String title = getString(R.string.available_themes);
         setSupportActionBar(binding.toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().s(title);
-            getSupportActionBar().m(true);
+            getSupportActionBar().setTitle(title);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         /* Set up the RecyclerView */
         final LinearLayoutManager mLayoutManager = new WrapContentLinearLayoutManager(this);
-        mLayoutManager.o1(LinearLayoutManager.VERTICAL);
-        mLayoutManager.p1(false);
+        mLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        mLayoutManager.setReverseLayout(false);
 
         final ThemesAdapter mAdapter = new ThemesAdapter(this,
                 themesDto != null ? themesDto.getThemeId() : 0);
@@ -104,7 +105,7 @@ public class ThemesActivity extends ThemesBaseActivity implements ThemesView {
         /* Loading a Spacing Item Decoration */
         final SpacingItemDecoration itemDecoration = new SpacingItemDecoration(
                 2);
-        binding.content.recyclerView.f(itemDecoration);
+        binding.content.recyclerView.addItemDecoration(itemDecoration);
         binding.content.recyclerView.setLayoutAnimation(animation);
         binding.content.recyclerView.setAdapter(mAdapter);
         // The observer is registered after the adapter is attached and is bound to this activity's

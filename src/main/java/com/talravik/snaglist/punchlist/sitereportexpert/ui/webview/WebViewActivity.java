@@ -13,7 +13,7 @@ import com.talravik.snaglist.punchlist.sitereportexpert.ui.base.BaseViewModel;
 import im.delight.android.webview.AdvancedWebView;
 
 import unnamed.BaseWebActivity;
-import unnamed.ResourceCompat;
+import unnamed.ContextHelper;
 import unnamed.SiteWebViewClient;
 import unnamed.WebViewBinding;
 
@@ -53,8 +53,8 @@ public class WebViewActivity extends BaseWebActivity
 
         setSupportActionBar(binding.toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().s(title);
-            getSupportActionBar().m(true);
+            getSupportActionBar().setTitle(title);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         ((WebViewBinding) binding).content.webView.setListener(this, this, 51426);
@@ -78,11 +78,17 @@ public class WebViewActivity extends BaseWebActivity
         ((WebViewBinding) binding).content.webView.loadUrl(url);
         ((WebViewBinding) binding).content.swipeRefresh.setRefreshing(true);
         ((WebViewBinding) binding).content.swipeRefresh.setOnRefreshListener(this);
-        Object lock = ResourceCompat.LOCK;
+        Object lock = ContextHelper.LOCK;
         ((WebViewBinding) binding).content.swipeRefresh.setColorSchemeColors(
-                ResourceCompat.Colors.getColor(this, R.color.colorPrimary),
-                ResourceCompat.Colors.getColor(this, R.color.colorGrey),
-                ResourceCompat.Colors.getColor(this, R.color.colorPrimary));
+                ContextHelper.Colors.getColor(this, R.color.colorPrimary),
+                ContextHelper.Colors.getColor(this, R.color.colorGrey),
+                ContextHelper.Colors.getColor(this, R.color.colorPrimary));
+    }
+
+    /** Pull to refresh reloads the page. */
+    @Override
+    public void onRefresh() {
+        ((WebViewBinding) binding).content.webView.reload();
     }
 
     @Override

@@ -25,31 +25,31 @@ import unnamed.ReportDao;
 public abstract class AppDatabase extends AppDatabase2 {
     public abstract ProjectDao projectDao();
 
-    public abstract ProjectLocationDao projectLocationDao();
+    public abstract ProjectLocationDao tagDao();
 
-    public abstract IssueDao issueDao();
+    public abstract IssueDao templateDao();
 
-    public abstract IssueMediaDao issueMediaDao();
+    public abstract IssueMediaDao statusDao();
 
-    public abstract ProjectIssueDao projectIssueDao();
+    public abstract ProjectIssueDao reportDao();
 
     public abstract CommonTitleDao commonTitleDao();
 
-    public abstract CommonDescriptionDao commonDescriptionDao();
+    public abstract CommonDescriptionDao signatureDao();
 
-    public abstract CommonStatusDao commonStatusDao();
+    public abstract CommonStatusDao noteDao();
 
-    public abstract CommonPriorityDao commonPriorityDao();
+    public abstract CommonPriorityDao logoDao();
 
-    public abstract CommonAssignToDao commonAssignToDao();
+    public abstract CommonAssignToDao drawingDao();
 
-    public abstract BaseDao baseDao();
+    public abstract BaseDao settingsDao();
 
-    public abstract IssueMediaDao2 issueMediaDao2();
+    public abstract IssueMediaDao2 locationDao();
 
-    public abstract AuditDao auditDao();
+    public abstract AuditDao issueDao();
 
-    public abstract BaseDao2 baseDao2();
+    public abstract BaseDao2 userDao();
 
-    public abstract ReportDao reportDao();
+    public abstract ReportDao photoDao();
 }

@@ -16,7 +16,7 @@ import unnamed.CommonAssignToDao;
 import unnamed.CommonAssignToDaoImpl;
 import unnamed.CommonStatusDao;
 import unnamed.CommonStatusDaoImpl;
-import unnamed.CommonTagDaoImpl;
+import unnamed.CommonTagDao;
 import unnamed.CommonTitleDao;
 import unnamed.CommonTitleDaoImpl;
 import unnamed.CommonDescriptionDao;
@@ -25,8 +25,7 @@ import unnamed.CommonPriorityDao;
 import unnamed.CommonPriorityDaoImpl;
 import unnamed.DatabaseConfiguration;
 import unnamed.InvalidationTracker2;
-import unnamed.IssueCommentDao;
-import unnamed.IssueCommentDaoImpl;
+import unnamed.NotificationHelper;
 import unnamed.IssueDao;
 import unnamed.IssueDaoImpl;
 import unnamed.IssueMediaDao;
@@ -42,12 +41,9 @@ import unnamed.ProjectLocationDaoImpl;
 import unnamed.ReportDao;
 import unnamed.ReportDaoImpl;
 import unnamed.RoomOpenHelperDelegate;
-import unnamed.SettingsDaoImpl;
+import unnamed.LocationDao;
 import unnamed.SupportSqliteDatabase;
 import unnamed.SupportSqliteOpenHelper;
-import unnamed.SyncDao;
-import unnamed.SyncDaoImpl;
-import unnamed.SyncDaoImplAlt;
 import unnamed.TableInfo;
 
 /**
@@ -64,7 +60,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   // Holds the ProjectIssueDaoImpl that reportDao() creates.
   public volatile ProjectIssueDao _projectIssueDao;
 
-  // Holds the SettingsDaoImpl that settingsDao() creates, typed as BaseDao.
+  // Holds the LocationDao that settingsDao() creates, typed as BaseDao.
   public volatile BaseDao _settingsDao;
 
   // Holds the ReportDaoImpl that photoDao() creates.
@@ -82,7 +78,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   // Holds the CommonStatusDaoImpl that noteDao() creates.
   public volatile CommonStatusDao _actionDao;
 
-  // Holds the CommonTagDaoImpl that userDao() creates, typed as BaseDao2.
+  // Holds the CommonTagDao that userDao() creates, typed as BaseDao2.
   public volatile BaseDao2 _commonTagDao;
 
   // Holds the CommonTitleDaoImpl that commonTitleDao() creates.
@@ -97,7 +93,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   // Holds the IssueDaoImpl that templateDao() creates.
   public volatile IssueDao _issueDao;
 
-  // Holds the IssueCommentDaoImpl that locationDao() creates, typed as IssueMediaDao2.
+  // Holds the NotificationHelper that locationDao() creates, typed as IssueMediaDao2.
   public volatile IssueMediaDao2 _issueCommentDao;
 
   // Holds the AuditDaoImpl that issueDao() creates.
@@ -502,7 +498,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   @Override
   public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     // Every DAO type maps to an empty list, so none of them requires a type converter. The map
-    // holds 19 entries.
+    // holds 15 entries.
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     _typeConvertersMap.put(ProjectDao.class, Collections.emptyList());
     _typeConvertersMap.put(ProjectIssueDao.class, Collections.emptyList());
@@ -518,10 +514,6 @@ public final class AppDatabase_Impl extends AppDatabase {
     _typeConvertersMap.put(IssueMediaDao.class, Collections.emptyList());
     _typeConvertersMap.put(IssueDao.class, Collections.emptyList());
     _typeConvertersMap.put(IssueMediaDao2.class, Collections.emptyList());
-    _typeConvertersMap.put(IssueCommentDao.class, Collections.emptyList());
-    _typeConvertersMap.put(SyncDaoImplAlt.class, Collections.emptyList());
-    _typeConvertersMap.put(SyncDaoImpl.class, Collections.emptyList());
-    _typeConvertersMap.put(SyncDao.class, Collections.emptyList());
     _typeConvertersMap.put(AuditDao.class, Collections.emptyList());
     return _typeConvertersMap;
   }
@@ -573,7 +565,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
   }
 
-  // Returns the single SettingsDaoImpl, with the same locking as projectDao().
+  // Returns the single LocationDao, with the same locking as projectDao().
   @Override
   public BaseDao settingsDao() {
     if (_settingsDao != null) {
@@ -581,7 +573,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     } else {
       synchronized(this) {
         if(_settingsDao == null) {
-          _settingsDao = new SettingsDaoImpl(this);
+          _settingsDao = new LocationDao(this);
         }
         return _settingsDao;
       }
@@ -663,7 +655,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
   }
 
-  // Returns the single CommonTagDaoImpl, with the same locking as projectDao().
+  // Returns the single CommonTagDao, with the same locking as projectDao().
   @Override
   public BaseDao2 userDao() {
     if (_commonTagDao != null) {
@@ -671,7 +663,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     } else {
       synchronized(this) {
         if(_commonTagDao == null) {
-          _commonTagDao = new CommonTagDaoImpl(this);
+          _commonTagDao = new CommonTagDao(this);
         }
         return _commonTagDao;
       }
@@ -738,7 +730,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
   }
 
-  // Returns the single IssueCommentDaoImpl, with the same locking as projectDao().
+  // Returns the single NotificationHelper, with the same locking as projectDao().
   @Override
   public IssueMediaDao2 locationDao() {
     if (_issueCommentDao != null) {
@@ -746,7 +738,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     } else {
       synchronized(this) {
         if(_issueCommentDao == null) {
-          _issueCommentDao = new IssueCommentDaoImpl(this);
+          _issueCommentDao = new NotificationHelper(this);
         }
         return _issueCommentDao;
       }

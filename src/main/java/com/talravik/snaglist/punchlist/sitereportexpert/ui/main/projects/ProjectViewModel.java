@@ -16,7 +16,7 @@ import unnamed.HistoryEntry;
 import unnamed.IssueComment;
 import unnamed.IssueDetails;
 import unnamed.IssueImage;
-import unnamed.IssueItem;
+import unnamed.ItemLocation;
 import unnamed.IssuePhoto;
 import unnamed.ObservableValue;
 import unnamed.PhotoItem;
@@ -37,7 +37,7 @@ public class ProjectViewModel extends BaseViewModel<ProjectView> {
     public ObservableValue<String> searchText = new ObservableValue<>("");
 
     /**
-     * Flat list of project entries. buildSites matches them to a location by details.id.
+     * Flat list of project entries. buildSites matches them to a location by issue.locationId.
      */
     public List<ProjectEntry> projectTrees = new ArrayList<>();
     /**
@@ -83,7 +83,7 @@ public class ProjectViewModel extends BaseViewModel<ProjectView> {
      */
     public void loadProjects(String projectName) {
         disposables.add(
-                repository.queryProjects(
+                repository.getProjects(
                         projectName,
                         BindingAdapters.isTrue(isDescending.value) ? "DESC" : "ASC"
                 ).subscribeOn(schedulers.io())
@@ -102,22 +102,22 @@ public class ProjectViewModel extends BaseViewModel<ProjectView> {
             ProjectEntry project = projectTrees.get(i);
 
             // Entries without details are skipped, so they never appear under any location.
-            if (project.details != null && project.details.id == parentId) {
+            if (project.issue != null && project.issue.locationId == parentId) {
 
-                IssueDetails details = project.details;
+                IssueDetails details = project.issue;
                 List<IssueComment> comments = project.getComments();
                 List<IssuePhoto> photos = project.getPhotos();
                 IssueImage item = new IssueImage();
-                item.setTitle(details.getTitle());
+                item.setTitle(details.issueTitle);
                 item.setDescription(details.description);
-                item.setLocation(details.location);
+                item.setLocation(details.locationTitle);
                 item.setStatus(details.status);
                 item.setPriority(details.priority);
-                item.setTrade(details.trade);
-                item.setDueDate(details.dueDate);
-                item.setAssignee(details.assignee);
-                item.setNotes(details.notes);
-                item.setCode(details.code);
+                item.setTag(details.tag);
+                item.setFixByDate(details.fixByDate);
+                item.setAssignTo(details.assignTo);
+                item.setCreatedDate(details.issueCreatedDate);
+                item.setReference(details.referenceId);
 
                 ArrayList<CommentItem> commentItems = new ArrayList<>();
                 for (int compareIndex = 0; compareIndex < comments.size(); compareIndex++) {
@@ -125,14 +125,14 @@ public class ProjectViewModel extends BaseViewModel<ProjectView> {
                     CommentItem commentItem = new CommentItem();
                     // Null or empty text leaves the setter uncalled, so the item keeps its default
                     // instead of getting "". The same applies to the dates below.
-                    if (commentResponse.text != null && !commentResponse.text.isEmpty()) {
-                        commentItem.setText(commentResponse.text);
+                    if (commentResponse.comment != null && !commentResponse.comment.isEmpty()) {
+                        commentItem.setText(commentResponse.comment);
                     }
-                    if (commentResponse.created != null) {
-                        commentItem.setCreated(commentResponse.created);
+                    if (commentResponse.commentDate != null) {
+                        commentItem.setCreated(commentResponse.commentDate);
                     }
-                    if (commentResponse.updated != null) {
-                        commentItem.setUpdated(commentResponse.updated);
+                    if (commentResponse.updatedDate != null) {
+                        commentItem.setUpdated(commentResponse.updatedDate);
                     }
                     commentItems.add(commentItem);
                 }
@@ -145,17 +145,17 @@ public class ProjectViewModel extends BaseViewModel<ProjectView> {
                     IssuePhoto photoResponse = photos.get(compareIndex);
                     // File name and caption follow the same rule: empty strings are not copied
                     // over.
-                    if (photoResponse.fileName != null && !photoResponse.fileName.isEmpty()) {
-                        photoItem.setFileName(photoResponse.fileName);
+                    if (photoResponse.mediaName != null && !photoResponse.mediaName.isEmpty()) {
+                        photoItem.setFileName(photoResponse.mediaName);
                     }
-                    if (photoResponse.caption != null && !photoResponse.caption.isEmpty()) {
-                        photoItem.setCaption(photoResponse.caption);
+                    if (photoResponse.mediaType != null && !photoResponse.mediaType.isEmpty()) {
+                        photoItem.setMediaType(photoResponse.mediaType);
                     }
-                    if (photoResponse.takenAt != null) {
-                        photoItem.setTakenAt(photoResponse.takenAt);
+                    if (photoResponse.originalCreatedDate != null) {
+                        photoItem.setTakenAt(photoResponse.originalCreatedDate);
                     }
-                    if (photoResponse.createdAt != null) {
-                        photoItem.setCreatedAt(photoResponse.createdAt);
+                    if (photoResponse.createdDate != null) {
+                        photoItem.setCreatedAt(photoResponse.createdDate);
                     }
                     photoItems.add(photoItem);
                 }
@@ -173,8 +173,8 @@ public class ProjectViewModel extends BaseViewModel<ProjectView> {
      * about n squared. The nodes must form a tree: a node that leads back to one of its own
      * ancestors would recurse without end.
      */
-    public final ArrayList<IssueItem> buildLocations(long parentId) {
-        ArrayList<IssueItem> items = new ArrayList<>();
+    public final ArrayList<ItemLocation> buildLocations(long parentId) {
+        ArrayList<ItemLocation> items = new ArrayList<>();
 
         for (int i = 0; i < locationNodes.size(); i++) {
             HistoryEntry node = locationNodes.get(i);
@@ -183,9 +183,9 @@ public class ProjectViewModel extends BaseViewModel<ProjectView> {
             // recursive call below.
             if (node.parentId == parentId) {
 
-                IssueItem item = new IssueItem();
-                item.setName(node.getDisplayName());
-                item.setLabel(node.label);
+                ItemLocation item = new ItemLocation();
+                item.setName(node.locationName);
+                item.setLabel(node.locationBranch);
                 item.setIssues(buildSites(node.id));
                 item.setChildren(buildLocations(node.id));
 

@@ -10,11 +10,11 @@ import com.talravik.snaglist.punchlist.sitereportexpert.ui.base.BaseViewModel;
 import unnamed.AppRepository;
 import unnamed.ReportDataSourceFactory;
 import unnamed.ReportFile;
-import unnamed.ReportView;
+import unnamed.ReportsNavigator;
 import unnamed.Extras;
 import unnamed.SettingsStore;
 
-public class ReportViewModel extends BaseViewModel<ReportView> {
+public class ReportViewModel extends BaseViewModel<ReportsNavigator> {
 
     public LiveData<PagedList<ReportFile>> pagedList;
 

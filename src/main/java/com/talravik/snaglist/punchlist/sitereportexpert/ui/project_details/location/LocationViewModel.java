@@ -1,6 +1,7 @@
 package com.talravik.snaglist.punchlist.sitereportexpert.ui.project_details.location;
 
 import android.text.TextUtils;
+import android.util.SparseBooleanArray;
 
 import androidx.databinding.f;
 import androidx.databinding.g;
@@ -9,6 +10,7 @@ import com.talravik.snaglist.punchlist.sitereportexpert.ui.base.BaseViewModel;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
 
@@ -24,12 +26,16 @@ import unnamed.IssueImage;
 import unnamed.IssueItem;
 import unnamed.IssuePhoto;
 import unnamed.ItemFilter;
+import unnamed.ItemLocation;
+import unnamed.ItemPage;
 import unnamed.LocationListener;
 import unnamed.LocationSearchItem;
 import unnamed.Logger;
 import unnamed.ObservableValue;
+import unnamed.Outcome;
 import unnamed.PairSource;
 import unnamed.PhotoItem;
+import unnamed.Project;
 import unnamed.ProjectEntry;
 import unnamed.ProjectListFragment;
 import unnamed.ProjectWithIssues;
@@ -53,6 +59,14 @@ public class LocationViewModel extends BaseViewModel<LocationListener> {
     public ObservableValue<Boolean> sortDescending = new ObservableValue<>(false);
     
     public ObservableValue<String> titleFilter = new ObservableValue<>("");
+
+    public ObservableValue<String> breadcrumb = new ObservableValue<>("");
+
+    /** The column the list is sorted by: "order_by" or "location_name". */
+    public ObservableValue<String> selectedFilterOption = new ObservableValue<>("order_by");
+
+    /** What the location share writes to project.json. */
+    public ItemPage exportData;
 
     public final ResultLiveData<List<LocationSearchItem>> locationsResult;
 
@@ -97,8 +111,8 @@ public class LocationViewModel extends BaseViewModel<LocationListener> {
                     for (ProjectEntry item : issueJoinList) {
                         // Objects.equals is used because the issue's locationId may be boxed or
                         // null; a null never matches.
-                        if (Objects.equals(item.details.locationId, currentLocation.id)) {
-                            issueList.add(item.details.id);
+                        if (Objects.equals(item.issue.locationId, currentLocation.id)) {
+                            issueList.add(item.issue.id);
 
                             List<IssueComment> commentList = item.getComments();
                             if (commentList != null && !commentList.isEmpty()) {
@@ -119,7 +133,7 @@ public class LocationViewModel extends BaseViewModel<LocationListener> {
                                 // A file that is already missing is skipped, and its row is still
                                 // deleted.
                                 for (IssuePhoto photo : photoList) {
-                                    folder = new File(directoryPath + File.separator + photo.fileName);
+                                    folder = new File(directoryPath + File.separator + photo.mediaName);
                                     if (folder.exists()) {
                                         folder.delete();
                                     }
@@ -160,9 +174,9 @@ public class LocationViewModel extends BaseViewModel<LocationListener> {
         ArrayList<IssueImage> issueArray = new ArrayList<>();
         for (int i = 0; i < issues.size(); i++) {
             ProjectEntry obj = issues.get(i);
-            IssueDetails details = obj.details;
+            IssueDetails details = obj.issue;
             if (details != null && details.locationId == currentLocationId) {
-                IssueDetails issue = obj.details;
+                IssueDetails issue = obj.issue;
                 List<IssueComment> commentList = obj.getComments();
                 List<IssuePhoto> photoList = obj.getPhotos();
                 IssueImage item = new IssueImage();
@@ -170,12 +184,12 @@ public class LocationViewModel extends BaseViewModel<LocationListener> {
                 item.setDescription(issue.description);
                 item.setPriority(issue.priority);
                 item.setStatus(issue.status);
-                item.setAssignee(issue.assignee);
-                item.setDueDate(issue.dueDate);
-                item.setReporter(issue.reporter);
-                item.setTags(issue.tags);
-                item.setCategory(issue.category);
-                item.setNote(issue.note);
+                item.setAssignTo(issue.assignTo);
+                item.setFixByDate(issue.fixByDate);
+                item.setReference(issue.referenceId);
+                item.setTag(issue.tag);
+                item.setLocation(issue.locationTitle);
+                item.setCreatedDate(issue.issueCreatedDate);
                 if (true) {
                     ArrayList<CommentItem> commentArray = new ArrayList<>();
                     for (int x = 0; x < commentList.size(); x++) {
@@ -183,14 +197,14 @@ public class LocationViewModel extends BaseViewModel<LocationListener> {
                         CommentItem commentItem = new CommentItem();
                         // Empty or null text, description and dates are left unset on the item
                         // instead of being copied as empty.
-                        if (comment.text != null && !comment.text.isEmpty()) {
-                            commentItem.setText(comment.text);
+                        if (comment.comment != null && !comment.comment.isEmpty()) {
+                            commentItem.setText(comment.comment);
                         }
-                        if (comment.created != null) {
-                            commentItem.setCreated(comment.created);
+                        if (comment.createdDate != null) {
+                            commentItem.setCreated(comment.createdDate);
                         }
-                        if (comment.updated != null) {
-                            commentItem.setUpdated(comment.updated);
+                        if (comment.updatedDate != null) {
+                            commentItem.setUpdated(comment.updatedDate);
                         }
                         commentArray.add(commentItem);
                     }
@@ -201,22 +215,22 @@ public class LocationViewModel extends BaseViewModel<LocationListener> {
                     for (int x = 0; x < photoList.size(); x++) {
                         PhotoItem photoItem = new PhotoItem();
                         IssuePhoto photo = photoList.get(x);
-                        if (photo.fileName != null && !photo.fileName.isEmpty()) {
-                            photoItem.setFileName(photo.fileName);
+                        if (photo.mediaName != null && !photo.mediaName.isEmpty()) {
+                            photoItem.setFileName(photo.mediaName);
                             // photoFileNames collects each file name once. While it is null,
                             // nothing is collected.
-                            if (photoFileNames != null && !photoFileNames.contains(photo.fileName)) {
-                                photoFileNames.add(photo.fileName);
+                            if (photoFileNames != null && !photoFileNames.contains(photo.mediaName)) {
+                                photoFileNames.add(photo.mediaName);
                             }
                         }
-                        if (photo.description != null && !photo.description.isEmpty()) {
-                            photoItem.setDescription(photo.description);
+                        if (photo.mediaType != null && !photo.mediaType.isEmpty()) {
+                            photoItem.setMediaType(photo.mediaType);
                         }
-                        if (photo.created != null) {
-                            photoItem.setCreated(photo.created);
+                        if (photo.originalCreatedDate != null) {
+                            photoItem.setTakenAt(photo.originalCreatedDate);
                         }
-                        if (photo.updated != null) {
-                            photoItem.setUpdated(photo.updated);
+                        if (photo.createdDate != null) {
+                            photoItem.setCreatedAt(photo.createdDate);
                         }
                         photoArray.add(photoItem);
                     }
@@ -233,17 +247,17 @@ public class LocationViewModel extends BaseViewModel<LocationListener> {
      * parentId links must not form a cycle, or the recursion never ends. A location with an empty
      * name is skipped, and so is its whole subtree.
      */
-    public final ArrayList<IssueItem> buildLocationTree(long parentLocationId, String finalSearchText, ArrayList<String> paths) {
-        ArrayList<IssueItem> locationArray = new ArrayList<>();
+    public final ArrayList<ItemLocation> buildLocationTree(long parentLocationId, String finalSearchText, ArrayList<String> paths) {
+        ArrayList<ItemLocation> locationArray = new ArrayList<>();
         for (int j = 0; j < locationList.size(); j++) {
             HistoryEntry currentLocation = locationList.get(j);
-            String currentItem = currentLocation.name;
+            String currentItem = currentLocation.locationName;
             String currentPath = currentLocation.getPath();
             if (currentLocation.parentId == parentLocationId) {
-                IssueItem item = new IssueItem();
+                ItemLocation item = new ItemLocation();
                 if (!TextUtils.isEmpty(currentItem)) {
-                    item.setPath(currentLocation.getPath());
-                    item.setName(currentLocation.name);
+                    item.setLabel(currentLocation.getPath());
+                    item.setName(currentLocation.locationName);
                     // For matching, a location named "Root" is compared by its name joined with
                     // its path. The item still keeps the plain name.
                     if (currentItem.equals("Root")) {
@@ -283,12 +297,13 @@ public class LocationViewModel extends BaseViewModel<LocationListener> {
             if (issueList != null && !issueList.isEmpty()) {
                 for (ProjectEntry object : issueList) {
                     try {
-                        IssueDetails projectIssue = object.details;
+                        IssueDetails projectIssue = object.issue;
                         if (projectIssue != null) {
                             IssueDetails newIssue = projectIssue.clone();
                             newIssue.projectId = projectId;
                             newIssue.locationId = lastLocationId;
-                            newIssue.name = pathName;
+                            newIssue.locationTitle = pathName;
+                            newIssue.id = null; // the copy is a new row
                             // The new issue id must exist before its photos and comments are
                             // inserted, because they point to it.
                             long issueId = repository.insertIssue(newIssue);
@@ -297,25 +312,26 @@ public class LocationViewModel extends BaseViewModel<LocationListener> {
                             if (photos != null && !photos.isEmpty()) {
                                 for (IssuePhoto photo : photos) {
                                     String destName = "";
-                                    if (!TextUtils.isEmpty(photo.fileName)) {
+                                    if (!TextUtils.isEmpty(photo.mediaName)) {
                                         // Each copied photo gets its own file, named "Issue_" plus
                                         // the current time in milliseconds plus the source
                                         // extension. For example, at 1700000000000 a ".jpg" source
                                         // becomes "Issue_1700000000000.jpg".
-                                        destName = "Issue_" + System.currentTimeMillis() + FileUtils.getExtension(photo.fileName);
+                                        destName = "Issue_" + System.currentTimeMillis() + FileUtils.getExtension(photo.mediaName);
                                     }
 
                                     // A photo with no file name is copied as a row with an empty
                                     // file name, and no file is copied.
                                     if (!TextUtils.isEmpty(destName)) {
-                                        File sourceFile = new File(directoryPath + File.separator + photo.fileName);
+                                        File sourceFile = new File(directoryPath + File.separator + photo.mediaName);
                                         File destFile = new File(directoryPath + File.separator + destName);
                                         FileUtils.copyFile(sourceFile, destFile);
                                     }
 
                                     IssuePhoto newPhoto = photo.clone();
-                                    newPhoto.fileName = destName;
-                                    newPhoto.projectIssueId = issueId;
+                                    newPhoto.mediaName = destName;
+                                    newPhoto.issueId = issueId;
+                                    newPhoto.id = null;
                                     repository.insertPhoto(newPhoto);
                                 }
                             }
@@ -324,7 +340,8 @@ public class LocationViewModel extends BaseViewModel<LocationListener> {
                             if (comments != null && !comments.isEmpty()) {
                                 for (IssueComment comment : comments) {
                                     IssueComment newComment = comment.clone();
-                                    newComment.projectIssueId = issueId;
+                                    newComment.issueId = issueId;
+                                    newComment.id = null;
                                     repository.insertComment(newComment);
                                 }
                             }
@@ -347,6 +364,7 @@ public class LocationViewModel extends BaseViewModel<LocationListener> {
                 HistoryEntry newLocation = currentLocation.clone();
                 newLocation.parentId = parentId;
                 newLocation.projectId = projectId;
+                newLocation.id = null; // the copy is a new row
                 long lastLocationId = repository.insertLocation(newLocation);
                 this.copyIssuesWithLocation(projectId, currentLocation.id, lastLocationId, newLocation.getPath());
 
@@ -362,4 +380,79 @@ public class LocationViewModel extends BaseViewModel<LocationListener> {
         }
     }
 
+    /**
+     * Deletes the locations at the selected rows of the list, each with its sub-locations and their
+     * snags, comments and photo files, then loads the list under parentId again. The selection is
+     * read at once, so clearing it afterwards does not matter.
+     */
+    public void deleteIssues(SparseBooleanArray selected, Long parentId) {
+        List<LocationSearchItem> rows = locationsResult.getValue();
+        List<HistoryEntry> doomed = new ArrayList<>();
+        for (int i = 0; rows != null && i < selected.size(); i++) {
+            int position = selected.keyAt(i);
+            if (selected.valueAt(i) && position < rows.size() && rows.get(position).location != null) {
+                doomed.add(rows.get(position).location);
+            }
+        }
+        if (doomed.isEmpty()) {
+            return;
+        }
+        long projectId = doomed.get(0).projectId;
+        disposables.add(Outcome.fromCallable(() -> {
+                    ItemFilter tree = repository.getById(projectId);
+                    for (HistoryEntry location : doomed) {
+                        deleteLocation(location, tree);
+                    }
+                    return Boolean.TRUE;
+                })
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.ui())
+                .subscribe(done -> loadLocations(projectId, parentId, selectedFilterOption.value)));
+    }
+
+    /**
+     * Fills exportData for sharing one location: the project's details and the location's tree
+     * (its sub-locations and snags, as buildLocationTree makes it); photoFileNames collects the
+     * snag photos to zip.
+     */
+    public void exportProject2(Project project, HistoryEntry location) {
+        photoFileNames = new ArrayList<>();
+        issues = repository.getIssuesByProject(project.ref.id);
+        ItemFilter tree = repository.getById(project.ref.id);
+        locationList = tree != null && tree.items != null ? tree.items : new ArrayList<>();
+        selectedLocation = location;
+        String path = TextUtils.isEmpty(location.getPath()) ? "Root" : location.getPath();
+        ArrayList<String> paths = new ArrayList<>(Arrays.asList(path.split(" -> ")));
+        paths.add(location.getName());
+        ItemPage page = new ItemPage();
+        page.setLocations(buildLocationTree(0L, path + " -> " + location.getName(), paths));
+        page.setName(project.ref.name);
+        page.setAddress(project.ref.address);
+        page.setClient(project.ref.clientName);
+        page.setContractor(project.ref.contactName);
+        page.setReference(project.ref.reference);
+        page.setPhoto(project.ref.photoFileName);
+        page.setDrawing(project.ref.drawingFileName);
+        page.setStartDate(project.ref.startDate);
+        page.setEndDate(project.ref.endDate);
+        page.setCompanyLogo(project.ref.logoFileName);
+        page.setCompanyName(project.ref.notes);
+        page.setAuditorName(project.ref.description);
+        page.setAuditorSignature(project.ref.signatureFileName);
+        exportData = page;
+    }
+
+    /** Puts the listed locations, each with its sub-locations and snags, into exportData's tree. */
+    public void exportSnags(List<IssueItem> items) {
+        ArrayList<ItemLocation> tree = new ArrayList<>();
+        for (IssueItem item : items) {
+            if (item.location != null) {
+                tree.addAll(buildLocationTree(item.location.parentId, item.location.getName(), new ArrayList<>()));
+            }
+        }
+        if (exportData == null) {
+            exportData = new ItemPage();
+        }
+        exportData.setLocations(tree);
+    }
 }

@@ -18,6 +18,7 @@ import unnamed.IssueComment;
 import unnamed.IssueDetails;
 import unnamed.IssueImage;
 import unnamed.IssueItem;
+import unnamed.ItemLocation;
 import unnamed.IssuePhoto;
 import unnamed.ObservableValue;
 import unnamed.PairSource;
@@ -56,6 +57,10 @@ public class SnagViewModel extends BaseViewModel<SnagListener> {
     
     public String directoryPath;
 
+    /** The project whose snags are loaded, and the "noOfDays" setting (days until a snag is due). */
+    public long projectId;
+    public int noOfDays;
+
     public SnagViewModel(AppRepository repository, PairSource schedulers, SimpleMessageProvider simpleMessageProvider, String filesDirectory) {
         super(repository, schedulers);
         directoryPath = filesDirectory;
@@ -69,6 +74,7 @@ public class SnagViewModel extends BaseViewModel<SnagListener> {
     }
 
     public void loadSnags(long projectId, long snagId, String titleSearch) {
+        this.projectId = projectId;
         // The filtering in flatMap runs on the io scheduler, and the result is posted on the UI
         // scheduler.
         disposables.add(repository.getLocations(projectId).flatMap(new SnagFilterFunction(this, snagId, titleSearch)).subscribeOn(schedulers.io()).observeOn(schedulers.ui()).subscribe(snagsResult::postValue));
@@ -82,9 +88,9 @@ public class SnagViewModel extends BaseViewModel<SnagListener> {
         ArrayList<IssueImage> issueArray = new ArrayList<>();
         for (int i = 0; i < snags.size(); i++) {
             ProjectEntry obj = snags.get(i);
-            IssueDetails details = obj.details;
-            if (details != null && details.locationId == currentLocationId && obj.details.id == currentDetailsId) {
-                IssueDetails snag = obj.details;
+            IssueDetails details = obj.issue;
+            if (details != null && details.locationId == currentLocationId && obj.issue.id == currentDetailsId) {
+                IssueDetails snag = obj.issue;
                 List<IssueComment> commentList = obj.getComments();
                 List<IssuePhoto> photoList = obj.getPhotos();
                 IssueImage item = new IssueImage();
@@ -92,26 +98,26 @@ public class SnagViewModel extends BaseViewModel<SnagListener> {
                 item.setDescription(snag.description);
                 item.setPriority(snag.priority);
                 item.setStatus(snag.status);
-                item.setAssignee(snag.assignee);
-                item.setDueDate(snag.dueDate);
-                item.setReporter(snag.reporter);
-                item.setTags(snag.tags);
-                item.setCategory(snag.category);
-                item.setNote(snag.note);
+                item.setAssignTo(snag.assignTo);
+                item.setFixByDate(snag.fixByDate);
+                item.setReference(snag.referenceId);
+                item.setTag(snag.tag);
+                item.setLocation(snag.locationTitle);
+                item.setCreatedDate(snag.issueCreatedDate);
 
                 if (true) {
                     ArrayList<CommentItem> commentArray = new ArrayList<>();
                     for (int x = 0; x < commentList.size(); x++) {
                         IssueComment comment = commentList.get(x);
                         CommentItem commentItem = new CommentItem();
-                        if (comment.text != null && !comment.text.isEmpty()) {
-                            commentItem.setText(comment.text);
+                        if (comment.comment != null && !comment.comment.isEmpty()) {
+                            commentItem.setText(comment.comment);
                         }
-                        if (comment.created != null) {
-                            commentItem.setCreated(comment.created);
+                        if (comment.createdDate != null) {
+                            commentItem.setCreated(comment.createdDate);
                         }
-                        if (comment.updated != null) {
-                            commentItem.setUpdated(comment.updated);
+                        if (comment.updatedDate != null) {
+                            commentItem.setUpdated(comment.updatedDate);
                         }
                         commentArray.add(commentItem);
                     }
@@ -123,22 +129,22 @@ public class SnagViewModel extends BaseViewModel<SnagListener> {
                     for (int x = 0; x < photoList.size(); x++) {
                         PhotoItem photoItem = new PhotoItem();
                         IssuePhoto photo = photoList.get(x);
-                        if (photo.fileName != null && !photo.fileName.isEmpty()) {
-                            photoItem.setFileName(photo.fileName);
+                        if (photo.mediaName != null && !photo.mediaName.isEmpty()) {
+                            photoItem.setFileName(photo.mediaName);
                             // photoFileNames collects each file name once. While it is null,
                             // nothing is collected.
-                            if (photoFileNames != null && !photoFileNames.contains(photo.fileName)) {
-                                photoFileNames.add(photo.fileName);
+                            if (photoFileNames != null && !photoFileNames.contains(photo.mediaName)) {
+                                photoFileNames.add(photo.mediaName);
                             }
                         }
-                        if (photo.description != null && !photo.description.isEmpty()) {
-                            photoItem.setDescription(photo.description);
+                        if (photo.mediaType != null && !photo.mediaType.isEmpty()) {
+                            photoItem.setMediaType(photo.mediaType);
                         }
-                        if (photo.created != null) {
-                            photoItem.setCreated(photo.created);
+                        if (photo.originalCreatedDate != null) {
+                            photoItem.setTakenAt(photo.originalCreatedDate);
                         }
-                        if (photo.updated != null) {
-                            photoItem.setUpdated(photo.updated);
+                        if (photo.createdDate != null) {
+                            photoItem.setCreatedAt(photo.createdDate);
                         }
                         photoArray.add(photoItem);
                     }
@@ -155,17 +161,17 @@ public class SnagViewModel extends BaseViewModel<SnagListener> {
      * listed in paths. A location with an empty name is skipped, and so is its subtree. parentId
      * links must not form a cycle.
      */
-    public final ArrayList<IssueItem> buildSnagLocationTree(long parentLocationId, String finalSearchText, ArrayList<String> paths, long currentDetailsId) {
-        ArrayList<IssueItem> locationArray = new ArrayList<>();
+    public final ArrayList<ItemLocation> buildSnagLocationTree(long parentLocationId, String finalSearchText, ArrayList<String> paths, long currentDetailsId) {
+        ArrayList<ItemLocation> locationArray = new ArrayList<>();
         for (int j = 0; j < locationList.size(); j++) {
             HistoryEntry currentLocation = locationList.get(j);
-            String currentItem = currentLocation.name;
+            String currentItem = currentLocation.locationName;
             String currentPath = currentLocation.getPath();
             if (currentLocation.parentId == parentLocationId) {
-                IssueItem item = new IssueItem();
+                ItemLocation item = new ItemLocation();
                 if (!TextUtils.isEmpty(currentItem)) {
-                    item.setPath(currentLocation.getPath());
-                    item.setName(currentLocation.name);
+                    item.setLabel(currentLocation.getPath());
+                    item.setName(currentLocation.locationName);
                     // For matching, a location named "Root" is compared by its name joined with
                     // its path. The item still keeps the plain name.
                     if (currentItem.equals("Root")) {

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The preferences as the component provides them.
+ */
+public interface AppPreferences extends Preferences {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker of the app's listener callbacks.
+ */
+public interface BaseListener {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Data access for the CommonAssignTo pick-list table.
+ */
+public interface CommonAssignToDao extends CommonItemDao<StringItem> {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * View side of the pick-list screen.
+ */
+public interface CommonSetupView {
+
+    void onReload();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Data access for the CommonStatus pick-list table.
+ */
+public interface CommonStatusDao extends CommonItemDao<KeyItem> {
+}

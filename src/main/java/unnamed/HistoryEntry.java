@@ -1,0 +1,47 @@
+package unnamed;
+
+import java.io.Serializable;
+import java.util.Date;
+
+/**
+ * One row of the ProjectLocation table. parentId is 0 for a top-level location.
+ */
+public class HistoryEntry implements Serializable, Cloneable {
+    public long projectId;
+    public String locationName;
+    public String locationBranch;
+    public long parentId;
+    public int orderBy;
+    public Long id;
+    public Date createdDate;
+    public Date updatedDate;
+    public boolean isDeleted;
+
+    public String getLocationName() {
+        return locationName;
+    }
+
+    /** The breadcrumb of the location's parents and itself (" -> "); not stored. */
+    public transient String path;
+
+    public String getPath() {
+        return path;
+    }
+
+    public String getName() {
+        return locationName;
+    }
+
+    public String getTitle() {
+        return locationName;
+    }
+
+    @Override
+    public HistoryEntry clone() {
+        try {
+            return (HistoryEntry) super.clone();
+        } catch (CloneNotSupportedException e) {
+            throw new AssertionError(e);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A person offered in the report form's member dropdown. */
+public interface Member {
+    String getName();
+}

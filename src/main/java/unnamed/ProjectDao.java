@@ -1,0 +1,34 @@
+package unnamed;
+
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Data access for the Project table. Deleted projects stay with Is_deleted = 1 and are left out of
+ * the lists and lookups.
+ */
+public interface ProjectDao {
+    long insert(ZipEntry2 project);
+
+    void update(ZipEntry2 project);
+
+    List<ZipEntry2> getAll();
+
+    List<ZipEntry2> query(SupportSQLiteQuery query);
+
+    ZipEntry2 findById(long id);
+
+    ZipEntry2 findByName(String name);
+
+    List<Long> findIdsByName(String name);
+
+    List<Long> findIdsByAddress(String address);
+
+    List<String> getAllNames();
+
+    Long count();
+
+    void markDeleted(List<Long> ids, Date updatedDate);
+
+    void updateOrder(long id, long orderBy, Date updatedDate);
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * A project with every snag it holds, as the relation query loads it.
+ */
+public class RecordWithIssues implements Serializable {
+    public ZipEntry2 project;
+    public List<ProjectEntry> issues = new ArrayList<>();
+
+    /** The snags of one location, ordered by the given column ("issue_title") up or down. */
+    public List<ProjectEntry> listIssues(long locationId, String orderBy, boolean ascending) {
+        List<ProjectEntry> result = new ArrayList<>();
+        for (ProjectEntry entry : issues) {
+            if (entry.issue != null && entry.issue.locationId != null && entry.issue.locationId == locationId) {
+                result.add(entry);
+            }
+        }
+        if ("issue_title".equals(orderBy)) {
+            Collections.sort(result, (a, b) -> String.valueOf(a.issue.issueTitle).compareToIgnoreCase(String.valueOf(b.issue.issueTitle)));
+            if (!ascending) {
+                Collections.reverse(result);
+            }
+        }
+        return result;
+    }
+}

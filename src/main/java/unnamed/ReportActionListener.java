@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The listener that a report row's adapter hands its rows' actions to (the reports list fragment).
+ */
+public interface ReportActionListener {
+}

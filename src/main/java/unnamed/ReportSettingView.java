@@ -1,0 +1,8 @@
+package unnamed;
+
+/** What the report-setting screen does for its view model and its binding. */
+public interface ReportSettingView {
+    void createColorWheel();
+
+    void openReportDetailSetting();
+}

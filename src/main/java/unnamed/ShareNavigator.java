@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * View side of the share screen.
+ */
+public interface ShareNavigator {
+
+    void showDatePicker(int viewId);
+}

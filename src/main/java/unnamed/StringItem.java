@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * One row of the CommonAssignTo table: an assign-to pick-list entry.
+ */
+public class StringItem extends CommonItem {
+}

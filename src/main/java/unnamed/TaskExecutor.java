@@ -1,0 +1,11 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicLong;
+
+/**
+ * The app's background executors. nextIndex numbers the prioritized tasks in the order they are
+ * made.
+ */
+public class TaskExecutor {
+    public static final AtomicLong nextIndex = new AtomicLong();
+}

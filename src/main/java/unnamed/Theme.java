@@ -1,0 +1,5 @@
+package unnamed;
+
+/** One entry of the themes.json asset; see {@link ThemesDto}. */
+public class Theme extends ThemeDto {
+}

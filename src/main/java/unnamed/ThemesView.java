@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * View side of the theme picker.
+ */
+public interface ThemesView {
+}

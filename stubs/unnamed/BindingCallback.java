@@ -1,0 +1,7 @@
+// Stand-in for the renamed InverseBindingListener of the data-binding runtime: the served androidx.databinding.InverseBindingListener (onChange).
+package unnamed;
+
+import androidx.databinding.InverseBindingListener;
+
+public interface BindingCallback extends InverseBindingListener {
+}

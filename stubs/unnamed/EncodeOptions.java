@@ -1,0 +1,5 @@
+// Stand-in for Glide's Options (renamed): the options an encoder is given.
+package unnamed;
+
+public class EncodeOptions {
+}

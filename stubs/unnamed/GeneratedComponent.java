@@ -1,0 +1,5 @@
+// Stand-in for Hilt's GeneratedComponent marker (renamed): marks a generated component.
+package unnamed;
+
+public interface GeneratedComponent {
+}

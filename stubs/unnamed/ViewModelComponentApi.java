@@ -1,0 +1,5 @@
+// Stand-in for Hilt's ViewModelComponentBuilder (renamed).
+package unnamed;
+
+public interface ViewModelComponentApi {
+}
