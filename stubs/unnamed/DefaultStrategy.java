@@ -1,5 +1,5 @@
 // Stand-in for two small Crashlytics pieces under one renamed name: the continuation that logs a failed
-// settings task (no argument) and the stack-trace strategy that keeps at most the given depth, from both ends.
+// settings task (no argument) and the stack-trace strategy with its frame limit.
 package unnamed;
 
 import android.util.Log;
@@ -21,18 +21,5 @@ public final class DefaultStrategy implements PendingTask.Continuation<Object, O
             LogTrees.root.log(Log.ERROR, "FirebaseCrashlytics", "Error fetching settings.", task.getException());
         }
         return null;
-    }
-
-    /** Keeps the first and last maxDepth/2 frames of a longer trace. */
-    public StackTraceElement[] getTrimmedStackTrace(StackTraceElement[] trace) {
-        if (trace.length <= maxDepth) {
-            return trace;
-        }
-        int head = maxDepth / 2;
-        int tail = maxDepth - head;
-        StackTraceElement[] trimmed = new StackTraceElement[maxDepth];
-        System.arraycopy(trace, 0, trimmed, 0, head);
-        System.arraycopy(trace, trace.length - tail, trimmed, head, tail);
-        return trimmed;
     }
 }

@@ -7,8 +7,4 @@ public final class NativeComponentProxy {
     public NativeComponentProxy(Deferred<NativeCrashComponent> component) {
         this.component = component;
     }
-
-    public boolean hasCrashDataForSession() {
-        return component != null && component.get() != null;
-    }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Firebase's RemoteMessage (renamed): the message's data bundle and its notification part
-// ("gcm.n.*" keys, present when "gcm.n.e" is "1" or a title or body is given).
+// ("gcm.n.*" keys, present when "gcm.n.e" is "1").
 package unnamed;
 
 import android.os.Bundle;
@@ -13,15 +13,10 @@ public class PushMessage {
     }
 
     public Notification getNotification() {
-        if (notification == null && ("1".equals(bundle.getString("gcm.n.e"))
-                || bundle.containsKey("gcm.n.title") || bundle.containsKey("gcm.n.body"))) {
+        if (notification == null && "1".equals(bundle.getString("gcm.n.e"))) {
             notification = new Notification(bundle.getString("gcm.n.title"), bundle.getString("gcm.n.body"));
         }
         return notification;
-    }
-
-    public String getFrom() {
-        return bundle.getString("from");
     }
 
     public static class Notification {

@@ -1,4 +1,4 @@
-// Stand-in for Crashlytics' TrimmedThrowableData strategy holder (renamed): trims traces to maxDepth frames.
+// Stand-in for Crashlytics' TrimmedThrowableData strategy holder (renamed): the frame limit and strategy of trimmed traces.
 package unnamed;
 
 public final class StackTraceTrimmer {
@@ -8,15 +8,5 @@ public final class StackTraceTrimmer {
     public StackTraceTrimmer(int maxDepth, DefaultStrategy strategy) {
         this.maxDepth = maxDepth;
         this.strategy = strategy;
-    }
-
-    public StackTraceElement[] trim(StackTraceElement[] trace) {
-        StackTraceElement[] trimmed = strategy.getTrimmedStackTrace(trace);
-        if (trimmed.length <= maxDepth) {
-            return trimmed;
-        }
-        StackTraceElement[] cut = new StackTraceElement[maxDepth];
-        System.arraycopy(trimmed, 0, cut, 0, maxDepth);
-        return cut;
     }
 }

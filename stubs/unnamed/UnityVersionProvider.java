@@ -1,4 +1,4 @@
-// Stand-in for Crashlytics' ResourceUnityVersionProvider (renamed): the Unity version resource, if any.
+// Stand-in for Crashlytics' ResourceUnityVersionProvider (renamed): reads the Unity version from the context's resources.
 package unnamed;
 
 import android.content.Context;
@@ -8,10 +8,5 @@ public final class UnityVersionProvider {
 
     public UnityVersionProvider(Context context) {
         this.context = context;
-    }
-
-    public String getUnityVersion() {
-        int id = context.getResources().getIdentifier("com.google.firebase.crashlytics.unity_version", "string", context.getPackageName());
-        return id == 0 ? null : context.getString(id);
     }
 }

@@ -23,10 +23,10 @@ public final class BottomNavMenu extends MenuBuilder {
             throw new IllegalArgumentException(
                     "Maximum number of items supported by BottomNavigationView is 5. Limit can be checked with BottomNavigationView#getMaxItemCount()");
         }
-        z();
+        stopDispatchingItemsChanged();
         MenuItem item = super.addInternal(groupId, itemId, order, title);
-        ((MenuItemImpl) item).k(true);
-        y();
+        ((MenuItemImpl) item).setExclusiveCheckable(true);
+        startDispatchingItemsChanged();
         return item;
     }
 

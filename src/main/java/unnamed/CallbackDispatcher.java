@@ -249,7 +249,7 @@ public final class CallbackDispatcher implements DataObserver, SyncGuard.Section
         builder.setExtras(bundle);
         // True only when performReceiveContent returns null, i.e. the view consumed all of the
         // content.
-        return ViewCompat.performReceiveContent(view, builder.build()) == null;
+        return androidx.core.view.ViewCompat.performReceiveContent(view, builder.build().info) == null;
     }
 
     @Override
@@ -303,10 +303,10 @@ public final class CallbackDispatcher implements DataObserver, SyncGuard.Section
                 ActionDialog.newInstance(addProjectActivity, new ImageView(addProjectActivity), addProjectActivity.selectedPosition, 40, addProjectActivity.getString(R.string.project)).show(addProjectActivity.getSupportFragmentManager(), ActionDialog.TAG);
                 return;
             } else if (ActivityCompat.shouldShowRequestPermissionRationale(addProjectActivity, "android.permission.READ_MEDIA_IMAGES")) {
-                addProjectActivity.showAlertDialog(addProjectActivity.getString(R.string.info), addProjectActivity.getString(R.string.permission_message), addProjectActivity.getString(R.string.ok), addProjectActivity.getString(R.string.cancel), addProjectActivity.permissionDialogListener);
+                addProjectActivity.showAlertDialog(addProjectActivity.getString(R.string.info), addProjectActivity.getString(R.string.permission_message), addProjectActivity.getString(R.string.ok), addProjectActivity.getString(R.string.cancel), addProjectActivity.alertListener);
                 return;
             } else {
-                addProjectActivity.showAlertDialog(addProjectActivity.getString(R.string.alert), addProjectActivity.getString(R.string.premission_required), addProjectActivity.getString(R.string.ok), null, addProjectActivity.permissionDialogListener);
+                addProjectActivity.showAlertDialog(addProjectActivity.getString(R.string.alert), addProjectActivity.getString(R.string.premission_required), addProjectActivity.getString(R.string.ok), null, addProjectActivity.alertListener);
                 return;
             }
         }
@@ -381,7 +381,7 @@ public final class CallbackDispatcher implements DataObserver, SyncGuard.Section
                 String itemKey = holder.itemKey;
                 // The listener must be a CommonSetupActivity, or this cast throws.
                 CommonSetupActivity activity = (CommonSetupActivity) listener;
-                activity.startActivityForResult(CrudCommonSetupActivity.newIntent(activity, activity.setupType, 1, itemKey), 2);
+                activity.startActivityForResult(CrudCommonSetupActivity.newIntent(activity, activity.type, 1, itemKey), 2);
                 return true;
             }
             return true;
@@ -390,7 +390,7 @@ public final class CallbackDispatcher implements DataObserver, SyncGuard.Section
             if (listener2 != null) {
                 String itemKey = holder.itemKey;
                 CommonSetupActivity activity = (CommonSetupActivity) listener2;
-                activity.startActivityForResult(CrudCommonSetupActivity.newIntent(activity, activity.setupType, 2, itemKey), 3);
+                activity.startActivityForResult(CrudCommonSetupActivity.newIntent(activity, activity.type, 2, itemKey), 3);
                 return true;
             }
             return true;

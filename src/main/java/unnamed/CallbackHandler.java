@@ -432,10 +432,10 @@ public final class CallbackHandler implements ComponentCreator,EventForwarder,Pe
                     // The rationale check always uses READ_MEDIA_IMAGES, whichever permissions
                     // were in the result.
                     if (PermissionHelper.shouldShowRationale(instance, Manifest.permission.READ_MEDIA_IMAGES)) {
-                        instance.showAlertDialog(instance.getString(R.string.info), instance.getString(R.string.permission_message), instance.getString(R.string.ok), instance.getString(R.string.cancel), instance.permissionDialogListener);
+                        instance.showAlertDialog(instance.getString(R.string.info), instance.getString(R.string.permission_message), instance.getString(R.string.ok), instance.getString(R.string.cancel), instance.permissionCallback);
                     } else {
                         // Without a rationale, the dialog is shown with no negative button.
-                        instance.showAlertDialog(instance.getString(R.string.alert), instance.getString(R.string.premission_required), instance.getString(R.string.ok), null, instance.permissionDialogListener);
+                        instance.showAlertDialog(instance.getString(R.string.alert), instance.getString(R.string.premission_required), instance.getString(R.string.ok), null, instance.permissionCallback);
                     }
                 }
                 break;

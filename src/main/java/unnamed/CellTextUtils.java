@@ -48,4 +48,22 @@ public final class CellTextUtils {
                 : date instanceof Number ? new Date(((Number) date).longValue()) : null;
         return value == null ? "" : new SimpleDateFormat(pattern, Locale.getDefault()).format(value);
     }
+
+    /** (end - start) * fraction + offset: with offset = start, the value a fraction of the way from start to end. */
+    public static float lerp(float end, float start, float fraction, float offset) {
+        return (end - start) * fraction + offset;
+    }
+
+    /** The same straight-line step as lerp, for keyframe interpolation. */
+    public static float interpolate(float end, float start, float fraction, float offset) {
+        return lerp(end, start, fraction, offset);
+    }
+
+    /** Appends each part to the builder and gives the builder's whole text. */
+    public static String concat(StringBuilder builder, String... parts) {
+        for (String part : parts) {
+            builder.append(part);
+        }
+        return builder.toString();
+    }
 }

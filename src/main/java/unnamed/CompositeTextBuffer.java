@@ -6,7 +6,7 @@ package unnamed;
 public abstract class CompositeTextBuffer {
 
     static {
-        LogRegistry.forClass(CompositeTextBuffer.class);
+        ClassLogger.forClass(CompositeTextBuffer.class);
     }
 
     public TextSection header, footer, body;

@@ -26,6 +26,11 @@ public class FusedValueQueue<T> extends BasicQueueDisposable<T> {
     }
 
     @Override
+    public boolean isDisposed() {
+        return get() == 4;
+    }
+
+    @Override
     public final T poll() {
         if (get() == 16) {
             T v = value;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.Option;
+
 /**
  * Memory options do not affect Glide's disk cache keys. The option key strings must stay unchanged
  * for lookups to match.

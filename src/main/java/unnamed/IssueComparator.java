@@ -25,46 +25,46 @@ public final class IssueComparator implements Comparator {
             Objects.requireNonNull(key);
             switch (key) {
                 case "issue_assignto": {
-                    String a = leftEntry.details.assignee;
+                    String a = leftEntry.issue.assignTo;
                     // A null text field compares as the empty string, so it sorts first when
                     // ascending and last when descending.
                     String s = a == null ? "" : a;
-                    String b = rightEntry.details.assignee;
+                    String b = rightEntry.issue.assignTo;
                     String rVal = b == null ? "" : b;
                     return rVal.compareTo(s);
                 }
                 case "issue_status": {
-                    String a = leftEntry.details.status;
+                    String a = leftEntry.issue.status;
                     String s = a == null ? "" : a;
-                    String b = rightEntry.details.status;
+                    String b = rightEntry.issue.status;
                     String rVal = b == null ? "" : b;
                     return rVal.compareTo(s);
                 }
                 case "issues_fix_by_date":
                     // Dates have no null guard. The entry whose date receives compareTo must have
                     // a non-null date.
-                    return rightEntry.details.fixByDate.compareTo(leftEntry.details.fixByDate);
+                    return rightEntry.issue.fixByDate.compareTo(leftEntry.issue.fixByDate);
                 case "issue_tag": {
-                    String a = leftEntry.details.tag;
+                    String a = leftEntry.issue.tag;
                     String s = a == null ? "" : a;
-                    String b = rightEntry.details.tag;
+                    String b = rightEntry.issue.tag;
                     String rVal = b == null ? "" : b;
                     return rVal.compareTo(s);
                 }
                 case "issue_created_date":
-                    return rightEntry.details.createdDate.compareTo(leftEntry.details.createdDate);
+                    return rightEntry.issue.issueCreatedDate.compareTo(leftEntry.issue.issueCreatedDate);
                 case "issue_priority": {
-                    String a = leftEntry.details.priority;
+                    String a = leftEntry.issue.priority;
                     String s = a == null ? "" : a;
-                    String b = rightEntry.details.priority;
+                    String b = rightEntry.issue.priority;
                     String rVal = b == null ? "" : b;
                     return rVal.compareTo(s);
                 }
                 // Unknown keys as well as the title key land here and sort by title.
                 default:
-                    String a = leftEntry.details.title;
+                    String a = leftEntry.issue.issueTitle;
                     String s = a == null ? "" : a;
-                    String b = rightEntry.details.title;
+                    String b = rightEntry.issue.issueTitle;
                     String rVal = b == null ? "" : b;
                     return rVal.compareTo(s);
             }
@@ -72,41 +72,41 @@ public final class IssueComparator implements Comparator {
             Objects.requireNonNull(key);
             switch (key) {
                 case "issue_assignto": {
-                    String a = leftEntry.details.assignee;
+                    String a = leftEntry.issue.assignTo;
                     String lVal = a == null ? "" : a;
-                    String b = rightEntry.details.assignee;
+                    String b = rightEntry.issue.assignTo;
                     String s = b == null ? "" : b;
                     return lVal.compareTo(s);
                 }
                 case "issue_status": {
-                    String a = leftEntry.details.status;
+                    String a = leftEntry.issue.status;
                     String lVal = a == null ? "" : a;
-                    String b = rightEntry.details.status;
+                    String b = rightEntry.issue.status;
                     String s = b == null ? "" : b;
                     return lVal.compareTo(s);
                 }
                 case "issues_fix_by_date":
-                    return leftEntry.details.fixByDate.compareTo(rightEntry.details.fixByDate);
+                    return leftEntry.issue.fixByDate.compareTo(rightEntry.issue.fixByDate);
                 case "issue_tag": {
-                    String a = leftEntry.details.tag;
+                    String a = leftEntry.issue.tag;
                     String lVal = a == null ? "" : a;
-                    String b = rightEntry.details.tag;
+                    String b = rightEntry.issue.tag;
                     String s = b == null ? "" : b;
                     return lVal.compareTo(s);
                 }
                 case "issue_created_date":
-                    return leftEntry.details.createdDate.compareTo(rightEntry.details.createdDate);
+                    return leftEntry.issue.issueCreatedDate.compareTo(rightEntry.issue.issueCreatedDate);
                 case "issue_priority": {
-                    String a = leftEntry.details.priority;
+                    String a = leftEntry.issue.priority;
                     String lVal = a == null ? "" : a;
-                    String b = rightEntry.details.priority;
+                    String b = rightEntry.issue.priority;
                     String s = b == null ? "" : b;
                     return lVal.compareTo(s);
                 }
                 default:
-                    String a = leftEntry.details.title;
+                    String a = leftEntry.issue.issueTitle;
                     String lVal = a == null ? "" : a;
-                    String b = rightEntry.details.title;
+                    String b = rightEntry.issue.issueTitle;
                     String s = b == null ? "" : b;
                     return lVal.compareTo(s);
             }

@@ -12,7 +12,7 @@ import java.util.concurrent.Executor;
 
 public class ListDiffHelper<T> {
 
-      public final UpdateCallback listUpdateCallback;
+      public final androidx.recyclerview.widget.ListUpdateCallback listUpdateCallback;
       public final AsyncDifferConfig<T> differ;
       public Executor mainThreadExecutor =
         ArchTaskExecutor.getMainThreadExecutor();

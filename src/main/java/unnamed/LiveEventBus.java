@@ -7,7 +7,7 @@ import java.util.concurrent.Executor;
  * supertype of the event class.
  */
 public interface LiveEventBus {
-    <T> void observe(Class<T> cls, Executor executor, EventHandler<? super T> handler);
+    <T> void observe(Class<T> cls, Executor executor, EventCallback<? super T> handler);
 
-    <T> void observeForever(Class<T> cls, EventHandler<? super T> handler);
+    <T> void observeForever(Class<T> cls, EventCallback<? super T> handler);
 }

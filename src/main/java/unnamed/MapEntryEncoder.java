@@ -15,7 +15,7 @@ public final class MapEntryEncoder implements ValueEncoder {
     @Override
     public final void encode(Object obj, Object context) throws IOException {
         Map.Entry entry = (Map.Entry) obj;
-        EncoderContext encoderContext = (EncoderContext) context;
+        FieldValueWriter encoderContext = (FieldValueWriter) context;
         // The key is written before the value, and each is added exactly as the entry holds it.
         encoderContext.add(EntryFields.KEY, entry.getKey());
         encoderContext.add(EntryFields.VALUE, entry.getValue());

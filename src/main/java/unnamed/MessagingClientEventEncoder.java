@@ -12,7 +12,7 @@ public final class MessagingClientEventEncoder implements ObjectEncoder<Messagin
             FieldDescriptor.of("messagingClientEventExtension");
 
     @Override
-    public final void encode(MessagingClientEvent value, ObjectEncoderContext f) throws IOException {
+    public final void encode(MessagingClientEvent value, FieldValueWriter f) throws IOException {
         f.add(
                 messagingClientEventKey,
                 value.getExtension());

@@ -7,7 +7,7 @@ import java.util.Objects;
  */
 public abstract class Packet {
     static {
-        Loggers.forClass(Packet.class);
+        ClassLogger.forClass(Packet.class);
     }
 
     public PacketHeader header;

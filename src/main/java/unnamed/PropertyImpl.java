@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class PropertyImpl extends CallableBase implements ReflectedProperty {
     @Override
     public PropertyReflection asReflected() {

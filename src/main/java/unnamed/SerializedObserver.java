@@ -139,6 +139,11 @@ public final class SerializedObserver<T> implements Observer<T>, Disposable {
         upstream.dispose();
     }
 
+    @Override
+    public boolean isDisposed() {
+        return upstream.isDisposed();
+    }
+
     @SuppressWarnings("unchecked")
     void emitLoop() {
         for (; ; ) {

@@ -4,7 +4,7 @@ package unnamed;
  * Sentinel holder whose checkRecursion guards scoped providers against recursive calls that yield
  * two different instances.
  */
-public final class SingletonProvider<T> implements Provider<T> {
+public final class SingletonProvider<T> {
     public static final Object UNINITIALIZED = new Object();
 
     /**

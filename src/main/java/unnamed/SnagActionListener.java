@@ -1,7 +1,10 @@
 package unnamed;
 
 /**
- * The screen a snag row's popup actions and the sort sheet go to (the snag list).
+ * The snag list as its rows, sort sheet and drag callback see it: add a snag, store the new order.
  */
 public interface SnagActionListener {
+    void openAddSnag();
+
+    void syncSnags();
 }

@@ -22,7 +22,7 @@ public final class SnagDateObserver implements ActionHandler, ValueMapper {
         // Rules act only on a new snag (existingSnag null); an existing snag's dates stay as
         // stored.
         AddSnagViewModel _vm = viewModel;
-        List<DateRule> rules = (List<DateRule>) myData;
+        List<SettingEntry> rules = (List<SettingEntry>) myData;
         Objects.requireNonNull(_vm);
 
         if (rules != null) {
@@ -35,7 +35,7 @@ public final class SnagDateObserver implements ActionHandler, ValueMapper {
             calendar.set(Calendar.MINUTE, 0);
             calendar.set(Calendar.SECOND, 0);
 
-            for (DateRule rule : rules) {
+            for (SettingEntry rule : rules) {
                 final String isDateRaisedShow = "isDateRaisedShow",
                         noOfDays = "noOfDays", isFixDateShow = "isFixDateShow";
 
@@ -106,9 +106,9 @@ public final class SnagDateObserver implements ActionHandler, ValueMapper {
         if (!vm.noteItems.isEmpty()) {
             for (IssueComment noteModel : vm.noteItems) {
                 if (!TextUtils.isEmpty(noteModel.comment)) {
-                    ExistingSnag existingSnag = vm.existingSnag;
+                    ProjectEntry existingSnag = vm.existingSnag;
                     if (existingSnag != null) {
-                        noteModel.issueId = existingSnag.snag.id;
+                        noteModel.issueId = existingSnag.issue.id;
                         noteModel.commentDate = new Date();
                     } else {
                         noteModel.issueId = snagId;

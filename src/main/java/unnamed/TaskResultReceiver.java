@@ -5,9 +5,9 @@ import android.os.Handler;
 import android.os.ResultReceiver;
 
 public final class TaskResultReceiver extends ResultReceiver {
-    public final CompletionSource completionSource;
+    public final TaskSource completionSource;
 
-    public TaskResultReceiver(Handler handler, CompletionSource completionSource) {
+    public TaskResultReceiver(Handler handler, TaskSource completionSource) {
         super(handler);
         this.completionSource = completionSource;
     }

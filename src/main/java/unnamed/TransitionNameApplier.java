@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.transition.TransitionSet;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Map;

@@ -34,11 +34,11 @@ public final class ViewModelTask implements ActionHandler, ValueMapper {
                 {
                     SplashViewModel viewModel = this.viewModel;
                     Boolean bool = (Boolean) obj;
-                    FolderHelper.ensureExists(viewModel.rootFolder);
-                    FolderHelper.ensureExists(viewModel.photoFolder);
-                    FolderHelper.ensureExists(viewModel.pdfFolder);
-                    FolderHelper.ensureExists(viewModel.exportFolder);
-                    FolderHelper.ensureExists(viewModel.tempFolder);
+                    FolderHelper.ensureExists(viewModel.reportDate);
+                    FolderHelper.ensureExists(viewModel.siteCode);
+                    FolderHelper.ensureExists(viewModel.siteName);
+                    FolderHelper.ensureExists(viewModel.siteAddress);
+                    FolderHelper.ensureExists(viewModel.clientName);
                     // The check runs after the folders are made, so a null flag still creates them
                     // before it fails.
                     Objects.requireNonNull(bool, "item is null");

@@ -28,6 +28,10 @@ public abstract class BaseViewModel<N> extends ScopedViewModel {
         disposables.clear();
     }
 
+    public void clearDisposables() {
+        disposables.clear();
+    }
+
     /**
      * Returns null once the view has been collected.
      */

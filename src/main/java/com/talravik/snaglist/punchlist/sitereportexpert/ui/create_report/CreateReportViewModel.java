@@ -107,10 +107,10 @@ public class CreateReportViewModel extends BaseViewModel<ReportFormCallbacks> {
         // Re-assigns the same value as the line above.
         selectedProject = selected;
         if (selected != null) {
-            projectName.set(selected.details.name);
+            projectName.set(selected.ref.name);
             // The date field is filled with the project's date in dd-MMM-yyyy form.
-            requiredFieldOne.set(DateFormatter.format("dd-MMM-yyyy", selected.details.date));
-            long projectId = selected.details.id;
+            requiredFieldOne.set(DateFormatter.format("dd-MMM-yyyy", selected.ref.startDate));
+            long projectId = selected.ref.id;
             // Site and subcontractor lists are reloaded for the chosen project's id.
             disposables.add(repository.getSites(projectId).
                     subscribeOn(schedulers.io())
@@ -119,7 +119,7 @@ public class CreateReportViewModel extends BaseViewModel<ReportFormCallbacks> {
                             RxFunctions.ERROR_CONSUMER,
                             RxFunctions.EMPTY_ACTION,
                             RxFunctions.EMPTY_CONSUMER));
-            disposables.add(repository.getInspectorsFor(selected.details.id).
+            disposables.add(repository.getInspectorsFor(selected.ref.id).
                     subscribeOn(schedulers.io())
                     .observeOn(schedulers.main())
                     .subscribe(new ListSetter(subcontractorsList, 5),

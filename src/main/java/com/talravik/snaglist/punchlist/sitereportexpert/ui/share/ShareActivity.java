@@ -164,11 +164,11 @@ public class ShareActivity extends ShareActivityBase implements ShareNavigator {
     public void populateFilters() {
         Project project = this.project;
         if (project != null) {
-            if (project.info.name != null && !project.info.name.isEmpty()) {
-                viewModel.projectName.set(project.info.name);
+            if (project.ref.name != null && !project.ref.name.isEmpty()) {
+                viewModel.projectName.set(project.ref.name);
             }
-            if (project.info.status != null && !project.info.status.isEmpty()) {
-                viewModel.status.set(project.info.status);
+            if (project.ref.code != null && !project.ref.code.isEmpty()) {
+                viewModel.status.set(project.ref.code);
             } else {
                 // clear the status filter
                 if ("" != viewModel.status.value) {
@@ -176,10 +176,10 @@ public class ShareActivity extends ShareActivityBase implements ShareNavigator {
                     viewModel.status.notifyChange();
                 }
             }
-            if (project.info.startDate != null) {
+            if (project.ref.startDate != null) {
                 // This uses the same "dd-MMM-yyyy" pattern that buildReport parses back, so both
                 // must change together.
-                viewModel.createdFrom.set(DateFormatter.format("dd-MMM-yyyy", project.info.startDate));
+                viewModel.createdFrom.set(DateFormatter.format("dd-MMM-yyyy", project.ref.startDate));
                 // A project with a start date also empties the fix-by filter.
                 if ("" != viewModel.fixByDate.value) {
                     viewModel.fixByDate.value = "";

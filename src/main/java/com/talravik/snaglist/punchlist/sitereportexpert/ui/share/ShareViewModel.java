@@ -27,7 +27,7 @@ import unnamed.IssuePhoto;
 import unnamed.IssueDetails;
 import unnamed.ObservableLiveData;
 import unnamed.HistoryEntry;
-import unnamed.IssueItem;
+import unnamed.ItemLocation;
 import unnamed.AppRepository;
 import unnamed.DateFormatter;
 
@@ -75,27 +75,27 @@ public class ShareViewModel extends BaseViewModel<ShareNavigator> {
         ArrayList<IssueImage> issueList = new ArrayList<>();
         for (int i = 0; i < issues.size(); i++) {
             ProjectEntry issue = issues.get(i);
-            if (issue.details != null && issue.details.sectionId == sectionId) {
-                IssueDetails curIssueDetail = issue.details;
+            if (issue.issue != null && issue.issue.locationId == sectionId) {
+                IssueDetails curIssueDetail = issue.issue;
                 List<IssueComment> comments = issue.getComments();
                 List<IssuePhoto> photos = issue.getPhotos();
                 IssueImage curIssue = new IssueImage();
-                curIssue.setName(curIssueDetail.getName());
+                curIssue.setName(curIssueDetail.getTitle());
                 curIssue.setDescription(curIssueDetail.description);
                 curIssue.setAssignTo(curIssueDetail.assignTo);
                 curIssue.setStatus(curIssueDetail.status);
                 curIssue.setPriority(curIssueDetail.priority);
-                curIssue.setLocation(curIssueDetail.location);
-                curIssue.setCategory(curIssueDetail.category);
+                curIssue.setLocation(curIssueDetail.locationTitle);
+                curIssue.setCategory(curIssueDetail.tag);
                 curIssue.setFixByDate(curIssueDetail.fixByDate);
-                curIssue.setRemarks(curIssueDetail.remarks);
+                curIssue.setRemarks(curIssueDetail.referenceId);
                 curIssue.setCreatedDate(curIssueDetail.createdDate);
                 ArrayList<CommentItem> cmnts = new ArrayList<>();
                 for (int j = 0; j < comments.size(); j++) {
                     IssueComment trComment = comments.get(j);
                     ReportComment cmn = new ReportComment();
-                    if (trComment.text != null && !trComment.text.isEmpty()) {
-                        cmn.setText(trComment.text);
+                    if (trComment.comment != null && !trComment.comment.isEmpty()) {
+                        cmn.setText(trComment.comment);
                     }
                     if (trComment.updatedDate != null) {
                         cmn.setUpdatedDate(trComment.updatedDate);
@@ -113,11 +113,11 @@ public class ShareViewModel extends BaseViewModel<ShareNavigator> {
                     if (trPhoto.path != null && !trPhoto.path.isEmpty()) {
                         pht.setPath(trPhoto.path);
                     }
-                    if (trPhoto.caption != null && !trPhoto.caption.isEmpty()) {
-                        pht.setCaption(trPhoto.caption);
+                    if (trPhoto.mediaType != null && !trPhoto.mediaType.isEmpty()) {
+                        pht.setMediaType(trPhoto.mediaType);
                     }
-                    if (trPhoto.takenDate != null) {
-                        pht.setTakenDate(trPhoto.takenDate);
+                    if (trPhoto.originalCreatedDate != null) {
+                        pht.setTakenDate(trPhoto.originalCreatedDate);
                     }
                     if (trPhoto.createdDate != null) {
                         pht.setCreatedDate(trPhoto.createdDate);
@@ -136,16 +136,16 @@ public class ShareViewModel extends BaseViewModel<ShareNavigator> {
      * and subsections. Parent links must form a tree, or the recursion never ends. Every level
      * scans all sections.
      */
-    public final ArrayList<IssueItem> collectSections(long sectionId) {
-        ArrayList<IssueItem> sectionList = new ArrayList<>();
+    public final ArrayList<ItemLocation> collectSections(long sectionId) {
+        ArrayList<ItemLocation> sectionList = new ArrayList<>();
         for (int i = 0; i < sections.size(); i++) {
             HistoryEntry section = sections.get(i);
             if (section.parentId == sectionId) {
-                IssueItem curSection = new IssueItem();
+                ItemLocation curSection = new ItemLocation();
                 curSection.setName(section.getName());
-                curSection.setDescription(section.description);
+                curSection.setLabel(section.locationBranch);
                 curSection.setIssues(collectIssues(section.id));
-                curSection.setSubSections(collectSections(section.id));
+                curSection.setChildren(collectSections(section.id));
                 sectionList.add(curSection);
             }
         }
@@ -157,11 +157,11 @@ public class ShareViewModel extends BaseViewModel<ShareNavigator> {
      * both collectors run over them.
      */
     public ItemPage buildReport(Project project) {
-        sections = repository.getSections(project.info.id);
+        sections = repository.getSections(project.ref.id);
 
         // Only non-deleted issues of this project. The numeric id is appended directly.
         String issueQuery = "SELECT * FROM ProjectIssue WHERE Is_deleted = 0 " +
-                " AND project_id = " + project.info.id + " ";
+                " AND project_id = " + project.ref.id + " ";
 
         try {
             // filter values go into the raw query, so single quotes are doubled
@@ -192,25 +192,27 @@ public class ShareViewModel extends BaseViewModel<ShareNavigator> {
         issues = repository.getIssuesByQuery(issueQuery);
 
         // Section id 0 marks the top level. Issues there appear outside any section.
-        final ArrayList<IssueItem> sectionList = collectSections(0);
+        final ArrayList<ItemLocation> sectionList = collectSections(0);
         final ArrayList<IssueImage> issueList = collectIssues(0);
 
         ItemPage output = new ItemPage();
-        output.setSections(sectionList);
+        output.setIssues(sectionList);
         output.setPhotos(issueList);
-        output.setName(project.info.name);
-        output.setLocation(project.info.location);
-        output.setStartDate(project.info.startDate);
-        output.setClientName(project.info.clientName);
-        output.setClientContact(project.info.clientContact);
-        output.setContractorName(project.info.contractorName);
-        output.setContractorContact(project.info.contractorContact);
-        output.setInspectorName(project.info.inspectorName);
-        output.setInspectorContact(project.info.inspectorContact);
-        output.setDescription(project.info.description);
-        output.setLogoPath(project.info.logoPath);
-        output.setReportTitle(project.info.reportTitle);
-        output.setNotes(project.info.notes);
+        output.setName(project.ref.name);
+        output.setAddress(project.ref.address);
+        output.setStartDate(project.ref.startDate);
+        output.setClientName(project.ref.clientName);
+        output.setContactName(project.ref.contactName);
+        output.setCompanyName(project.ref.notes);
+        output.setReference(project.ref.reference);
+        output.setInspectorName(project.ref.description);
+        output.setEndDate(project.ref.endDate);
+        output.setStatus(project.ref.code);
+        output.setLogoName(project.ref.logoFileName);
+        output.setPhotoName(project.ref.photoFileName);
+        output.setDrawingName(project.ref.drawingFileName);
+        output.setSignatureName(project.ref.signatureFileName);
+        output.setNotes(project.ref.notes);
         return output;
     }
 

@@ -1,0 +1,5 @@
+// Stand-in for a library's listener type (renamed, unidentified): handed to a ListenerRegistrar.
+package unnamed;
+
+public interface RegistrationListener {
+}
