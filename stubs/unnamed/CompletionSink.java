@@ -11,8 +11,4 @@ public class CompletionSink<T> {
     public void setException(Exception failure) {
         task = new TokenTask<>(null, failure);
     }
-
-    public TokenTask<T> getTask() {
-        return task;
-    }
 }

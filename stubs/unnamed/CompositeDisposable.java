@@ -14,16 +14,8 @@ public final class CompositeDisposable implements Disposable, DisposableBag {
         return add(d);
     }
 
-    public boolean remove(io.reactivex.disposables.Disposable d) {
-        return disposables.remove(d);
-    }
-
     public void clear() {
         disposables.clear();
-    }
-
-    public int size() {
-        return disposables.size();
     }
 
     @Override

@@ -7,4 +7,7 @@ public interface EventStoreAccess {
     int cleanUp();
 
     Iterable<BackendRequest> loadActiveContexts();
+
+    /** The events stored for the given backend request. */
+    Iterable<EventRecord> loadEvents(BackendRequest request);
 }

@@ -13,4 +13,13 @@ public final class ExecutorFactory {
     public static ScheduledExecutorService create(ThreadFactory factory) {
         return Executors.newScheduledThreadPool(1, factory);
     }
+
+    /** A single-thread executor whose daemon thread carries the given name (Crashlytics' executors). */
+    public static java.util.concurrent.ExecutorService create(String name) {
+        return Executors.newSingleThreadExecutor(runnable -> {
+            Thread thread = new Thread(runnable, name);
+            thread.setDaemon(true);
+            return thread;
+        });
+    }
 }

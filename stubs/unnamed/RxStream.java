@@ -65,20 +65,12 @@ public class RxStream<T> implements ObservableSource<T> {
         return doOnNext(onSuccess);
     }
 
-    public RxStream<T> doOnError(Consumer<? super Throwable> onError) {
-        return new RxStream<>(source.doOnError(onError));
-    }
-
     public RxStream<T> subscribeOn(Scheduler scheduler) {
         return new RxStream<>(source.subscribeOn(scheduler));
     }
 
     public RxStream<T> observeOn(Scheduler scheduler) {
         return new RxStream<>(source.observeOn(scheduler));
-    }
-
-    public Disposable subscribe() {
-        return subscribe(Functions.emptyConsumer(), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
     }
 
     public Disposable subscribe(Consumer<? super T> onNext) {

@@ -14,7 +14,6 @@ import java.util.concurrent.TimeUnit;
 public final class TaskSchedulers {
     public static final TaskScheduler computation = TaskScheduler.from(Schedulers.computation());
     public static final TaskScheduler io = TaskScheduler.from(Schedulers.io());
-    public static final TaskScheduler single = TaskScheduler.from(Schedulers.single());
     public static final TaskScheduler ui = new MainThreadScheduler();
 
     private TaskSchedulers() {

@@ -35,6 +35,17 @@ public abstract class BaseReportWriter {
         this.sheetName = sheetName;
     }
 
+    /** Number of different locations the report's entries lie in (top level counts as one). */
+    public int locationCount() {
+        java.util.Set<Long> locations = new java.util.HashSet<>();
+        for (ProjectEntry entry : entries) {
+            if (entry.issue != null) {
+                locations.add(entry.issue.locationId);
+            }
+        }
+        return locations.size();
+    }
+
     public SheetWriter createSheet(ExcelWriter writer, String title, int index) {
         return writer.createSheet(title, index);
     }

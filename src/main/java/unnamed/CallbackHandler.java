@@ -83,16 +83,16 @@ public final class CallbackHandler implements ComponentCreator,EventForwarder,Pe
                         switch (item.getKey()) {
                             case "location": {
                                 String value = item.getValue();
-                                String issueLocation = instance.context.getString(R.string.show_report_issue_location);
-                                String projectTotalLocation = instance.context.getString(R.string.show_project_total_location);
+                                String issueLocation = instance.activity.getString(R.string.show_report_issue_location);
+                                String projectTotalLocation = instance.activity.getString(R.string.show_project_total_location);
                                 // A null or empty value keeps the stock label. Otherwise the value
                                 // is lowercased and put in place of every "$$" in the template,
                                 // e.g. "Zone" becomes "zone".
                                 if (value != null && !value.isEmpty()) {
                                     // One location value drives both the issue label and the
                                     // project-total label.
-                                    issueLocation = instance.context.getString(R.string.show_dummy_title).replace("$$", value.toLowerCase());
-                                    projectTotalLocation = instance.context.getString(R.string.show_total_dummy_title).replace("$$", value.toLowerCase());
+                                    issueLocation = instance.activity.getString(R.string.show_dummy_title).replace("$$", value.toLowerCase());
+                                    projectTotalLocation = instance.activity.getString(R.string.show_total_dummy_title).replace("$$", value.toLowerCase());
                                 }
                                 instance.locationText.i(issueLocation);
                                 instance.totalLocationText.i(projectTotalLocation);
@@ -100,58 +100,58 @@ public final class CallbackHandler implements ComponentCreator,EventForwarder,Pe
                             }
                             case "tag": {
                                 String value = item.getValue();
-                                String tag = instance.context.getString(R.string.show_report_issue_tag);
+                                String tag = instance.activity.getString(R.string.show_report_issue_tag);
                                 if (value != null && !value.isEmpty()) {
-                                    tag = instance.context.getString(R.string.show_dummy_title).replace("$$", value.toLowerCase());
+                                    tag = instance.activity.getString(R.string.show_dummy_title).replace("$$", value.toLowerCase());
                                 }
                                 instance.tagText.i(tag);
                                 break;
                             }
                             case "assignTo": {
                                 String value = item.getValue();
-                                String assignTo = instance.context.getString(R.string.show_report_issue_assign_to);
+                                String assignTo = instance.activity.getString(R.string.show_report_issue_assign_to);
                                 if (value != null && !value.isEmpty()) {
-                                    assignTo = instance.context.getString(R.string.show_dummy_title).replace("$$", value.toLowerCase());
+                                    assignTo = instance.activity.getString(R.string.show_dummy_title).replace("$$", value.toLowerCase());
                                 }
                                 instance.assignToText.i(assignTo);
                                 break;
                             }
                             case "fixByDate": {
                                 String value = item.getValue();
-                                String fixByDate = instance.context.getString(R.string.show_report_issue_fix_by_date);
+                                String fixByDate = instance.activity.getString(R.string.show_report_issue_fix_by_date);
                                 if (value != null && !value.isEmpty()) {
-                                    fixByDate = instance.context.getString(R.string.show_dummy_title).replace("$$", value.toLowerCase());
+                                    fixByDate = instance.activity.getString(R.string.show_dummy_title).replace("$$", value.toLowerCase());
                                 }
                                 instance.fixByDateText.i(fixByDate);
                                 break;
                             }
                             case "priority": {
                                 String value = item.getValue();
-                                String priority = instance.context.getString(R.string.show_report_issue_priority);
+                                String priority = instance.activity.getString(R.string.show_report_issue_priority);
                                 if (value != null && !value.isEmpty()) {
-                                    priority = instance.context.getString(R.string.show_dummy_title).replace("$$", value.toLowerCase());
+                                    priority = instance.activity.getString(R.string.show_dummy_title).replace("$$", value.toLowerCase());
                                 }
                                 instance.priorityText.i(priority);
                                 break;
                             }
                             case "dateRaised": {
                                 String value = item.getValue();
-                                String dateRaised = instance.context.getString(R.string.show_report_issue_date_raised);
+                                String dateRaised = instance.activity.getString(R.string.show_report_issue_date_raised);
                                 if (value != null && !value.isEmpty()) {
-                                    dateRaised = instance.context.getString(R.string.show_dummy_title).replace("$$", value.toLowerCase());
+                                    dateRaised = instance.activity.getString(R.string.show_dummy_title).replace("$$", value.toLowerCase());
                                 }
                                 instance.dateRaisedText.i(dateRaised);
                                 break;
                             }
                             case "project": {
                                 String value = item.getValue();
-                                String projectTitle = instance.context.getString(R.string.show_project_title);
-                                String projectPhoto = instance.context.getString(R.string.show_project_photo);
+                                String projectTitle = instance.activity.getString(R.string.show_project_title);
+                                String projectPhoto = instance.activity.getString(R.string.show_project_photo);
                                 if (value != null && !value.isEmpty()) {
                                     // The project key uses its own photo and title templates
                                     // rather than the shared issue template.
-                                    projectPhoto = instance.context.getString(R.string.show_dummy_project_photo).replace("$$", value.toLowerCase());
-                                    projectTitle = instance.context.getString(R.string.show_dummy_project_title).replace("$$", value.toLowerCase());
+                                    projectPhoto = instance.activity.getString(R.string.show_dummy_project_photo).replace("$$", value.toLowerCase());
+                                    projectTitle = instance.activity.getString(R.string.show_dummy_project_title).replace("$$", value.toLowerCase());
                                 }
                                 instance.projectsText.i(projectPhoto);
                                 instance.projectText.i(projectTitle);
@@ -159,38 +159,38 @@ public final class CallbackHandler implements ComponentCreator,EventForwarder,Pe
                             }
                             case "single": {
                                 String value = item.getValue();
-                                String total_issue = instance.context.getString(R.string.show_project_total_issue);
+                                String total_issue = instance.activity.getString(R.string.show_project_total_issue);
                                 if (value != null && !value.isEmpty()) {
                                     // The "single" key sets the total-issue label using the total
                                     // template.
-                                    total_issue = instance.context.getString(R.string.show_total_dummy_title).replace("$$", value.toLowerCase());
+                                    total_issue = instance.activity.getString(R.string.show_total_dummy_title).replace("$$", value.toLowerCase());
                                 }
                                 instance.totalIssueText.i(total_issue);
                                 break;
                             }
                             case "jobRef": {
                                 String value = item.getValue();
-                                String job_reference = instance.context.getString(R.string.show_project_job_reference);
+                                String job_reference = instance.activity.getString(R.string.show_project_job_reference);
                                 if (value != null && !value.isEmpty()) {
-                                    job_reference = instance.context.getString(R.string.show_dummy_title).replace("$$", value.toLowerCase());
+                                    job_reference = instance.activity.getString(R.string.show_dummy_title).replace("$$", value.toLowerCase());
                                 }
                                 instance.jobRefText.i(job_reference);
                                 break;
                             }
                             case "prjEndDate": {
                                 String value = item.getValue();
-                                String project_end_date = instance.context.getString(R.string.show_project_end_date);
+                                String project_end_date = instance.activity.getString(R.string.show_project_end_date);
                                 if (value != null && !value.isEmpty()) {
-                                    project_end_date = instance.context.getString(R.string.show_dummy_title).replace("$$", value.toLowerCase());
+                                    project_end_date = instance.activity.getString(R.string.show_dummy_title).replace("$$", value.toLowerCase());
                                 }
                                 instance.projectEndDateText.i(project_end_date);
                                 break;
                             }
                             case "prjStartDate": {
                                 String value = item.getValue();
-                                String project_start_date = instance.context.getString(R.string.show_project_start_date);
+                                String project_start_date = instance.activity.getString(R.string.show_project_start_date);
                                 if (value != null && !value.isEmpty()) {
-                                    project_start_date = instance.context.getString(R.string.show_dummy_title).replace("$$", value.toLowerCase());
+                                    project_start_date = instance.activity.getString(R.string.show_dummy_title).replace("$$", value.toLowerCase());
                                 }
                                 instance.projectStartDateText.i(project_start_date);
                                 break;
@@ -471,12 +471,12 @@ public final class CallbackHandler implements ComponentCreator,EventForwarder,Pe
                     allPermissionClear &= result.get(entry.getKey());
                 }
                 if (allPermissionClear) {
-                    instance.openPhotoPicker();
+                    instance.showImageDialog(instance.selectedPosition, instance.getImageTypeLabel(instance.selectedPosition));
                 } else {
                     if (PermissionHelper.shouldShowRationale(instance, Manifest.permission.READ_MEDIA_IMAGES)) {
-                        instance.showAlertDialog(instance.getString(R.string.info), instance.getString(R.string.permission_message), instance.getString(R.string.ok), instance.getString(R.string.cancel), instance.permissionDialogListener);
+                        instance.showAlertDialog(instance.getString(R.string.info), instance.getString(R.string.permission_message), instance.getString(R.string.ok), instance.getString(R.string.cancel), instance.alertListener);
                     } else {
-                        instance.showAlertDialog(instance.getString(R.string.alert), instance.getString(R.string.premission_required), instance.getString(R.string.ok), null, instance.permissionDialogListener);
+                        instance.showAlertDialog(instance.getString(R.string.alert), instance.getString(R.string.premission_required), instance.getString(R.string.ok), null, instance.alertListener);
                     }
                 }
                 break;
@@ -733,7 +733,7 @@ public final class CallbackHandler implements ComponentCreator,EventForwarder,Pe
 
                             LocationViewModel viewModel = fragment.viewModel;
                             long projectId = fragment.project.ref.id;
-                            long parentId = fragment.parentId;
+                            long parentId = fragment.projectId;
                             // The copy starts from all locations of the project and carries the
                             // parent id and project id along.
                             viewModel.disposables.add(viewModel.repository.getLocations(projectId).d(new LocationCopyFunction(viewModel, parentId, projectId, location, 0)).k(viewModel.schedulers.background()).f(viewModel.schedulers.main()).i(new LocationResultCallback(viewModel, 1), RxFunctions.ON_ERROR_MISSING, RxFunctions.EMPTY_ACTION, RxFunctions.EMPTY_CONSUMER));

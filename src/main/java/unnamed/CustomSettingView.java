@@ -9,5 +9,10 @@ public interface CustomSettingView {
 
     void setDropdownText(String text);
 
+    /** The stored date format is shown in the date-format dropdown. */
+    default void setDateFormat(String format) {
+        setDropdownText(format);
+    }
+
     void onFocusChange(View view, boolean hasFocus);
 }

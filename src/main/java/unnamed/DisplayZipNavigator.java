@@ -6,4 +6,7 @@ package unnamed;
 public interface DisplayZipNavigator {
 
     void onImportFinished();
+
+    /** The import has started: the progress view shows. */
+    void showLoading();
 }

@@ -24,6 +24,9 @@ public class HistoryEntry implements Serializable, Cloneable {
     /** The breadcrumb of the location's parents and itself (" -> "); not stored. */
     public transient String path;
 
+    /** The location's code, carried over when a location is edited; not stored. */
+    public transient String code;
+
     public String getPath() {
         return path;
     }

@@ -14,6 +14,11 @@ public class JsonSerializer {
         this.gson = gson;
     }
 
+    @SuppressWarnings("unchecked")
+    public ValueAdapter getAdapter(TypeDescriptor<?> type) {
+        return new ValueAdapter((com.google.gson.TypeAdapter<Object>) gson.getAdapter(com.google.gson.reflect.TypeToken.get(type.type)));
+    }
+
     public String toJson(Object value) {
         return gson.toJson(value);
     }

@@ -57,6 +57,17 @@ public abstract class PdfBuilder {
     }
     public PdfWriter writer = null;
 
+    /** Number of different locations the report's entries lie in (top level counts as one). */
+    public int locationCount() {
+        java.util.Set<Long> locations = new java.util.HashSet<>();
+        for (ProjectEntry entry : entries) {
+            if (entry.issue != null) {
+                locations.add(entry.issue.locationId);
+            }
+        }
+        return locations.size();
+    }
+
     // Page-writing hooks of the cover, summary and issue pages; a builder overrides those it lays out.
     public void writeCover(Document document) throws DocumentException, IOException {
     }

@@ -51,7 +51,7 @@ public class PdfReportBuilder  extends PdfBuilder{
         Font projectTitle = FontFactory.getFont(label, BaseFont.IDENTITY_H, true, 22,Font.BOLD,BaseColor.BLACK);
 
         Project project = settings.project;
-        Paragraph pdfProjectTitle = createParagraph(project.info.name, 0, projectTitle);
+        Paragraph pdfProjectTitle = createParagraph(project.ref.name, 0, projectTitle);
 
         addSpacing(pdfProjectTitle, 1);
 
@@ -74,17 +74,17 @@ public class PdfReportBuilder  extends PdfBuilder{
 
         Font pdfTitle = FontFactory.getFont(label, BaseFont.IDENTITY_H, true, 14,Font.BOLD, cellFrgColor);
 
-        Paragraph pdfSubtitle = createParagraph(project.info.subtitle, Paragraph.ALIGN_LEFT, pdfTitle);
+        Paragraph pdfSubtitle = createParagraph(project.ref.reference, Paragraph.ALIGN_LEFT, pdfTitle);
         addSpacing(pdfSubtitle, 1);
         pdfTableBox.addElement(pdfSubtitle);
 
 
        //Auditor name and company:
-        if (!TextUtils.isEmpty(project.info.auditorName)) {
-            pdfTableBox.addElement(createParagraph(project.info.auditorName, Paragraph.ALIGN_RIGHT, pdfTitle));
+        if (!TextUtils.isEmpty(project.ref.description)) {
+            pdfTableBox.addElement(createParagraph(project.ref.description, Paragraph.ALIGN_RIGHT, pdfTitle));
         }
-        if (!TextUtils.isEmpty(project.info.auditorCompany)) {
-            pdfTableBox.addElement(createParagraph(project.info.auditorCompany, Paragraph.ALIGN_RIGHT, pdfTitle));
+        if (!TextUtils.isEmpty(project.ref.notes)) {
+            pdfTableBox.addElement(createParagraph(project.ref.notes, Paragraph.ALIGN_RIGHT, pdfTitle));
         }
 
 
@@ -101,13 +101,13 @@ public class PdfReportBuilder  extends PdfBuilder{
 
         document.add(pdfTableCover);
 
-        if (!TextUtils.isEmpty(project.info.logoPath)) { // add the company logo
+        if (!TextUtils.isEmpty(project.ref.logoFileName)) { // add the company logo
             StringBuilder logoPath = new StringBuilder();
             FileUtils2.appendPath(context, "CompanyLogo", logoPath);
             // The file is read from the directory built for "CompanyLogo" plus the stored file
             // name; the logo is left out when loadImage returns null.
             Image logo = loadImage(logoPath.append(File.separator)
-                    .append(project.info.logoPath).toString(), Element.ALIGN_MIDDLE, settings.imageQuality);
+                    .append(project.ref.logoFileName).toString(), Element.ALIGN_MIDDLE, settings.imageQuality);
             if (logo != null) {
                 // Fits within half the content width and a quarter of the content height, e.g. 500
                 // x 700 content gives a 250 x 175 box.
@@ -119,13 +119,13 @@ public class PdfReportBuilder  extends PdfBuilder{
             }
         }
 
-        if (!TextUtils.isEmpty(project.info.signaturePath)) { // add signature
+        if (!TextUtils.isEmpty(project.ref.signatureFileName)) { // add signature
             StringBuilder signPath = new StringBuilder();
             FileUtils2.appendPath(context, "AuditorSignature", signPath);
             // The signature file comes from the "AuditorSignature" directory in the same way; a
             // null image is left out.
             Image sign = loadImage(signPath.append(File.separator)
-                                 .append(project.info.signaturePath).toString(), Element.ALIGN_MIDDLE, settings.imageQuality);
+                                 .append(project.ref.signatureFileName).toString(), Element.ALIGN_MIDDLE, settings.imageQuality);
             if (sign != null) {
                 // Scaled into a third of the content width and a quarter of the content height, so
                 // it is narrower than the logo.
@@ -157,17 +157,17 @@ public class PdfReportBuilder  extends PdfBuilder{
                 for (int i = 0; i < entries.size(); i++) {
 
                     ProjectEntry entry = entries.get(i);
-                    IssueDetails issue = entry.details;
+                    IssueDetails issue = entry.issue;
 
                     float cropHeight = getRemainingHeight(document);
-                    String title = issue.title;
+                    String title = issue.issueTitle;
                     getRemainingHeight(document);
                     if (cropHeight > ( settings.showPhotos && settings.photoLayout == 2 ? 545: 600)) {
                         document.newPage();
                     }
 
                     if (settings.showIssueTitle) {
-                        addBanner(document, issue.title, false);
+                        addBanner(document, issue.issueTitle, false);
                     }
 
                     // Three columns: with photo layout 2 the first photo takes column one and the
@@ -181,7 +181,7 @@ public class PdfReportBuilder  extends PdfBuilder{
                     table.setTotalWidth(getContentWidth(document));
                     table.setLockedWidth(true);
 
-                    List<IssuePhoto> photos = entry.photos();
+                    List<IssuePhoto> photos = entry.getPhotos();
                     // Only the first photo goes here, and only if its path is not empty; otherwise
                     // the header row carries just the info table.
                     if (settings.showPhotos && settings.photoLayout == 2 && photos != null && !photos.isEmpty() && !TextUtils.isEmpty(photos.get(0).path)) {
@@ -191,10 +191,10 @@ public class PdfReportBuilder  extends PdfBuilder{
 
                         Bitmap bitmap = BitmapFactory.decodeFile(sb.append(File.separator).append(photos.get(0).path).toString());
                         if (bitmap != null){
-                            if (settings.showTimestamp && photos.get(0).date != null) {
+                            if (settings.showTimestamp && photos.get(0).originalCreatedDate != null) {
                                 // The timestamp is drawn onto the bitmap before scaling, so the
                                 // stamp shrinks together with the photo.
-                                bitmap = BitmapUtils.addTimestamp(bitmap, DateFormatter.format(FileUtils2.joinPattern(dateFormat," ","hh:mm a"), photos.get(0).date));
+                                bitmap = BitmapUtils.addTimestamp(bitmap, DateFormatter.format(FileUtils2.joinPattern(dateFormat," ","hh:mm a"), photos.get(0).originalCreatedDate));
                             }
                             bitmap = BitmapUtils.scaleBitmap(bitmap, 800, 800);
 
@@ -231,31 +231,31 @@ public class PdfReportBuilder  extends PdfBuilder{
                     Font titleFont = FontFactory.getFont(label, BaseFont.IDENTITY_H, true, 12,Font.NORMAL, BaseColor.BLACK);
                     Font descFont = FontFactory.getFont(label, BaseFont.IDENTITY_H, true, 12,Font.NORMAL,BaseColor.BLACK);
                     String dateFormat2 = settings.dateFormat;
-                    if (settings.showReference && !TextUtils.isEmpty(issue.reference)) {
+                    if (settings.showReference && !TextUtils.isEmpty(issue.referenceId)) {
                         StringBuilder sb = new StringBuilder();
                         table2.addCell(createCell(LabelFormatter.format(context, R.string.reference, sb, ":"), Element.ALIGN_TOP, titleFont));
-                        FileUtils2.addValueRow(this, issue.reference, Element.ALIGN_TOP, descFont, table2);
+                        FileUtils2.addValueRow(this, issue.referenceId, Element.ALIGN_TOP, descFont, table2);
                     }
 
-                    if (settings.showDate && issue.date != null) {
+                    if (settings.showDate && issue.issueCreatedDate != null) {
                         table2.addCell(createCell(CellTextUtils.appendAndBuild(new StringBuilder(), settings.dateLabel, ":"), Element.ALIGN_TOP, titleFont));
                         // Dates use the report's date format; rows with a null date are left out
                         // entirely rather than shown blank.
-                        table2.addCell(createCell(DateFormatter.format(dateFormat2, issue.date)  ,Element.ALIGN_TOP,descFont));
+                        table2.addCell(createCell(DateFormatter.format(dateFormat2, issue.issueCreatedDate)  ,Element.ALIGN_TOP,descFont));
                         table2.completeRow();
                     }
 
-                    if (settings.showSummary && !TextUtils.isEmpty(issue.getSummary())) {
+                    if (settings.showSummary && !TextUtils.isEmpty(issue.description)) {
                         table2.addCell(createCell(CellTextUtils.appendAndBuild(new StringBuilder(), settings.summaryLabel, ":"),Element.ALIGN_TOP,titleFont));
-                        table2.addCell(createCell(issue.getSummary(),Element.ALIGN_TOP,descFont));
+                        table2.addCell(createCell(issue.description,Element.ALIGN_TOP,descFont));
                         table2.completeRow();
                     }
 
-                    if (settings.showAssignee && !TextUtils.isEmpty(issue.assignee)) {
+                    if (settings.showAssignee && !TextUtils.isEmpty(issue.assignTo)) {
 
                         table2.addCell(createCell(CellTextUtils.appendAndBuild(new StringBuilder(), settings.assigneeLabel, ":"),Element.ALIGN_TOP,titleFont));
 
-                        FileUtils2.addValueRow(this, issue.assignee, Element.ALIGN_TOP, descFont, table2);
+                        FileUtils2.addValueRow(this, issue.assignTo, Element.ALIGN_TOP, descFont, table2);
                      }
 
                     if (settings.showStatus && !TextUtils.isEmpty(issue.status)) {
@@ -265,26 +265,26 @@ public class PdfReportBuilder  extends PdfBuilder{
 
                     }
 
-                    if (settings.showLocation && !TextUtils.isEmpty(issue.location)) {
+                    if (settings.showLocation && !TextUtils.isEmpty(issue.locationTitle)) {
 
                         table2.addCell(createCell(CellTextUtils.appendAndBuild(new StringBuilder(), settings.locationLabel, ":"), Element.ALIGN_TOP, titleFont));
-                        FileUtils2.addValueRow(this, issue.location, Element.ALIGN_TOP, descFont, table2);
+                        FileUtils2.addValueRow(this, issue.locationTitle, Element.ALIGN_TOP, descFont, table2);
 
                     }
 
-                    if (settings.showDueDate && issue.dueDate != null) {
+                    if (settings.showDueDate && issue.fixByDate != null) {
 
                         table2.addCell(createCell(CellTextUtils.appendAndBuild(new StringBuilder(), settings.dueDateLabel, ":"),Element.ALIGN_TOP,titleFont));
 
-                        table2.addCell(createCell(DateFormatter.format(dateFormat2, issue.dueDate),Element.ALIGN_TOP, descFont));
+                        table2.addCell(createCell(DateFormatter.format(dateFormat2, issue.fixByDate),Element.ALIGN_TOP, descFont));
 
                         table2.completeRow();
                     }
 
-                    if (settings.showCategory && !TextUtils.isEmpty(issue.category)) {
+                    if (settings.showCategory && !TextUtils.isEmpty(issue.tag)) {
                         table2.addCell(createCell(CellTextUtils.appendAndBuild(new StringBuilder(), settings.categoryLabel, ":"), Element.ALIGN_TOP, titleFont));
 
-                        FileUtils2.addValueRow(this, issue.category, Element.ALIGN_TOP, descFont, table2);
+                        FileUtils2.addValueRow(this, issue.tag, Element.ALIGN_TOP, descFont, table2);
 
                     }
 
@@ -326,8 +326,8 @@ public class PdfReportBuilder  extends PdfBuilder{
                                 Bitmap bitmap = BitmapFactory.decodeFile(sbPhoto.append(File.separator)
                                         .append(photo.path).toString());
                                 if (bitmap != null) {
-                                    if (settings.showTimestamp && photo.date != null) {
-                                        bitmap = BitmapUtils.addTimestamp(bitmap, DateFormatter.format(FileUtils2.joinPattern(dateFormat," ","hh:mm a"),photo.date));
+                                    if (settings.showTimestamp && photo.originalCreatedDate != null) {
+                                        bitmap = BitmapUtils.addTimestamp(bitmap, DateFormatter.format(FileUtils2.joinPattern(dateFormat," ","hh:mm a"),photo.originalCreatedDate));
                                     }
                                     bitmap = BitmapUtils.scaleBitmap(bitmap, 800, 800);
                                     Image image = bitmapToImage(bitmap, Element.ALIGN_MIDDLE, settings.imageQuality);
@@ -351,18 +351,18 @@ public class PdfReportBuilder  extends PdfBuilder{
 
 
                     StringBuilder commentsText = new StringBuilder();
-                    List<IssueComment> comments = entry.comments();
+                    List<IssueComment> comments = entry.getComments();
                     if (comments != null && !comments.isEmpty()) {
                         for (IssueComment comment : comments) {
                             // Each comment is written as "<date> <at> <time>" on one line, then
                             // its text, then a blank line before the next comment.
-                            CellTextUtils.appendDate(dateFormat, comment.date, commentsText, " ");
+                            CellTextUtils.appendDate(dateFormat, comment.commentDate, commentsText, " ");
                             commentsText.append(context.getString(R.string.at));
                             commentsText.append(" ");
                             // Time uses a fixed 12-hour pattern with AM/PM, e.g. 03:15 PM,
                             // whatever the report's date format is.
-                            CellTextUtils.appendDate("hh:mm a", comment.date, commentsText, "\n");
-                            commentsText.append(comment.text);
+                            CellTextUtils.appendDate("hh:mm a", comment.commentDate, commentsText, "\n");
+                            commentsText.append(comment.comment);
                             commentsText.append("\n\n");
                         }
                     }
@@ -446,69 +446,69 @@ public class PdfReportBuilder  extends PdfBuilder{
                     12,Font.NORMAL, BaseColor.BLACK);
 
             PdfPCell projectCellLabels = new PdfPCell();
-            if (settings.showName && !TextUtils.isEmpty(project2.info.name)) {
+            if (settings.showName && !TextUtils.isEmpty(project2.ref.name)) {
 
                 projectTable.addCell(createCell(CellTextUtils.appendAndBuild(new StringBuilder(), settings.nameLabel, ":"), Element.ALIGN_TOP, detailTitle));
 
-                FileUtils2.addValueRow(this, project2.info.name, Element.ALIGN_TOP, detailContent, projectTable);
+                FileUtils2.addValueRow(this, project2.ref.name, Element.ALIGN_TOP, detailContent, projectTable);
             }
-            if (settings.showSubtitle && !TextUtils.isEmpty(project2.info.subtitle)) {
+            if (settings.showSubtitle && !TextUtils.isEmpty(project2.ref.reference)) {
                 projectTable.addCell(createCell(CellTextUtils.appendAndBuild(new StringBuilder(), settings.subtitleLabel, ":"), Element.ALIGN_TOP, detailTitle));
 
-                FileUtils2.addValueRow(this, project2.info.subtitle, Element.ALIGN_TOP, detailContent, projectTable);
+                FileUtils2.addValueRow(this, project2.ref.reference, Element.ALIGN_TOP, detailContent, projectTable);
             }
-            if ( settings.showAddress && !TextUtils.isEmpty(project2.info.address)) {
+            if ( settings.showAddress && !TextUtils.isEmpty(project2.ref.address)) {
                 StringBuilder address = new StringBuilder();
 
                 projectTable.addCell(createCell(LabelFormatter.format(context, R.string.address, address, ":"), Element.ALIGN_TOP, detailTitle));
 
-                FileUtils2.addValueRow(this, project2.info.address, Element.ALIGN_TOP, detailContent, projectTable);
+                FileUtils2.addValueRow(this, project2.ref.address, Element.ALIGN_TOP, detailContent, projectTable);
             }
-            if ( settings.showStartDate && project2.info.startDate != null) {
+            if ( settings.showStartDate && project2.ref.startDate != null) {
                 StringBuilder startDate = new StringBuilder();
 
                 projectTable.addCell(createCell(CellTextUtils.appendAndBuild(startDate, settings.startDateLabel, ":"), Element.ALIGN_TOP, detailTitle));
 
-                projectTable.addCell(createCell(DateFormatter.format(dateFormat, project2.info.startDate), Element.ALIGN_TOP, detailContent));
+                projectTable.addCell(createCell(DateFormatter.format(dateFormat, project2.ref.startDate), Element.ALIGN_TOP, detailContent));
 
                 projectTable.completeRow();
             }
-            if (settings.showEndDate && project2.info.endDate != null) {
+            if (settings.showEndDate && project2.ref.endDate != null) {
                 StringBuilder endDate = new StringBuilder();
 
                 projectTable.addCell(createCell(CellTextUtils.appendAndBuild(endDate, settings.endDateLabel, ":"), Element.ALIGN_TOP, detailTitle));
 
-                projectTable.addCell(createCell(DateFormatter.format(dateFormat, project2.info.endDate), Element.ALIGN_TOP, detailContent));
+                projectTable.addCell(createCell(DateFormatter.format(dateFormat, project2.ref.endDate), Element.ALIGN_TOP, detailContent));
 
                 projectTable.completeRow();
             }
 
-            if (settings.showClientCompany && !TextUtils.isEmpty(project2.info.clientCompany)) {
+            if (settings.showClientCompany && !TextUtils.isEmpty(project2.ref.contactName)) {
                 StringBuilder clientCompany = new StringBuilder();
 
                 projectTable.addCell(createCell(LabelFormatter.format(context, R.string.client_company, clientCompany, ":"), Element.ALIGN_TOP, detailTitle));
-                FileUtils2.addValueRow(this, project2.info.clientCompany, Element.ALIGN_TOP, detailContent, projectTable);
+                FileUtils2.addValueRow(this, project2.ref.contactName, Element.ALIGN_TOP, detailContent, projectTable);
             }
-            if (settings.showClientName && !TextUtils.isEmpty(project2.info.clientName)) {
+            if (settings.showClientName && !TextUtils.isEmpty(project2.ref.clientName)) {
                 StringBuilder clientName = new StringBuilder();
 
                 projectTable.addCell(createCell(LabelFormatter.format(context, R.string.client_name, clientName, ":"), Element.ALIGN_TOP, detailTitle));
 
-                FileUtils2.addValueRow(this, project2.info.clientName, Element.ALIGN_TOP, detailContent, projectTable);
+                FileUtils2.addValueRow(this, project2.ref.clientName, Element.ALIGN_TOP, detailContent, projectTable);
             }
-            if (settings.showAuditorCompany && !TextUtils.isEmpty(project2.info.auditorCompany)) {
+            if (settings.showAuditorCompany && !TextUtils.isEmpty(project2.ref.notes)) {
                 StringBuilder auditorCompany = new StringBuilder();
 
                 projectTable.addCell(createCell(LabelFormatter.format(context, R.string.auditor_company, auditorCompany, ":"), Element.ALIGN_TOP, detailTitle));
 
-                FileUtils2.addValueRow(this, project2.info.auditorCompany, Element.ALIGN_TOP, detailContent, projectTable);
+                FileUtils2.addValueRow(this, project2.ref.notes, Element.ALIGN_TOP, detailContent, projectTable);
             }
-            if (settings.showAuditorName && !TextUtils.isEmpty(project2.info.auditorName)) {
+            if (settings.showAuditorName && !TextUtils.isEmpty(project2.ref.description)) {
                 StringBuilder auditorName = new StringBuilder();
 
                 projectTable.addCell(createCell(LabelFormatter.format(context, R.string.auditor_name, auditorName, ":"), Element.ALIGN_TOP, detailTitle));
 
-                FileUtils2.addValueRow(this, project2.info.auditorName, Element.ALIGN_TOP, detailContent, projectTable);
+                FileUtils2.addValueRow(this, project2.ref.description, Element.ALIGN_TOP, detailContent, projectTable);
             }
 
             List<ProjectEntry> entries = this.entries;
@@ -528,10 +528,10 @@ public class PdfReportBuilder  extends PdfBuilder{
 
             }
             // The summary total row appears only for a count above zero.
-            if ( settings.showTotalSummary && project2.summaryCount > 0) {
+            if ( settings.showTotalSummary && locationCount() > 0) {
 
                 projectTable.addCell(createCell(CellTextUtils.appendAndBuild(new StringBuilder().append(context.getString(R.string.total)), settings.summaryLabel, ":"), Element.ALIGN_TOP, detailTitle));
-                projectTable.addCell(createCell(String.valueOf(project2.summaryCount), Element.ALIGN_TOP, detailContent));
+                projectTable.addCell(createCell(String.valueOf(locationCount()), Element.ALIGN_TOP, detailContent));
 
                 projectTable.completeRow();
             }
@@ -542,7 +542,7 @@ public class PdfReportBuilder  extends PdfBuilder{
             // Labels fill the left column; the project photo, if any, takes the right one.
             mainTable.addCell(labelsTable);
 
-            if ( settings.showProjectPhoto && !TextUtils.isEmpty(project.info.photoPath)) {
+            if ( settings.showProjectPhoto && !TextUtils.isEmpty(project.ref.photoFileName)) {
 
                 // The photo is fitted into a square of half the content width, e.g. 261.5 points
                 // for 523 points of content.
@@ -553,7 +553,7 @@ public class PdfReportBuilder  extends PdfBuilder{
                 FileUtils2.appendPath(context, "ProjectPhoto", photoPath);
 
                 Bitmap bitmap = BitmapUtils.decodeFile(photoPath.append
-                        (File.separator).append(project.info.photoPath).toString());
+                        (File.separator).append(project.ref.photoFileName).toString());
                 if (bitmap != null) {
                     bitmap = BitmapUtils.scaleBitmap(bitmap, 800, 800);
                     Image photoImage = bitmapToImage(bitmap, Element.ALIGN_MIDDLE, settings.imageQuality);

@@ -60,7 +60,7 @@ public class PdfReportWriter extends PdfBuilder {
         // Cover Title
         Font cTitleFont = FontFactory.getFont(label, BaseFont.IDENTITY_H, true, 22, Font.BOLD, BaseColor.BLACK);
         Project project = theme.project;
-        Paragraph cTitle = createParagraph(project.info.name, Element.ALIGN_LEFT, cTitleFont);
+        Paragraph cTitle = createParagraph(project.ref.name, Element.ALIGN_LEFT, cTitleFont);
         addSpacing(cTitle, 1);
         document.add(cTitle);
 
@@ -79,13 +79,13 @@ public class PdfReportWriter extends PdfBuilder {
         cell.setPadding(10f);
         Font smallFont = FontFactory.getFont(label, BaseFont.IDENTITY_H, true, 14, Font.BOLD, textColor);
 
-        Paragraph desParagraph = createParagraph(project.info.description,Element.ALIGN_LEFT,smallFont);
+        Paragraph desParagraph = createParagraph(project.ref.reference,Element.ALIGN_LEFT,smallFont);
         addSpacing(desParagraph,1);
         cell.addElement(desParagraph);
-        if (!TextUtils.isEmpty(project.info.auditorName))
-            cell.addElement(createParagraph(project.info.auditorName,Element.ALIGN_RIGHT,smallFont));
-        if (!TextUtils.isEmpty(project.info.auditorCompany))
-            cell.addElement(createParagraph(project.info.auditorCompany,Element.ALIGN_RIGHT,smallFont));
+        if (!TextUtils.isEmpty(project.ref.description))
+            cell.addElement(createParagraph(project.ref.description,Element.ALIGN_RIGHT,smallFont));
+        if (!TextUtils.isEmpty(project.ref.notes))
+            cell.addElement(createParagraph(project.ref.notes,Element.ALIGN_RIGHT,smallFont));
         if (theme.date != null)
             cell.addElement(createParagraph(DateFormatter.format(theme.dateFormat, theme.date),Element.ALIGN_RIGHT,smallFont));
         // The trailing spacer keeps the last line of text off the bottom edge of the coloured box.
@@ -96,14 +96,14 @@ public class PdfReportWriter extends PdfBuilder {
         document.add(coverInfoTable);
 
         // company logo
-        if (!TextUtils.isEmpty(project.info.companyLogo))
+        if (!TextUtils.isEmpty(project.ref.logoFileName))
         {
             // The path is the CompanyLogo folder from FileUtils2, a separator, and the stored file
             // name.
             StringBuilder outPath = new StringBuilder();
             FileUtils2.appendFolder(context,"CompanyLogo",outPath);
             outPath.append(File.separator)
-                    .append(project.info.companyLogo);
+                    .append(project.ref.logoFileName);
             Image qrImg = loadImage(outPath.toString(),Element.ALIGN_MIDDLE,theme.imageQuality);
             // A null image from loadImage skips the logo and the cover is written without it.
             if (qrImg != null)
@@ -119,12 +119,12 @@ public class PdfReportWriter extends PdfBuilder {
         }
 
         // auditor signature
-        if (!TextUtils.isEmpty(project.info.auditorSignature))
+        if (!TextUtils.isEmpty(project.ref.signatureFileName))
         {
             StringBuilder outPath = new StringBuilder();
             FileUtils2.appendFolder(context,"AuditorSignature",outPath);
             outPath.append(File.separator)
-                    .append(project.info.auditorSignature);
+                    .append(project.ref.signatureFileName);
             Image qrImg = loadImage(outPath.toString(),Element.ALIGN_MIDDLE,theme.imageQuality);
             if (qrImg != null)
             {
@@ -183,95 +183,95 @@ public class PdfReportWriter extends PdfBuilder {
             PdfPCell cell = new PdfPCell();
 
             // project name
-            if (theme.showProjectName && !TextUtils.isEmpty(projectSummary.info.name))
+            if (theme.showProjectName && !TextUtils.isEmpty(projectSummary.ref.name))
             {
                 cell = createCell(CellTextUtils.buildLabel(new StringBuilder(),theme.summaryTitle,":"),
                         Element.ALIGN_TOP, key_cellFont);
                 detailsTable.addCell(cell);
-                TextHelper.addTextRow(this,projectSummary.info.name,Element.ALIGN_TOP,value_cellFont,detailsTable);
+                TextHelper.addTextRow(this,projectSummary.ref.name,Element.ALIGN_TOP,value_cellFont,detailsTable);
             }
 
             // project description
-            if (theme.showProjectDescription && !TextUtils.isEmpty(projectSummary.info.description))
+            if (theme.showProjectDescription && !TextUtils.isEmpty(projectSummary.ref.reference))
             {
                 String key = CellTextUtils.buildLabel(new StringBuilder(),theme.projectDescriptionLabel,":");
                 cell = createCell(key, Element.ALIGN_TOP, key_cellFont);
                 detailsTable.addCell(cell);
-                TextHelper.addTextRow(this,projectSummary.info.description,Element.ALIGN_TOP,value_cellFont,detailsTable);
+                TextHelper.addTextRow(this,projectSummary.ref.reference,Element.ALIGN_TOP,value_cellFont,detailsTable);
             }
 
             // project address
-            if (theme.showAddress && !TextUtils.isEmpty(projectSummary.info.address))
+            if (theme.showAddress && !TextUtils.isEmpty(projectSummary.ref.address))
             {
                 StringBuilder key = new StringBuilder();
                 cell = createCell(LabelFormatter.formatLabel(context,R.string.address,key,":"),
                         Element.ALIGN_TOP, key_cellFont);
                 detailsTable.addCell(cell);
-                TextHelper.addTextRow(this,projectSummary.info.address,Element.ALIGN_TOP,value_cellFont,detailsTable);
+                TextHelper.addTextRow(this,projectSummary.ref.address,Element.ALIGN_TOP,value_cellFont,detailsTable);
             }
 
             // project start date
-            if (theme.showStartDate && projectSummary.info.startDate != null)
+            if (theme.showStartDate && projectSummary.ref.startDate != null)
             {
                 String key = CellTextUtils.buildLabel(new StringBuilder(),theme.startDateLabel,":");
                 cell = createCell(key, Element.ALIGN_TOP, key_cellFont);
                 detailsTable.addCell(cell);
                 // The date goes straight into a cell, and completeRow then closes this key/value
                 // row.
-                cell = createCell(DateFormatter.format(dateFormat, projectSummary.info.startDate), Element.ALIGN_TOP, value_cellFont);
+                cell = createCell(DateFormatter.format(dateFormat, projectSummary.ref.startDate), Element.ALIGN_TOP, value_cellFont);
                 detailsTable.addCell(cell);
                 detailsTable.completeRow();
             }
 
             // project end date
-            if (theme.showEndDate && projectSummary.info.endDate != null)
+            if (theme.showEndDate && projectSummary.ref.endDate != null)
             {
                 String key = CellTextUtils.buildLabel(new StringBuilder(),theme.endDateLabel,":");
                 cell = createCell(key, Element.ALIGN_TOP, key_cellFont);
                 detailsTable.addCell(cell);
-                cell = createCell(DateFormatter.format(dateFormat, projectSummary.info.endDate), Element.ALIGN_TOP, value_cellFont);
+                cell = createCell(DateFormatter.format(dateFormat, projectSummary.ref.endDate), Element.ALIGN_TOP, value_cellFont);
                 detailsTable.addCell(cell);
                 detailsTable.completeRow();
             }
 
             // client company
-            if (theme.showClientCompany && !TextUtils.isEmpty(projectSummary.info.clientCompany))
+            if (theme.showClientCompany && !TextUtils.isEmpty(projectSummary.ref.contactName))
             {
                 StringBuilder key = new StringBuilder();
                 cell = createCell(LabelFormatter.formatLabel(context,R.string.client_company,key,":"),
                         Element.ALIGN_TOP, key_cellFont);
                 detailsTable.addCell(cell);
-                TextHelper.addTextRow(this,projectSummary.info.clientCompany,Element.ALIGN_TOP,value_cellFont,detailsTable);
+                TextHelper.addTextRow(this,projectSummary.ref.contactName,Element.ALIGN_TOP,value_cellFont,detailsTable);
             }
 
             // client name
-            if (theme.showClientName && !TextUtils.isEmpty(projectSummary.info.clientName))
+            if (theme.showClientName && !TextUtils.isEmpty(projectSummary.ref.clientName))
             {
                 StringBuilder key = new StringBuilder();
                 cell = createCell(LabelFormatter.formatLabel(context,R.string.client_name,key,":"),
                         Element.ALIGN_TOP, key_cellFont);
                 detailsTable.addCell(cell);
-                TextHelper.addTextRow(this,projectSummary.info.clientName,Element.ALIGN_TOP,value_cellFont,detailsTable);
+                TextHelper.addTextRow(this,projectSummary.ref.clientName,Element.ALIGN_TOP,value_cellFont,detailsTable);
             }
 
             // auditor company
-            if (theme.showAuditorCompany && !TextUtils.isEmpty(projectSummary.info.auditorCompany))
+            if (theme.showAuditorCompany && !TextUtils.isEmpty(projectSummary.ref.notes))
             {
                 StringBuilder key = new StringBuilder();
                 cell = createCell(LabelFormatter.formatLabel(context,R.string.auditor_company,key,":"),
                         Element.ALIGN_TOP, key_cellFont);
                 detailsTable.addCell(cell);
-                TextHelper.addTextRow(this,projectSummary.info.auditorCompany,Element.ALIGN_TOP,value_cellFont,detailsTable);
+                TextHelper.addTextRow(this,projectSummary.ref.notes,Element.ALIGN_TOP,value_cellFont,detailsTable);
             }
 
             // auditor name
-            if (theme.showAuditorName && !TextUtils.isEmpty(projectSummary.info.auditorName))
+            if (theme.showAuditorName && !TextUtils.isEmpty(projectSummary.ref.description))
             {
                 StringBuilder key = new StringBuilder();
                 cell = createCell(LabelFormatter.formatLabel(context,R.string.auditor_name,key,":"),
                         Element.ALIGN_TOP, key_cellFont);
                 detailsTable.addCell(cell);
-                TextHelper.addTextRow(this,projectSummary.info.auditorName,Element.ALIGN_TOP,value_cellFont,detailsTable);
+                TextHelper.addTextRow(this,projectSummary.ref.description,Element.ALIGN_TOP,value_cellFont,detailsTable);
             }
 
             // total issues
@@ -288,12 +288,12 @@ public class PdfReportWriter extends PdfBuilder {
             }
 
             // This row is left out when the count is zero or less, even if showTotalCount is set.
-            if (theme.showTotalCount && projectSummary.totalCount > 0)
+            if (theme.showTotalCount && entries.size() > 0)
             {
                 String key = CellTextUtils.buildLabel(new StringBuilder().append(context.getString(R.string.total)),theme.ownerLabel,":");
                 cell = createCell(key, Element.ALIGN_TOP, key_cellFont);
                 detailsTable.addCell(cell);
-                cell = createCell(String.valueOf(projectSummary.totalCount), Element.ALIGN_TOP, value_cellFont);
+                cell = createCell(String.valueOf(entries.size()), Element.ALIGN_TOP, value_cellFont);
                 detailsTable.addCell(cell);
                 detailsTable.completeRow();
             }
@@ -306,7 +306,7 @@ public class PdfReportWriter extends PdfBuilder {
             projectDetailsTable.addCell(vCell);
         }
 
-        if (theme.showProjectPhoto && !TextUtils.isEmpty(project.info.projectPhoto))
+        if (theme.showProjectPhoto && !TextUtils.isEmpty(project.ref.photoFileName))
         {
             // The photo bound is square at a third of the content width. A width of 510 gives 170
             // x 170.
@@ -314,7 +314,7 @@ public class PdfReportWriter extends PdfBuilder {
             StringBuilder path = new StringBuilder();
             FileUtils2.appendFolder(context,"ProjectPhoto",path);
             path.append(File.separator)
-                    .append(project.info.projectPhoto);
+                    .append(project.ref.photoFileName);
             Bitmap bitmap = BitmapUtils.decodeFile(path.toString());
             if (bitmap != null)
             {
@@ -401,7 +401,7 @@ public class PdfReportWriter extends PdfBuilder {
             // Check if there is enough space for at least part of the next item’s content
             float minSpaceForPartialItem = 200f; // Minimum space to start a new item at top of page
             float remainingHeight = getRemainingHeight(document);
-            String title = item.details.title;
+            String title = item.issue.issueTitle;
 
             // Checked before each item. With under 200pt left, the item starts on a new page
             // instead of near the bottom. Taller items can still split across pages.
@@ -440,11 +440,11 @@ public class PdfReportWriter extends PdfBuilder {
                         imagePathBuilder.append(File.separator)
                                 .append(photos.get(0).path);
                         Bitmap imageBitmap = BitmapFactory.decodeFile(imagePathBuilder.toString());
-                        if (theme.showTimestamp && photos.get(0).timestamp != null)
+                        if (theme.showTimestamp && photos.get(0).originalCreatedDate != null)
                         {
                             // The timestamp pattern is the theme date format joined with a 12-hour
                             // time and am/pm marker.
-                            String timestamp = DateFormatter.format(FileUtils2.joinFormats(format," ","hh:mm a"),photos.get(0).timestamp);
+                            String timestamp = DateFormatter.format(FileUtils2.joinFormats(format," ","hh:mm a"),photos.get(0).originalCreatedDate);
                             imageBitmap = BitmapUtils.stampTimestamp(imageBitmap,timestamp);
                         }
                         imageBitmap = BitmapUtils.scaleBitmap(imageBitmap,800,800);
@@ -481,9 +481,9 @@ public class PdfReportWriter extends PdfBuilder {
                         imagePathBuilder.append(File.separator).append(photos.get(index).path);
 
                         Bitmap imageBitmap = BitmapFactory.decodeFile(imagePathBuilder.toString());
-                        if (theme.showTimestamp && photos.get(index).timestamp != null)
+                        if (theme.showTimestamp && photos.get(index).originalCreatedDate != null)
                         {
-                            String timestamp = DateFormatter.format(FileUtils2.joinFormats(format," ","hh:mm a"),photos.get(index).timestamp);
+                            String timestamp = DateFormatter.format(FileUtils2.joinFormats(format," ","hh:mm a"),photos.get(index).originalCreatedDate);
                             imageBitmap = BitmapUtils.stampTimestamp(imageBitmap,timestamp);
                         }
                         imageBitmap = BitmapUtils.scaleBitmap(imageBitmap,800,800);
@@ -527,8 +527,8 @@ public class PdfReportWriter extends PdfBuilder {
                             imagePathBuilder.append(File.separator).append(photos.get(index).path);
 
                             Bitmap imageBitmap = BitmapFactory.decodeFile(imagePathBuilder.toString());
-                            if (theme.showTimestamp && photos.get(index).timestamp != null) {
-                                String timestamp = DateFormatter.format(FileUtils2.joinFormats(format, " ", "hh:mm a"), photos.get(index).timestamp);
+                            if (theme.showTimestamp && photos.get(index).originalCreatedDate != null) {
+                                String timestamp = DateFormatter.format(FileUtils2.joinFormats(format, " ", "hh:mm a"), photos.get(index).originalCreatedDate);
                                 imageBitmap = BitmapUtils.stampTimestamp(imageBitmap, timestamp);
                             }
                             imageBitmap = BitmapUtils.scaleBitmap(imageBitmap, 800, 800);
@@ -567,39 +567,39 @@ public class PdfReportWriter extends PdfBuilder {
                 Font key_cellFont = FontFactory.getFont(label, BaseFont.IDENTITY_H, true, 12, Font.NORMAL, BaseColor.BLACK); // Key cell font
                 Font value_cellFont = FontFactory.getFont(label, BaseFont.IDENTITY_H, true, 12, Font.NORMAL, BaseColor.BLACK); // Value cell font
                 String dateFormat = theme.dateFormat;
-                IssueDetails details = item.details;
+                IssueDetails details = item.issue;
 
                 // row for title
-                if (theme.showTitle && !TextUtils.isEmpty(details.title)) {
+                if (theme.showTitle && !TextUtils.isEmpty(details.issueTitle)) {
                     cellTable.addCell(createCell(CellTextUtils.buildLabel(new StringBuilder(),theme.titleLabel,":"), Element.ALIGN_TOP, key_cellFont));
-                    TextHelper.addTextRow(this,details.title,Element.ALIGN_TOP,value_cellFont,cellTable);
+                    TextHelper.addTextRow(this,details.issueTitle,Element.ALIGN_TOP,value_cellFont,cellTable);
                 }
 
                 // row for reference
-                if (theme.showReference && !TextUtils.isEmpty(details.reference)) {
+                if (theme.showReference && !TextUtils.isEmpty(details.referenceId)) {
                     StringBuilder key = new StringBuilder();
                     cellTable.addCell(createCell(LabelFormatter.formatLabel(context,R.string.reference,key,":"), Element.ALIGN_TOP, key_cellFont));
-                    TextHelper.addTextRow(this,details.reference,Element.ALIGN_TOP,value_cellFont,cellTable);
+                    TextHelper.addTextRow(this,details.referenceId,Element.ALIGN_TOP,value_cellFont,cellTable);
                 }
 
                 // row for due date
-                if (theme.showDueDate && details.dueDate != null) {
+                if (theme.showDueDate && details.fixByDate != null) {
                     cellTable.addCell(createCell(CellTextUtils.buildLabel(new StringBuilder(),theme.dueDateLabel,":"), Element.ALIGN_TOP, key_cellFont));
-                    cellTable.addCell(createCell(DateFormatter.format(dateFormat, details.dueDate), Element.ALIGN_TOP, value_cellFont));
+                    cellTable.addCell(createCell(DateFormatter.format(dateFormat, details.fixByDate), Element.ALIGN_TOP, value_cellFont));
                     cellTable.completeRow();
                 }
 
                 // row for owner
-                if (theme.showOwner && !TextUtils.isEmpty(details.getOwner())) {
+                if (theme.showOwner && !TextUtils.isEmpty(details.assignTo)) {
                     cellTable.addCell(createCell(CellTextUtils.buildLabel(new StringBuilder(),theme.ownerLabel,":"), Element.ALIGN_TOP, key_cellFont));
-                    cellTable.addCell(createCell(details.getOwner(), Element.ALIGN_TOP, value_cellFont));
+                    cellTable.addCell(createCell(details.assignTo, Element.ALIGN_TOP, value_cellFont));
                     cellTable.completeRow();
                 }
 
                 // row for location
-                if (theme.showLocation && !TextUtils.isEmpty(details.location)) {
+                if (theme.showLocation && !TextUtils.isEmpty(details.locationTitle)) {
                     cellTable.addCell(createCell(CellTextUtils.buildLabel(new StringBuilder(),theme.locationLabel,":"), Element.ALIGN_TOP, key_cellFont));
-                    TextHelper.addTextRow(this,details.location,Element.ALIGN_TOP,value_cellFont,cellTable);
+                    TextHelper.addTextRow(this,details.locationTitle,Element.ALIGN_TOP,value_cellFont,cellTable);
                 }
 
                 // row for status
@@ -610,21 +610,21 @@ public class PdfReportWriter extends PdfBuilder {
                 }
 
                 // row for assignee
-                if (theme.showAssignee && !TextUtils.isEmpty(details.assignee)) {
+                if (theme.showAssignee && !TextUtils.isEmpty(details.assignTo)) {
                     cellTable.addCell(createCell(CellTextUtils.buildLabel(new StringBuilder(),theme.assigneeLabel,":"), Element.ALIGN_TOP, key_cellFont));
-                    TextHelper.addTextRow(this,details.assignee,Element.ALIGN_TOP,value_cellFont,cellTable);
+                    TextHelper.addTextRow(this,details.assignTo,Element.ALIGN_TOP,value_cellFont,cellTable);
                 }
 
                 // row for severity
-                if (theme.showSeverity && !TextUtils.isEmpty(details.severity)) {
+                if (theme.showSeverity && !TextUtils.isEmpty(details.priority)) {
                     cellTable.addCell(createCell(CellTextUtils.buildLabel(new StringBuilder(),theme.severityLabel,":"), Element.ALIGN_TOP, key_cellFont));
-                    TextHelper.addTextRow(this, details.severity,Element.ALIGN_TOP,value_cellFont,cellTable);
+                    TextHelper.addTextRow(this, details.priority,Element.ALIGN_TOP,value_cellFont,cellTable);
                 }
 
                 // row for follow-up date
-                if (theme.showFollowUp && details.followUp != null) {
+                if (theme.showFollowUp && details.fixByDate != null) {
                     cellTable.addCell(createCell(CellTextUtils.buildLabel(new StringBuilder(),theme.followUpLabel,":"), Element.ALIGN_TOP, key_cellFont));
-                    cellTable.addCell(createCell(DateFormatter.format(dateFormat, details.followUp), Element.ALIGN_TOP, value_cellFont));
+                    cellTable.addCell(createCell(DateFormatter.format(dateFormat, details.fixByDate), Element.ALIGN_TOP, value_cellFont));
                     cellTable.completeRow();
                 }
 
@@ -646,10 +646,10 @@ public class PdfReportWriter extends PdfBuilder {
                         {
                             // Each comment is written as date, the localized "at", 12-hour time, a
                             // newline, the text, and then a blank line.
-                            CellTextUtils.appendDate(dateFormat,comment.date,comments," ");
+                            CellTextUtils.appendDate(dateFormat,comment.commentDate,comments," ");
                             comments.append(context.getString(R.string.at)).append(" ");
-                            CellTextUtils.appendDate("hh:mm a",comment.date,comments,"\n");
-                            comments.append(comment.text)
+                            CellTextUtils.appendDate("hh:mm a",comment.commentDate,comments,"\n");
+                            comments.append(comment.comment)
                                     .append("\n\n");
                         }
                     }

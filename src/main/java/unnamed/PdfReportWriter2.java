@@ -57,7 +57,7 @@ public class PdfReportWriter2 extends PdfBuilder {
         Font titleFont = FontFactory.getFont(this.label, BaseFont.IDENTITY_H, true, 22, Font.BOLD, BaseColor.BLACK);
         Project project = theme.project;
 
-        paragraph = createParagraph(project.details.name, Paragraph.ALIGN_LEFT, titleFont);
+        paragraph = createParagraph(project.ref.name, Paragraph.ALIGN_LEFT, titleFont);
         addSpacing(paragraph, 1);
         document.add(paragraph);
 
@@ -76,15 +76,15 @@ public class PdfReportWriter2 extends PdfBuilder {
         // Fonts
         Font secondaryFont = FontFactory.getFont(this.label, BaseFont.IDENTITY_H, true, 14, Font.BOLD, colorOnHeader);
 
-        paragraph = createParagraph(theme.project.details.subtitle, Paragraph.ALIGN_LEFT, secondaryFont);
+        paragraph = createParagraph(theme.project.ref.reference, Paragraph.ALIGN_LEFT, secondaryFont);
         addSpacing(paragraph, 1);
         cell.addElement(paragraph);
         // TextUtils.isEmpty covers null as well, so missing auditor fields just drop their line.
-        if(!TextUtils.isEmpty(theme.project.details.auditorName)) {
-            cell.addElement(createParagraph(theme.project.details.auditorName, Paragraph.ALIGN_RIGHT, secondaryFont));
+        if(!TextUtils.isEmpty(theme.project.ref.description)) {
+            cell.addElement(createParagraph(theme.project.ref.description, Paragraph.ALIGN_RIGHT, secondaryFont));
         }
-        if(!TextUtils.isEmpty(theme.project.details.auditorCompany)) {
-            cell.addElement(createParagraph(theme.project.details.auditorCompany, Paragraph.ALIGN_RIGHT, secondaryFont));
+        if(!TextUtils.isEmpty(theme.project.ref.notes)) {
+            cell.addElement(createParagraph(theme.project.ref.notes, Paragraph.ALIGN_RIGHT, secondaryFont));
         }
         if(theme.reportDate != null) {
             cell.addElement(createParagraph(DateFormatter.format(theme.dateFormat, theme.reportDate), Paragraph.ALIGN_RIGHT, secondaryFont));
@@ -100,10 +100,10 @@ public class PdfReportWriter2 extends PdfBuilder {
 
         //Company Logo
 
-        if(!TextUtils.isEmpty(theme.project.details.companyLogo)){
+        if(!TextUtils.isEmpty(theme.project.ref.logoFileName)){
             StringBuilder filepath = new StringBuilder();
             FileUtils2.appendFolderPath(context,"CompanyLogo", filepath);
-            filepath.append(File.separator).append(theme.project.details.companyLogo);
+            filepath.append(File.separator).append(theme.project.ref.logoFileName);
             // A null image skips the logo with no error.
             Image img = loadImage(filepath.toString(), Element.ALIGN_MIDDLE, theme.imageQuality);
             if (img != null) {
@@ -118,10 +118,10 @@ public class PdfReportWriter2 extends PdfBuilder {
         }
 
         //Auditor Signature
-        if(!TextUtils.isEmpty(theme.project.details.auditorSignature)) {
+        if(!TextUtils.isEmpty(theme.project.ref.signatureFileName)) {
             StringBuilder filepath2 = new StringBuilder();
             FileUtils2.appendFolderPath(context, "AuditorSignature", filepath2);
-            filepath2.append(File.separator).append(theme.project.details.auditorSignature);
+            filepath2.append(File.separator).append(theme.project.ref.signatureFileName);
             Image img2 = loadImage(filepath2.toString(), Element.ALIGN_MIDDLE, theme.imageQuality);
             if (img2 != null) {
                 // The signature box is a third of the content width and a quarter of the content
@@ -171,7 +171,7 @@ public class PdfReportWriter2 extends PdfBuilder {
                     document.newPage();
                 }
                 document.add(createSpacer(1));
-                writeSection(document, issue.title, false);
+                writeSection(document, issue.issueTitle, false);
             }
 
 
@@ -198,11 +198,11 @@ public class PdfReportWriter2 extends PdfBuilder {
                 if(theme.showPhotos && theme.photoLayout == 2){
                     for (IssuePhoto photo : issuePhotos) {
 
-                        if (!TextUtils.isEmpty(photo.fileName)) {
+                        if (!TextUtils.isEmpty(photo.mediaName)) {
 
                             StringBuilder filepath = new StringBuilder();
                             FileUtils2.appendFolderPath(context, "ProjectIssue", filepath);
-                            filepath.append(File.separator).append(photo.fileName);
+                            filepath.append(File.separator).append(photo.mediaName);
                             // A missing or undecodable file yields null and the photo is skipped.
                             Bitmap bitmap = BitmapFactory.decodeFile(filepath.toString());
 
@@ -210,8 +210,8 @@ public class PdfReportWriter2 extends PdfBuilder {
 
                                 // The timestamp is drawn before resizing, so it scales with the
                                 // photo. The format is dateFmt followed by a 12-hour time.
-                                if(theme.stampPhotoDate && photo.takenAt != null){
-                                    String dateString = DateFormatter.format(FileUtils2.concat(dateFmt, " ", "hh:mm a"), photo.takenAt);
+                                if(theme.stampPhotoDate && photo.originalCreatedDate != null){
+                                    String dateString = DateFormatter.format(FileUtils2.concat(dateFmt, " ", "hh:mm a"), photo.originalCreatedDate);
                                     bitmap = BitmapUtils.drawText(bitmap, dateString);
                                 }
 
@@ -283,7 +283,7 @@ public class PdfReportWriter2 extends PdfBuilder {
 
             //first row
 
-            if(theme.showReference && !TextUtils.isEmpty(issue.reference)) {
+            if(theme.showReference && !TextUtils.isEmpty(issue.referenceId)) {
 
                 table.addCell(
                         createCell(
@@ -294,14 +294,14 @@ public class PdfReportWriter2 extends PdfBuilder {
                 );
                 table.addCell(
                         createCell(
-                                issue.reference,
+                                issue.referenceId,
                                 Element.ALIGN_TOP,
                                 titleFont
                         )
                 );
             }
 
-            if(theme.showIssueDate && issue.issueDate != null) {
+            if(theme.showIssueDate && issue.issueCreatedDate != null) {
                 table.addCell(
                         createCell(
                                 theme.issueDateLabel + ":",
@@ -311,7 +311,7 @@ public class PdfReportWriter2 extends PdfBuilder {
                 );
                 table.addCell(
                         createCell(
-                                DateFormatter.format(dateFmt, issue.issueDate),
+                                DateFormatter.format(dateFmt, issue.issueCreatedDate),
                                 Element.ALIGN_TOP,
                                 titleFont
                         )
@@ -322,7 +322,7 @@ public class PdfReportWriter2 extends PdfBuilder {
             table.completeRow();
 
             //second row
-            if(theme.showCategory && !TextUtils.isEmpty(issue.getCategory())) {
+            if(theme.showCategory && !TextUtils.isEmpty(issue.tag)) {
                 table.addCell(
                         createCell(
                                 theme.categoryLabel + ":",
@@ -332,14 +332,14 @@ public class PdfReportWriter2 extends PdfBuilder {
                 );
                 table.addCell(
                         createCell(
-                                issue.getCategory(),
+                                issue.tag,
                                 Element.ALIGN_TOP,
                                 titleFont
                         )
                 );
             }
 
-            if(theme.showLocation && !TextUtils.isEmpty(issue.location)) {
+            if(theme.showLocation && !TextUtils.isEmpty(issue.locationTitle)) {
 
                 table.addCell(
                         createCell(
@@ -350,7 +350,7 @@ public class PdfReportWriter2 extends PdfBuilder {
                 );
                 table.addCell(
                         createCell(
-                                issue.location,
+                                issue.locationTitle,
                                 Element.ALIGN_TOP,
                                 titleFont
                         )
@@ -426,7 +426,7 @@ public class PdfReportWriter2 extends PdfBuilder {
                 table.completeRow();
             }
 
-            if(theme.showResponsible && !TextUtils.isEmpty(issue.responsible)) {
+            if(theme.showResponsible && !TextUtils.isEmpty(issue.assignTo)) {
                 table.addCell(
                         createCell(
                                 theme.responsibleLabel + ":",
@@ -435,7 +435,7 @@ public class PdfReportWriter2 extends PdfBuilder {
                         )
                 );
                 PdfPCell cell =  createCell(
-                        issue.responsible,
+                        issue.assignTo,
                         Element.ALIGN_TOP,
                         titleFont
                 );
@@ -472,10 +472,10 @@ public class PdfReportWriter2 extends PdfBuilder {
                     for(IssueComment comment : comments) {
                         // Each comment renders as the date, the localized "at" word, a 12-hour
                         // time and the text, separated by a blank line.
-                        commentsStr.append(DateFormatter.format(dateFmt, comment.createdAt))
+                        commentsStr.append(DateFormatter.format(dateFmt, comment.commentDate))
                                 .append(" ").append(context.getString(R.string.at)).append(" ")
-                                .append(DateFormatter.format("hh:mm a", comment.createdAt))
-                                .append(" ").append(comment.text).append("\n\n");
+                                .append(DateFormatter.format("hh:mm a", comment.commentDate))
+                                .append(" ").append(comment.comment).append("\n\n");
                     }
                 }
 
@@ -523,11 +523,11 @@ public class PdfReportWriter2 extends PdfBuilder {
         // The photo box height is half the content height less 80, e.g. 700 gives 270.
         float contentHeight = (getContentHeight(document)/2) - 80;
 
-        if(theme.showProjectPhoto && !TextUtils.isEmpty(project.details.photo)) {
+        if(theme.showProjectPhoto && !TextUtils.isEmpty(project.ref.photoFileName)) {
 
             StringBuilder filepath3 = new StringBuilder();
             FileUtils2.appendFolderPath(context, "ProjectPhoto", filepath3);
-            filepath3.append(File.separator).append(project.details.photo);
+            filepath3.append(File.separator).append(project.ref.photoFileName);
             Bitmap bitmap = BitmapUtils.decodeFile(filepath3.toString());
             if(bitmap != null) {
                 Bitmap resizeBitmap = BitmapUtils.resize(bitmap, 800, 800);
@@ -571,7 +571,7 @@ public class PdfReportWriter2 extends PdfBuilder {
         );
 
         PdfPCell cell1 = new PdfPCell();
-        if (theme.showProjectName && !TextUtils.isEmpty(project.details.name)) {
+        if (theme.showProjectName && !TextUtils.isEmpty(project.ref.name)) {
             table.addCell(
                     createCell(
                             theme.projectNameLabel + ":",
@@ -581,13 +581,13 @@ public class PdfReportWriter2 extends PdfBuilder {
             );
             table.addCell(
                     createCell(
-                            project.details.name,
+                            project.ref.name,
                             Element.ALIGN_TOP,
                             titleFont
                     )
             );
         }
-        if (theme.showSubtitle && !TextUtils.isEmpty(project.details.subtitle)) {
+        if (theme.showSubtitle && !TextUtils.isEmpty(project.ref.reference)) {
             table.addCell(
                     createCell(
                             theme.subtitleLabel + ":",
@@ -597,7 +597,7 @@ public class PdfReportWriter2 extends PdfBuilder {
             );
             table.addCell(
                     createCell(
-                            project.details.subtitle,
+                            project.ref.reference,
                             Element.ALIGN_TOP,
                             titleFont
                     )
@@ -606,7 +606,7 @@ public class PdfReportWriter2 extends PdfBuilder {
             // row with the start date and the end date wraps to the next row.
             table.completeRow();
         }
-        if (theme.showStartDate && project.details.startDate != null) {
+        if (theme.showStartDate && project.ref.startDate != null) {
             table.addCell(
                     createCell(
                             theme.startDateLabel + ":",
@@ -616,13 +616,13 @@ public class PdfReportWriter2 extends PdfBuilder {
             );
             table.addCell(
                     createCell(
-                            DateFormatter.format(dateFormat, project.details.startDate),
+                            DateFormatter.format(dateFormat, project.ref.startDate),
                             Element.ALIGN_TOP,
                             titleFont
                     )
             );
         }
-        if (theme.showEndDate && project.details.endDate != null) {
+        if (theme.showEndDate && project.ref.endDate != null) {
             table.addCell(
                     createCell(
                             theme.endDateLabel + ":",
@@ -632,7 +632,7 @@ public class PdfReportWriter2 extends PdfBuilder {
             );
             table.addCell(
                     createCell(
-                            DateFormatter.format(dateFormat, project.details.endDate),
+                            DateFormatter.format(dateFormat, project.ref.endDate),
                             Element.ALIGN_TOP,
                             titleFont
                     )
@@ -641,7 +641,7 @@ public class PdfReportWriter2 extends PdfBuilder {
 
         table.completeRow();
 
-        if (theme.showClientCompany && !TextUtils.isEmpty(project.details.clientCompany)) {
+        if (theme.showClientCompany && !TextUtils.isEmpty(project.ref.contactName)) {
             table.addCell(
                     createCell(
                             context.getString(R.string.client_company) + ":",
@@ -651,13 +651,13 @@ public class PdfReportWriter2 extends PdfBuilder {
             );
             table.addCell(
                     createCell(
-                            project.details.clientCompany,
+                            project.ref.contactName,
                             Element.ALIGN_TOP,
                             titleFont
                     )
             );
         }
-        if (theme.showClientName && !TextUtils.isEmpty(project.details.clientName)) {
+        if (theme.showClientName && !TextUtils.isEmpty(project.ref.clientName)) {
             table.addCell(
                     createCell(
                             context.getString(R.string.client_name) + ":",
@@ -667,7 +667,7 @@ public class PdfReportWriter2 extends PdfBuilder {
             );
             table.addCell(
                     createCell(
-                            project.details.clientName,
+                            project.ref.clientName,
                             Element.ALIGN_TOP,
                             titleFont
                     )
@@ -676,7 +676,7 @@ public class PdfReportWriter2 extends PdfBuilder {
 
         table.completeRow();
 
-        if (theme.showAuditorCompany && !TextUtils.isEmpty(project.details.auditorCompany)) {
+        if (theme.showAuditorCompany && !TextUtils.isEmpty(project.ref.notes)) {
             table.addCell(
                     createCell(
                             context.getString(R.string.auditor_company) + ":",
@@ -686,13 +686,13 @@ public class PdfReportWriter2 extends PdfBuilder {
             );
             table.addCell(
                     createCell(
-                            project.details.auditorCompany,
+                            project.ref.notes,
                             Element.ALIGN_TOP,
                             titleFont
                     )
             );
         }
-        if (theme.showAuditorName && !TextUtils.isEmpty(project.details.auditorName)) {
+        if (theme.showAuditorName && !TextUtils.isEmpty(project.ref.description)) {
             table.addCell(
                     createCell(
                             context.getString(R.string.auditor_name) + ":",
@@ -702,7 +702,7 @@ public class PdfReportWriter2 extends PdfBuilder {
             );
             table.addCell(
                     createCell(
-                            project.details.auditorName,
+                            project.ref.description,
                             Element.ALIGN_TOP,
                             titleFont
                     )
@@ -710,7 +710,7 @@ public class PdfReportWriter2 extends PdfBuilder {
         }
         table.completeRow();
 
-        if (theme.showAddress && !TextUtils.isEmpty(project.details.address)) {
+        if (theme.showAddress && !TextUtils.isEmpty(project.ref.address)) {
             table.addCell(
                     createCell(
                             context.getString(R.string.address) + ":",
@@ -720,7 +720,7 @@ public class PdfReportWriter2 extends PdfBuilder {
             );
             table.addCell(
                     createCell(
-                            project.details.address,
+                            project.ref.address,
                             Element.ALIGN_TOP,
                             titleFont
                     )
@@ -748,7 +748,7 @@ public class PdfReportWriter2 extends PdfBuilder {
             );
         }
         // Shown only when there is at least one category.
-        if (theme.showTotalCategories && project.categoryCount > 0) {
+        if (theme.showTotalCategories && locationCount() > 0) {
             table.addCell(
                     createCell(
                             context.getString(R.string.total) + theme.categoryLabel + ":",
@@ -758,7 +758,7 @@ public class PdfReportWriter2 extends PdfBuilder {
             );
             table.addCell(
                     createCell(
-                            String.valueOf(project.categoryCount),
+                            String.valueOf(locationCount()),
                             Element.ALIGN_TOP,
                             titleFont
                     )

@@ -42,7 +42,7 @@ public final class ProjectMenuClickListener implements GuardedExecutor.Task, Cur
     @Override
     public Object apply(Object obj) {
         ArrayList arrayList = new ArrayList();
-        EventEncoding encoding = CursorQueries.DEFAULT_ENCODING;
+        StoreFormat encoding = CursorQueries.DEFAULT_FORMAT;
         SQLiteDatabase database = (SQLiteDatabase) obj;
         CursorQueries cursorQueries = (CursorQueries) this.project;
         BackendRequest backendRequest = (BackendRequest) this.selectedProject;

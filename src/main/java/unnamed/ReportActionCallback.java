@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.appcompat.view.ActionMode;
 import androidx.paging.PagedList;
 
 import com.talravik.snaglist.punchlist.sitereportexpert.ui.main.reports.ReportViewModel;
@@ -56,7 +57,7 @@ public class ReportActionCallback implements BaseFragment.ActionCallback {
                                 RxFunctions.ON_SUBSCRIBE));
             }
         }
-        SupportActionMode actionMode = fragment.actionMode;
+        ActionMode actionMode = fragment.actionMode;
         // The action mode is finished on every path, even when nothing was selected.
         if (actionMode != null) {
             actionMode.finish();

@@ -57,22 +57,22 @@ public class ReportPdfBuilder extends PdfBuilder {
         PdfPCell cellCoverDetails = new PdfPCell();
         cellCoverDetails.setBorder(Rectangle.NO_BORDER);
         doc.add(createSpacer(8));
-        if (!TextUtils.isEmpty(project.details.name)) {
+        if (!TextUtils.isEmpty(project.ref.name)) {
             tableCover.addCell(createCell(CellTextUtils.joinLabel(
-                    new StringBuilder(), project.details.name, "\n\n"), Rectangle.ALIGN_CENTER, font16));
+                    new StringBuilder(), project.ref.name, "\n\n"), Rectangle.ALIGN_CENTER, font16));
         }
-        if (!TextUtils.isEmpty(project.details.subtitle)) {
+        if (!TextUtils.isEmpty(project.ref.reference)) {
             cellCoverDetails = createPaddedCell(CellTextUtils.joinLabel(
-                    new StringBuilder(), project.details.subtitle, "\n\n"), Rectangle.ALIGN_CENTER, font12);
+                    new StringBuilder(), project.ref.reference, "\n\n"), Rectangle.ALIGN_CENTER, font12);
             tableCover.addCell(cellCoverDetails);
         }
-        if (!TextUtils.isEmpty(project.details.clientName)) {
+        if (!TextUtils.isEmpty(project.ref.clientName)) {
             cellCoverDetails = createPaddedCell(CellTextUtils.joinLabel(
-                    new StringBuilder(), project.details.clientName, "\n"), Rectangle.ALIGN_CENTER, font12);
+                    new StringBuilder(), project.ref.clientName, "\n"), Rectangle.ALIGN_CENTER, font12);
             tableCover.addCell(cellCoverDetails);
         }
-        if (!TextUtils.isEmpty(project.details.clientCompany)) {
-            cellCoverDetails = createPaddedCell(project.details.clientCompany,
+        if (!TextUtils.isEmpty(project.ref.contactName)) {
+            cellCoverDetails = createPaddedCell(project.ref.contactName,
                     Rectangle.ALIGN_CENTER, font12);
             tableCover.addCell(cellCoverDetails);
         }
@@ -97,14 +97,14 @@ public class ReportPdfBuilder extends PdfBuilder {
         cellAuditorDetails.setPaddingRight(10);
         cellAuditorDetails.setPaddingBottom(10);
 
-        if (!TextUtils.isEmpty(project.details.auditorName)) {
-            auditorName = project.details.auditorName;
+        if (!TextUtils.isEmpty(project.ref.description)) {
+            auditorName = project.ref.description;
             cellAuditorDetails = createPaddedCell(auditorName + "\n", 2, font12);
             cellAuditorDetails.setPaddingBottom(5);
             tableAuditorDate.addCell(cellAuditorDetails);
         }
-        if (!TextUtils.isEmpty(project.details.auditorCompany)) {
-            auditorCompany = project.details.auditorCompany;
+        if (!TextUtils.isEmpty(project.ref.notes)) {
+            auditorCompany = project.ref.notes;
             cellAuditorDetails = createPaddedCell(auditorCompany + "\n", 2, font12);
             tableAuditorDate.addCell(cellAuditorDetails);
         }
@@ -123,11 +123,11 @@ public class ReportPdfBuilder extends PdfBuilder {
             tableAuditorDate.writeSelectedRows(0, -1, pdfNewHalfPageSize, doc.bottomMargin() + 110, pdfWriter.getDirectContent());
         }
 
-        if (!TextUtils.isEmpty(project.details.signatureFile)) {
+        if (!TextUtils.isEmpty(project.ref.signatureFileName)) {
             StringBuilder path = new StringBuilder();
             FileUtils2.appendDirectory(context, "AuditorSignature", path);
             path.append(File.separator);
-            String fileName = project.details.signatureFile;
+            String fileName = project.ref.signatureFileName;
             Image image5 = loadImage(path.append(fileName).toString(), 5, theme.imageQuality);
             if (image5 != null) {
                 // The signature fits within one third of the content width and one quarter of the
@@ -191,92 +191,92 @@ public class ReportPdfBuilder extends PdfBuilder {
             Font font = FontFactory.getFont(label, BaseFont.IDENTITY_H, true,
                     8.0f, Font.NORMAL, BaseColor.BLACK);
             PdfPCell cellLabel = new PdfPCell();
-            if (theme.showProjectName && !TextUtils.isEmpty(projectDetails.details.name)) {
+            if (theme.showProjectName && !TextUtils.isEmpty(projectDetails.ref.name)) {
                 cellLabel = createUnpaddedCell(CellTextUtils.joinLabel(
                         new StringBuilder(), theme.projectTitle, ":"),
                         4, fontLabel);
                 tableProjectDetails.addCell(cellLabel);
-                FileUtils2.addValueRow(this, projectDetails.details.name,
+                FileUtils2.addValueRow(this, projectDetails.ref.name,
                         4, font, tableProjectDetails);
             }
-            if (theme.showProjectSubtitle && !TextUtils.isEmpty(projectDetails.details.subtitle)) {
+            if (theme.showProjectSubtitle && !TextUtils.isEmpty(projectDetails.ref.reference)) {
                 cellLabel = createUnpaddedCell(CellTextUtils.joinLabel(
                         new StringBuilder(), theme.projectSubtitleLabel, ":"),
                         4, fontLabel);
                 tableProjectDetails.addCell(cellLabel);
-                FileUtils2.addValueRow(this, projectDetails.details.subtitle,
+                FileUtils2.addValueRow(this, projectDetails.ref.reference,
                         4, font, tableProjectDetails);
             }
-            if (theme.showAddress && !TextUtils.isEmpty(projectDetails.details.address)) {
+            if (theme.showAddress && !TextUtils.isEmpty(projectDetails.ref.address)) {
                 StringBuilder label = new StringBuilder();
                 cellLabel = createUnpaddedCell(LabelFormatter.buildLabel(context,
                         R.string.address, label, ":"), 4, fontLabel);
                 tableProjectDetails.addCell(cellLabel);
-                FileUtils2.addValueRow(this, projectDetails.details.address,
+                FileUtils2.addValueRow(this, projectDetails.ref.address,
                         4, font, tableProjectDetails);
             }
 
-            if (theme.showDate && projectDetails.details.date != null) {
+            if (theme.showDate && projectDetails.ref.startDate != null) {
                 cellLabel = createUnpaddedCell(CellTextUtils.joinLabel(
                         new StringBuilder(), theme.dateLabel, ":"),
                         4, fontLabel);
                 tableProjectDetails.addCell(cellLabel);
                 cellLabel = createUnpaddedCell(
-                        DateFormatter.format(dateFormat, projectDetails.details.date),
+                        DateFormatter.format(dateFormat, projectDetails.ref.startDate),
                         4, font);
                 tableProjectDetails.addCell(cellLabel);
                 tableProjectDetails.completeRow();
             }
 
-            if (theme.showTime && projectDetails.details.time != null) {
+            if (theme.showTime && projectDetails.ref.startDate != null) {
                 cellLabel = createUnpaddedCell(CellTextUtils.joinLabel(
                         new StringBuilder(), theme.timeLabel, ":"),
                         4, fontLabel);
                 tableProjectDetails.addCell(cellLabel);
                 cellLabel = createUnpaddedCell(
-                        DateFormatter.format(dateFormat, projectDetails.details.time),
+                        DateFormatter.format(dateFormat, projectDetails.ref.startDate),
                         4, font);
                 tableProjectDetails.addCell(cellLabel);
                 tableProjectDetails.completeRow();
             }
 
-            if (theme.showClientCompany && !TextUtils.isEmpty(projectDetails.details.clientCompany)) {
+            if (theme.showClientCompany && !TextUtils.isEmpty(projectDetails.ref.contactName)) {
                 StringBuilder label = new StringBuilder();
                 cellLabel = createUnpaddedCell(LabelFormatter.buildLabel(context,
                         R.string.client_company, label, ":"),
                         4, fontLabel);
                 tableProjectDetails.addCell(cellLabel);
-                FileUtils2.addValueRow(this, projectDetails.details.clientCompany,
+                FileUtils2.addValueRow(this, projectDetails.ref.contactName,
                         4, font, tableProjectDetails);
             }
 
-            if (theme.showClientName && !TextUtils.isEmpty(projectDetails.details.clientName)) {
+            if (theme.showClientName && !TextUtils.isEmpty(projectDetails.ref.clientName)) {
                 StringBuilder label = new StringBuilder();
                 cellLabel = createUnpaddedCell(LabelFormatter.buildLabel(context,
                         R.string.client_name, label, ":"),
                         4, fontLabel);
                 tableProjectDetails.addCell(cellLabel);
-                FileUtils2.addValueRow(this, projectDetails.details.clientName,
+                FileUtils2.addValueRow(this, projectDetails.ref.clientName,
                         4, font, tableProjectDetails);
             }
 
-            if (theme.showAuditorCompany && !TextUtils.isEmpty(projectDetails.details.auditorCompany)) {
+            if (theme.showAuditorCompany && !TextUtils.isEmpty(projectDetails.ref.notes)) {
                 StringBuilder label = new StringBuilder();
                 cellLabel = createUnpaddedCell(LabelFormatter.buildLabel(context,
                         R.string.auditor_company, label, ":"),
                         4, fontLabel);
                 tableProjectDetails.addCell(cellLabel);
-                FileUtils2.addValueRow(this, projectDetails.details.auditorCompany,
+                FileUtils2.addValueRow(this, projectDetails.ref.notes,
                         4, font, tableProjectDetails);
             }
 
-            if (theme.showAuditorName && !TextUtils.isEmpty(projectDetails.details.auditorName)) {
+            if (theme.showAuditorName && !TextUtils.isEmpty(projectDetails.ref.description)) {
                 StringBuilder label = new StringBuilder();
                 cellLabel = createUnpaddedCell(LabelFormatter.buildLabel(context,
                         R.string.auditor_name, label, ":"),
                         4, fontLabel);
                 tableProjectDetails.addCell(cellLabel);
-                FileUtils2.addValueRow(this, projectDetails.details.auditorName,
+                FileUtils2.addValueRow(this, projectDetails.ref.description,
                         4, font, tableProjectDetails);
             }
 
@@ -297,14 +297,14 @@ public class ReportPdfBuilder extends PdfBuilder {
                         4, font, tableProjectDetails);
             }
             //Total Issues
-            if (theme.showTotalIssues && projectDetails.issueCount > 0) {
+            if (theme.showTotalIssues && entries.size() > 0) {
                 StringBuilder labelStringBuilder = new StringBuilder();
                 labelStringBuilder.append(context.getString(R.string.total));
                 cellLabel = createUnpaddedCell(
                         CellTextUtils.joinLabel(labelStringBuilder, theme.totalLabel, ":"),
                         4, fontLabel);
                 tableProjectDetails.addCell(cellLabel);
-                cellLabel = createUnpaddedCell(String.valueOf(projectDetails.issueCount),
+                cellLabel = createUnpaddedCell(String.valueOf(entries.size()),
                         4, font);
                 tableProjectDetails.addCell(cellLabel);
                 tableProjectDetails.completeRow();
@@ -319,7 +319,7 @@ public class ReportPdfBuilder extends PdfBuilder {
             tableProject.addCell(cellProject);
 
             //Project Image
-            if (theme.showProjectPhoto && !TextUtils.isEmpty(project.details.photoFile)) {
+            if (theme.showProjectPhoto && !TextUtils.isEmpty(project.ref.photoFileName)) {
                 // The project photo is scaled to fit a square of half the content width before
                 // being placed. The cell uses the fit flag, so the image also shrinks to the
                 // cell's 4/7 column if that is narrower.
@@ -327,7 +327,7 @@ public class ReportPdfBuilder extends PdfBuilder {
                 StringBuilder path = new StringBuilder();
                 FileUtils2.appendDirectory(context, "ProjectPhoto", path);
 
-                String fileName = project.details.photoFile;
+                String fileName = project.ref.photoFileName;
                 Bitmap bitmap = BitmapUtils.decodeFile(path.append(File.separator).append(fileName).toString());
 
                 if (bitmap != null) {
@@ -399,8 +399,8 @@ public class ReportPdfBuilder extends PdfBuilder {
                                 // Any later scaling therefore applies to the stamp too. The
                                 // pattern is the report date format followed by a 12-hour time
                                 // with AM/PM marker.
-                                if (theme.stampTimestamp && photos.get(0).timestamp != null) {
-                                    bitmap = BitmapUtils.drawTimestamp(bitmap, DateFormatter.format(FileUtils2.combine(dateFormat, " ", "hh:mm a"), photos.get(0).timestamp));
+                                if (theme.stampTimestamp && photos.get(0).originalCreatedDate != null) {
+                                    bitmap = BitmapUtils.drawTimestamp(bitmap, DateFormatter.format(FileUtils2.combine(dateFormat, " ", "hh:mm a"), photos.get(0).originalCreatedDate));
                                 }
                                 bitmap = BitmapUtils.scale(bitmap, 800, 800);
                                 Image imageMain = bitmapToImage(bitmap, 5, theme.imageQuality);
@@ -441,10 +441,10 @@ public class ReportPdfBuilder extends PdfBuilder {
                                     Bitmap secondImageBmp = BitmapFactory.decodeFile(path.
                                             append(File.separator).append(imagePath).toString());
                                     if (secondImageBmp != null) {
-                                        if (theme.stampTimestamp && photos.get(i).timestamp != null) {
+                                        if (theme.stampTimestamp && photos.get(i).originalCreatedDate != null) {
                                             secondImageBmp = BitmapUtils.drawTimestamp(secondImageBmp,
                                                     DateFormatter.format(FileUtils2.combine(dateFormat,
-                                                            " ", "hh:mm a"), photos.get(i).timestamp));
+                                                            " ", "hh:mm a"), photos.get(i).originalCreatedDate));
                                         }
                                         secondImageBmp = BitmapUtils.scale(secondImageBmp, 800, 800);
                                         Image imageSecond = bitmapToImage(secondImageBmp, 5, theme.imageQuality);
@@ -491,8 +491,8 @@ public class ReportPdfBuilder extends PdfBuilder {
                                     Bitmap thirdImageBmp = BitmapFactory.decodeFile(path.
                                             append(File.separator).append(imagePath).toString());
                                     if (thirdImageBmp != null) {
-                                        if (theme.stampTimestamp && photos.get(i).timestamp != null) {
-                                            thirdImageBmp = BitmapUtils.drawTimestamp(thirdImageBmp, DateFormatter.format(FileUtils2.combine(dateFormat, " ", "hh:mm a"), photos.get(i).timestamp));
+                                        if (theme.stampTimestamp && photos.get(i).originalCreatedDate != null) {
+                                            thirdImageBmp = BitmapUtils.drawTimestamp(thirdImageBmp, DateFormatter.format(FileUtils2.combine(dateFormat, " ", "hh:mm a"), photos.get(i).originalCreatedDate));
                                         }
                                         thirdImageBmp = BitmapUtils.scale(thirdImageBmp, 800, 800);
                                         Image imageThird = bitmapToImage(thirdImageBmp, 5, theme.imageQuality);
@@ -531,20 +531,20 @@ public class ReportPdfBuilder extends PdfBuilder {
                 Font font = FontFactory.getFont(label, BaseFont.IDENTITY_H,
                         true, 8.0f, Font.NORMAL, BaseColor.BLACK);
                 String dateFormat = theme.dateFormat;
-                IssueDetails details = entry.details;
+                IssueDetails details = entry.issue;
                 PdfPCell cellLabel = new PdfPCell();
-                if (theme.showIssueName && !TextUtils.isEmpty(details.name)) {
+                if (theme.showIssueName && !TextUtils.isEmpty(details.issueTitle)) {
                     cellLabel = createUnpaddedCell(CellTextUtils.joinLabel(
                             new StringBuilder(), theme.issueNameLabel, ":"), 4, fontLabel);
                     tableDetails.addCell(cellLabel);
-                    FileUtils2.addValueRow(this, details.name, 4, font, tableDetails);
+                    FileUtils2.addValueRow(this, details.issueTitle, 4, font, tableDetails);
                 }
-                if (theme.showReference && !TextUtils.isEmpty(details.reference)) {
+                if (theme.showReference && !TextUtils.isEmpty(details.referenceId)) {
                     StringBuilder label = new StringBuilder();
                     cellLabel = createUnpaddedCell(LabelFormatter.buildLabel(context,
                             R.string.reference, label, ":"), 4, fontLabel);
                     tableDetails.addCell(cellLabel);
-                    FileUtils2.addValueRow(this, details.reference, 4, font, tableDetails);
+                    FileUtils2.addValueRow(this, details.referenceId, 4, font, tableDetails);
                 }
 
                 if (theme.showDescription && !TextUtils.isEmpty(details.description)) {
@@ -555,32 +555,32 @@ public class ReportPdfBuilder extends PdfBuilder {
                     FileUtils2.addValueRow(this, details.description, 4, font, tableDetails);
                 }
 
-                if (theme.showIssueDate && details.issueDate != null) {
+                if (theme.showIssueDate && details.issueCreatedDate != null) {
                     cellLabel = createUnpaddedCell(CellTextUtils.joinLabel(
                             new StringBuilder(), theme.issueDateLabel, ":"),
                             4, fontLabel);
                     tableDetails.addCell(cellLabel);
                     cellLabel = createUnpaddedCell(
-                            DateFormatter.format(dateFormat, details.issueDate),
+                            DateFormatter.format(dateFormat, details.issueCreatedDate),
                             4, font);
                     tableDetails.addCell(cellLabel);
                     tableDetails.completeRow();
                 }
-                if (theme.showIssueCount && !TextUtils.isEmpty(details.getDisplayText())) {
+                if (theme.showIssueCount && !TextUtils.isEmpty(details.getTitle())) {
                     cellLabel = createUnpaddedCell(CellTextUtils.joinLabel(
                             new StringBuilder(), theme.totalLabel, ":"),
                             4, fontLabel);
                     tableDetails.addCell(cellLabel);
-                    cellLabel = createUnpaddedCell(details.getDisplayText(),
+                    cellLabel = createUnpaddedCell(details.getTitle(),
                             4, font);
                     tableDetails.addCell(cellLabel);
                     tableDetails.completeRow();
                 }
-                if (theme.showIssueLocation && !TextUtils.isEmpty(details.location)) {
+                if (theme.showIssueLocation && !TextUtils.isEmpty(details.locationTitle)) {
                     cellLabel = createUnpaddedCell(CellTextUtils.joinLabel(
                             new StringBuilder(), theme.issueLocationLabel, ":"), 4, fontLabel);
                     tableDetails.addCell(cellLabel);
-                    FileUtils2.addValueRow(this, details.location, 4, font, tableDetails);
+                    FileUtils2.addValueRow(this, details.locationTitle, 4, font, tableDetails);
                 }
                 if (theme.showIssueStatus && !TextUtils.isEmpty(details.status)) {
                     StringBuilder label = new StringBuilder();
@@ -589,28 +589,28 @@ public class ReportPdfBuilder extends PdfBuilder {
                     tableDetails.addCell(cellLabel);
                     FileUtils2.addValueRow(this, details.status, 4, font, tableDetails);
                 }
-                if (theme.showIssueStatusText && !TextUtils.isEmpty(details.statusDetail)) {
+                if (theme.showIssueStatusText && !TextUtils.isEmpty(details.status)) {
                     cellLabel = createUnpaddedCell(CellTextUtils.joinLabel(
                             new StringBuilder(), theme.issueStatusLabel, ":"), 4, fontLabel);
                     tableDetails.addCell(cellLabel);
-                    FileUtils2.addValueRow(this, details.statusDetail, 4, font, tableDetails);
+                    FileUtils2.addValueRow(this, details.status, 4, font, tableDetails);
                 }
-                if (theme.showIssueStatusDate && details.statusDate != null) {
+                if (theme.showIssueStatusDate && details.fixByDate != null) {
                     cellLabel = createUnpaddedCell(CellTextUtils.joinLabel(
                             new StringBuilder(), theme.issueStatusDateLabel, ":"),
                             4, fontLabel);
                     tableDetails.addCell(cellLabel);
-                    cellLabel = createUnpaddedCell(DateFormatter.format(dateFormat, details.statusDate),
+                    cellLabel = createUnpaddedCell(DateFormatter.format(dateFormat, details.fixByDate),
                             4, font);
                     tableDetails.addCell(cellLabel);
                     tableDetails.completeRow();
                 }
-                if (theme.showIssueDeadline && !TextUtils.isEmpty(details.deadline)) {
+                if (theme.showIssueDeadline && details.fixByDate != null) {
                     cellLabel = createUnpaddedCell(CellTextUtils.joinLabel(
                             new StringBuilder(), theme.issueDeadlineLabel, ":"),
                             4, fontLabel);
                     tableDetails.addCell(cellLabel);
-                    FileUtils2.addValueRow(this, details.deadline, 4, font, tableDetails);
+                    FileUtils2.addValueRow(this, DateFormatter.format(dateFormat, details.fixByDate), 4, font, tableDetails);
                 }
                 // Each comment becomes "date at time", a newline, then the text and a blank line.
                 // The row is added only if at least one comment produced text.
@@ -619,10 +619,10 @@ public class ReportPdfBuilder extends PdfBuilder {
                     List<IssueComment> comments = entry.getComments();
                     if (comments != null && !comments.isEmpty()) {
                         for (IssueComment comment : comments) {
-                            CellTextUtils.appendFormatted(dateFormat, comment.time, commentBuilder, " ");
+                            CellTextUtils.appendFormatted(dateFormat, comment.commentDate, commentBuilder, " ");
                             commentBuilder.append(context.getString(R.string.at)).append(" ");
-                            CellTextUtils.appendFormatted("hh:mm a", comment.time, commentBuilder, "\n");
-                            commentBuilder.append(comment.text).append("\n\n");
+                            CellTextUtils.appendFormatted("hh:mm a", comment.commentDate, commentBuilder, "\n");
+                            commentBuilder.append(comment.comment).append("\n\n");
                         }
                     }
 

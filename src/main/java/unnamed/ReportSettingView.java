@@ -5,4 +5,6 @@ public interface ReportSettingView {
     void createColorWheel();
 
     void openReportDetailSetting();
+
+    void onFocusChange(android.view.View view, boolean hasFocus);
 }

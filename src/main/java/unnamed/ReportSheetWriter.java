@@ -30,11 +30,11 @@ public class ReportSheetWriter extends BaseReportWriter
 
 		// The project photo is anchored at cell (0,0). The 3 and 13 match the label column (pos =
 		// 3) and the table heading row (13), so the photo stays clear of both.
-		if (settings.showPhoto && !TextUtils.isEmpty(project.details.photoPath))
+		if (settings.showPhoto && !TextUtils.isEmpty(project.ref.photoFileName))
 		{
 			StringBuilder photoFilePath = new StringBuilder();
 			FileUtils2.appendFolderPath(context, "ProjectPhoto", photoFilePath);
-			photoFilePath.append(File.separator).append(project.details.photoPath);
+			photoFilePath.append(File.separator).append(project.ref.photoFileName);
 			Bitmap bitmap = BitmapUtils.decodeFile(photoFilePath.toString());
 			if (bitmap != null)
 			{
@@ -57,11 +57,11 @@ public class ReportSheetWriter extends BaseReportWriter
 		// merges the value over columns 6-16 (pos+3..pos+13).
 		int pos = 3;
 
-		if (settings.showLabel1 && !TextUtils.isEmpty(project.details.value1))
+		if (settings.showLabel1 && !TextUtils.isEmpty(project.ref.name))
 		{
 			String label1 = settings.label1;
 			((WritableSheetImpl) sheetWriter).addCell(new LabelCell(pos, row, label1, ttlFormat));
-			String value1 = project.details.value1;
+			String value1 = project.ref.name;
 			((WritableSheetImpl) sheetWriter).addCell(new LabelCell(pos + 3, row, value1, cellFormat));
 			((WritableSheetImpl) sheetWriter).mergeCells(pos, row, pos + 1, row);
 			((WritableSheetImpl) sheetWriter).mergeCells(pos + 3, row, pos + 13, row);
@@ -72,11 +72,11 @@ public class ReportSheetWriter extends BaseReportWriter
 
 		// Every later line pre-increments row, so the reset to 0 below makes the next written line
 		// land on row 1.
-		if (settings.showLabel2 && !TextUtils.isEmpty(project.details.value2))
+		if (settings.showLabel2 && !TextUtils.isEmpty(project.ref.reference))
 		{
 			String label2 = settings.label2;
 			((WritableSheetImpl) sheetWriter).addCell(new LabelCell(pos, row, label2, ttlFormat));
-			String value2 = project.details.value2;
+			String value2 = project.ref.reference;
 			((WritableSheetImpl) sheetWriter).addCell(new LabelCell(pos + 3, row, value2, cellFormat));
 			((WritableSheetImpl) sheetWriter).mergeCells(pos, row, pos + 1, row);
 			((WritableSheetImpl) sheetWriter).mergeCells(pos + 3, row, pos + 13, row);
@@ -86,12 +86,12 @@ public class ReportSheetWriter extends BaseReportWriter
 
 		// Only the address line checks for an empty value. The date, client and auditor lines are
 		// written whenever enabled, even with an empty value.
-		if (settings.showAddress && !TextUtils.isEmpty(project.details.address))
+		if (settings.showAddress && !TextUtils.isEmpty(project.ref.address))
 		{
 			row++;
 			String projectInfo = context.getString(R.string.address);
 			((WritableSheetImpl) sheetWriter).addCell(new LabelCell(pos, row, projectInfo, ttlFormat));
-			String address = project.details.address;
+			String address = project.ref.address;
 			((WritableSheetImpl) sheetWriter).addCell(new LabelCell(pos + 3, row, address, cellFormat));
 			((WritableSheetImpl) sheetWriter).mergeCells(pos, row, pos + 1, row);
 			((WritableSheetImpl) sheetWriter).mergeCells(pos + 3, row, pos + 13, row);
@@ -102,7 +102,7 @@ public class ReportSheetWriter extends BaseReportWriter
 			row++;
 			String date1Label = settings.date1Label;
 			((WritableSheetImpl) sheetWriter).addCell(new LabelCell(pos, row, date1Label, ttlFormat));
-			String date1 = DateFormatter.format(dateFormat, project.details.date1);
+			String date1 = DateFormatter.format(dateFormat, project.ref.startDate);
 			((WritableSheetImpl) sheetWriter).addCell(new LabelCell(pos + 3, row, date1, cellFormat));
 			((WritableSheetImpl) sheetWriter).mergeCells(pos, row, pos + 1, row);
 			((WritableSheetImpl) sheetWriter).mergeCells(pos + 3, row, pos + 13, row);
@@ -113,7 +113,7 @@ public class ReportSheetWriter extends BaseReportWriter
 			row++;
 			String date2Label = settings.date2Label;
 			((WritableSheetImpl) sheetWriter).addCell(new LabelCell(pos, row, date2Label, ttlFormat));
-			String date2 = DateFormatter.format(dateFormat, project.details.date2);
+			String date2 = DateFormatter.format(dateFormat, project.ref.endDate);
 			((WritableSheetImpl) sheetWriter).addCell(new LabelCell(pos + 3, row, date2, cellFormat));
 			((WritableSheetImpl) sheetWriter).mergeCells(pos, row, pos + 1, row);
 			((WritableSheetImpl) sheetWriter).mergeCells(pos + 3, row, pos + 13, row);
@@ -124,7 +124,7 @@ public class ReportSheetWriter extends BaseReportWriter
 			row++;
 			String clientInfo = context.getString(R.string.client_company);
 			((WritableSheetImpl) sheetWriter).addCell(new LabelCell(pos, row, clientInfo, ttlFormat));
-			String clientCompany = project.details.clientCompany;
+			String clientCompany = project.ref.contactName;
 			((WritableSheetImpl) sheetWriter).addCell(new LabelCell(pos + 3, row, clientCompany, cellFormat));
 			((WritableSheetImpl) sheetWriter).mergeCells(pos, row, pos + 1, row);
 			((WritableSheetImpl) sheetWriter).mergeCells(pos + 3, row, pos + 13, row);
@@ -135,7 +135,7 @@ public class ReportSheetWriter extends BaseReportWriter
 			row++;
 			String clientInfo = context.getString(R.string.client_name);
 			((WritableSheetImpl) sheetWriter).addCell(new LabelCell(pos, row, clientInfo, ttlFormat));
-			String clientName = project.details.clientName;
+			String clientName = project.ref.clientName;
 			((WritableSheetImpl) sheetWriter).addCell(new LabelCell(pos + 3, row, clientName, cellFormat));
 			((WritableSheetImpl) sheetWriter).mergeCells(pos, row, pos + 1, row);
 			((WritableSheetImpl) sheetWriter).mergeCells(pos + 3, row, pos + 13, row);
@@ -146,7 +146,7 @@ public class ReportSheetWriter extends BaseReportWriter
 			row++;
 			String consultantInfo = context.getString(R.string.auditor_company);
 			((WritableSheetImpl) sheetWriter).addCell(new LabelCell(pos, row, consultantInfo, ttlFormat));
-			String auditorCompany = project.details.auditorCompany;
+			String auditorCompany = project.ref.notes;
 			((WritableSheetImpl) sheetWriter).addCell(new LabelCell(pos + 3, row, auditorCompany, cellFormat));
 			((WritableSheetImpl) sheetWriter).mergeCells(pos, row, pos + 1, row);
 			((WritableSheetImpl) sheetWriter).mergeCells(pos + 3, row, pos + 13, row);
@@ -157,7 +157,7 @@ public class ReportSheetWriter extends BaseReportWriter
 			row++;
 			String consultantInfo = context.getString(R.string.auditor_name);
 			((WritableSheetImpl) sheetWriter).addCell(new LabelCell(pos, row, consultantInfo, ttlFormat));
-			String auditorName = project.details.auditorName;
+			String auditorName = project.ref.description;
 			((WritableSheetImpl) sheetWriter).addCell(new LabelCell(pos + 3, row, auditorName, cellFormat));
 			((WritableSheetImpl) sheetWriter).mergeCells(pos, row, pos + 1, row);
 			((WritableSheetImpl) sheetWriter).mergeCells(pos + 3, row, pos + 13, row);
@@ -185,8 +185,8 @@ public class ReportSheetWriter extends BaseReportWriter
 			row++;
 			String info = context.getString(R.string.total) + settings.locationLabel;
 			((WritableSheetImpl) sheetWriter).addCell(new LabelCell(pos, row, info, ttlFormat));
-			// This line shows project.totalCount, not entries.size().
-			Integer totalCount = project.totalCount;
+			// This line shows the number of locations, not entries.size().
+			Integer totalCount = locationCount();
 			((WritableSheetImpl) sheetWriter).addCell(new NumberCell(pos + 3, row, totalCount, cellFormat));
 			((WritableSheetImpl) sheetWriter).mergeCells(pos, row, pos + 1, row);
 			((WritableSheetImpl) sheetWriter).mergeCells(pos + 3, row, pos + 13, row);
@@ -370,32 +370,32 @@ public class ReportSheetWriter extends BaseReportWriter
 
 			colIndex = 0;
 
-			IssueDetails details = entry.details;
+			IssueDetails details = entry.issue;
 
 			if (settings.showRefNumber)
 			{
-				String refNumber = details.refNumber;
+				String refNumber = details.referenceId;
 				((WritableSheetImpl) sheetWriter).addCell(new LabelCell(colIndex, cellRow, refNumber, cellFormat));
 				colIndex++;
 			}
 
 			if (settings.showName)
 			{
-				String name = details.name;
+				String name = details.issueTitle;
 				((WritableSheetImpl) sheetWriter).addCell(new LabelCell(colIndex, cellRow, name, cellFormat));
 				colIndex++;
 			}
 
 			if (settings.showDate)
 			{
-				String date = DateFormatter.format(dateFormat, details.date);
+				String date = DateFormatter.format(dateFormat, details.issueCreatedDate);
 				((WritableSheetImpl) sheetWriter).addCell(new LabelCell(colIndex, cellRow, date, cellFormat));
 				colIndex++;
 			}
 
 			if (settings.showLocation)
 			{
-				String location = details.getLocation();
+				String location = details.getLocationTitle();
 				// A path with "->" loses its "Root -> " prefix, so "Root -> Floor 1" becomes
 				// "Floor 1". A bare "Root" becomes "". replace removes every occurrence, not just
 				// the leading one.
@@ -416,21 +416,21 @@ public class ReportSheetWriter extends BaseReportWriter
 
 			if (settings.showAssignee)
 			{
-				String assignee = details.assignee;
+				String assignee = details.assignTo;
 				((WritableSheetImpl) sheetWriter).addCell(new LabelCell(colIndex, cellRow, assignee, cellFormat));
 				colIndex++;
 			}
 
 			if (settings.showCategory)
 			{
-				String category = details.category;
+				String category = details.tag;
 				((WritableSheetImpl) sheetWriter).addCell(new LabelCell(colIndex, cellRow, category, cellFormat));
 				colIndex++;
 			}
 
 			if (settings.showDueDate)
 			{
-				String dueDate = DateFormatter.format(dateFormat, details.dueDate);
+				String dueDate = DateFormatter.format(dateFormat, details.fixByDate);
 				((WritableSheetImpl) sheetWriter).addCell(new LabelCell(colIndex, cellRow, dueDate, cellFormat));
 				colIndex++;
 			}
@@ -459,11 +459,11 @@ public class ReportSheetWriter extends BaseReportWriter
 					{
 						// Each comment becomes "<date> at <time>\n<text>\n\n", and all comments
 						// are stacked in one cell.
-						CellTextUtils.appendFormatted(dateFormat, issueComment.date, comments, " at ");
+						CellTextUtils.appendFormatted(dateFormat, issueComment.commentDate, comments, " at ");
 						// The time always uses the 12-hour pattern "hh:mm a", whatever
 						// settings.dateFormat is.
-						CellTextUtils.appendFormatted("hh:mm a", issueComment.date, comments, "\n");
-						comments.append(issueComment.text).append("\n\n");
+						CellTextUtils.appendFormatted("hh:mm a", issueComment.commentDate, comments, "\n");
+						comments.append(issueComment.comment).append("\n\n");
 					}
 				}
 
@@ -478,18 +478,18 @@ public class ReportSheetWriter extends BaseReportWriter
 				for (IssuePhoto photo : photos)
 				{
 					// An empty path is skipped without using a column.
-					if (TextUtils.isEmpty(photo.photoPath))
+					if (TextUtils.isEmpty(photo.mediaName))
 						continue;
 
 					StringBuilder photoFilePath = new StringBuilder();
 					FileUtils2.appendFolderPath(context, "ProjectIssue", photoFilePath);
-					photoFilePath.append(File.separator).append(photo.photoPath);
+					photoFilePath.append(File.separator).append(photo.mediaName);
 					Bitmap bitmap = BitmapUtils.decodeFile(photoFilePath.toString());
 
 					// The date is stamped only on a decoded bitmap, when stamping is on and the
 					// photo has a date.
-					if (bitmap != null && settings.stampDates && photo.date != null)
-						bitmap = BitmapUtils.drawDate(bitmap, DateFormatter.format(dateFormat, photo.date));
+					if (bitmap != null && settings.stampDates && photo.originalCreatedDate != null)
+						bitmap = BitmapUtils.drawDate(bitmap, DateFormatter.format(dateFormat, photo.originalCreatedDate));
 
 					// If no image cell is made, colIndex does not move, so the next photo takes
 					// the same two columns. Each placed photo spans 2 columns like its heading,

@@ -47,7 +47,7 @@ public class SiteReportPdfBuilder extends PdfBuilder {
         BaseColor textColor = textColorFor(themeColor);
 
         Font titleFont = FontFactory.getFont(lang, BaseFont.IDENTITY_H, true, 22, Font.BOLD, BaseColor.BLACK);
-        Paragraph title = createParagraph(theme.project.info.name, Element.ALIGN_LEFT, titleFont);
+        Paragraph title = createParagraph(theme.project.ref.name, Element.ALIGN_LEFT, titleFont);
         addSpacing(title, 1);
         d.add(title);
 
@@ -69,14 +69,14 @@ public class SiteReportPdfBuilder extends PdfBuilder {
 
         Font subFont = FontFactory.getFont(lang, BaseFont.IDENTITY_H, true, 14, Font.BOLD, textColor);
 
-        Paragraph userName = createParagraph(theme.project.info.subtitle, Element.ALIGN_LEFT, subFont);
+        Paragraph userName = createParagraph(theme.project.ref.reference, Element.ALIGN_LEFT, subFont);
         addSpacing(userName, 1);
         infoCell.addElement(userName);
 
-        if (!TextUtils.isEmpty(theme.project.info.auditorName))
-            infoCell.addElement(createParagraph(theme.project.info.auditorName, Element.ALIGN_RIGHT, subFont));
-        if (!TextUtils.isEmpty(theme.project.info.auditorCompany))
-            infoCell.addElement(createParagraph(theme.project.info.auditorCompany, Element.ALIGN_RIGHT, subFont));
+        if (!TextUtils.isEmpty(theme.project.ref.description))
+            infoCell.addElement(createParagraph(theme.project.ref.description, Element.ALIGN_RIGHT, subFont));
+        if (!TextUtils.isEmpty(theme.project.ref.notes))
+            infoCell.addElement(createParagraph(theme.project.ref.notes, Element.ALIGN_RIGHT, subFont));
 
         if (theme.date != null)
             infoCell.addElement(createParagraph(DateFormatter.format(theme.dateFormat, theme.date), Element.ALIGN_RIGHT, subFont));
@@ -89,10 +89,10 @@ public class SiteReportPdfBuilder extends PdfBuilder {
         d.add(info);
 
         // Company logo
-        if (!TextUtils.isEmpty(theme.project.info.logoPath)) {
+        if (!TextUtils.isEmpty(theme.project.ref.logoFileName)) {
             StringBuilder builder = new StringBuilder();
             FileUtils2.appendFolderPath(context, "CompanyLogo", builder);
-            String companyLogoPath = builder.append(File.separator).append(theme.project.info.logoPath).toString();
+            String companyLogoPath = builder.append(File.separator).append(theme.project.ref.logoFileName).toString();
             Image img = loadImage(companyLogoPath, 5, theme.imageDpi);
             if (img != null) {
                 // The logo keeps its aspect ratio inside half the content width and a quarter of
@@ -105,10 +105,10 @@ public class SiteReportPdfBuilder extends PdfBuilder {
             }
         }
         // Signature
-        if (!TextUtils.isEmpty(theme.project.info.signaturePath)) {
+        if (!TextUtils.isEmpty(theme.project.ref.signatureFileName)) {
             StringBuilder builder = new StringBuilder();
             FileUtils2.appendFolderPath(context, "AuditorSignature", builder);
-            String signaturePath = builder.append(File.separator).append(theme.project.info.signaturePath).toString();
+            String signaturePath = builder.append(File.separator).append(theme.project.ref.signatureFileName).toString();
             Image img = loadImage(signaturePath, 5, theme.imageDpi);
             if (img != null) {
                 // The signature box is a third of the content width. Its x position uses the full
@@ -140,15 +140,15 @@ public class SiteReportPdfBuilder extends PdfBuilder {
             return;
 
         for (ProjectEntry entry : entries) {
-            IssueDetails info = entry.details;
+            IssueDetails info = entry.issue;
             if (theme.showIssueTitle) {
                 d.add(createSpacer(1));
-                addSectionTitle(d, info.title, false);
+                addSectionTitle(d, info.issueTitle, false);
             }
             // A quarter of the content width minus 10 leaves room for the 5pt cell padding on each
             // side. A 520pt content width gives 120pt squares.
             final float IMAGE_SIZE = (getContentWidth(d) / 4) - 10f;
-            List<IssuePhoto> photos = entry.getIssues();
+            List<IssuePhoto> photos = entry.getPhotos();
 
             if (theme.showPhotos && photos != null && !photos.isEmpty()) {
                 // Photos are drawn only for layout 2. Other layouts show no photos here.
@@ -170,9 +170,9 @@ public class SiteReportPdfBuilder extends PdfBuilder {
                         if (bmp != null) {
                             // The timestamp is drawn onto the bitmap before resizing, so the text
                             // is scaled along with the photo.
-                            if (theme.showTimestamp && ph.takenAt != null) {
+                            if (theme.showTimestamp && ph.originalCreatedDate != null) {
                                 String timeFormat = FileUtils2.concat(dateFormat, " ", "hh:mm a");
-                                String msg = DateFormatter.format(timeFormat, ph.takenAt);
+                                String msg = DateFormatter.format(timeFormat, ph.originalCreatedDate);
                                 Bitmap txtBitmap = BitmapUtils.drawText(bmp, msg);
                                 bmp = txtBitmap;
                             }
@@ -209,24 +209,24 @@ public class SiteReportPdfBuilder extends PdfBuilder {
             infoTable.setWidthPercentage(100);
             infoTable.setTotalWidth(getContentWidth(d));
             infoTable.setLockedWidth(true);
-            if (theme.showReference && !TextUtils.isEmpty(info.reference)) {
+            if (theme.showReference && !TextUtils.isEmpty(info.referenceId)) {
                 infoTable.addCell(createPaddedCell(LabelFormatter.appendString(context, R.string.reference, new StringBuilder(), ":"), 4, labelFont));
-                infoTable.addCell(createPaddedCell(info.reference, 4, valueFont));
+                infoTable.addCell(createPaddedCell(info.referenceId, 4, valueFont));
             }
-            if (theme.showReportDate && info.reportDate != null) {
+            if (theme.showReportDate && info.issueCreatedDate != null) {
                 infoTable.addCell(createPaddedCell(CellTextUtils.appendAll(new StringBuilder(), theme.reportDateLabel, ":"), 4, labelFont));
-                infoTable.addCell(createPaddedCell(DateFormatter.format(dateFormat, info.reportDate), 4, valueFont));
+                infoTable.addCell(createPaddedCell(DateFormatter.format(dateFormat, info.issueCreatedDate), 4, valueFont));
             }
             infoTable.completeRow();
-            if (theme.showExtra && !TextUtils.isEmpty(info.getNote())) {
+            if (theme.showExtra && !TextUtils.isEmpty(info.description)) {
                 infoTable.addCell(createPaddedCell(CellTextUtils.appendAll(new StringBuilder(), theme.extraLabel, ":"), 4, labelFont));
-                infoTable.addCell(createPaddedCell(info.getNote(), 4, valueFont));
+                infoTable.addCell(createPaddedCell(info.description, 4, valueFont));
                 infoTable.completeRow();
             }
 
-            if(theme.showLocation && !TextUtils.isEmpty(info.location)){
+            if(theme.showLocation && !TextUtils.isEmpty(info.locationTitle)){
                 infoTable.addCell(createPaddedCell(CellTextUtils.appendAll(new StringBuilder(), theme.locationLabel, ":"), 4, labelFont));
-                infoTable.addCell(createPaddedCell(info.location, 4, valueFont));
+                infoTable.addCell(createPaddedCell(info.locationTitle, 4, valueFont));
             }
 
             infoTable.completeRow();
@@ -236,9 +236,9 @@ public class SiteReportPdfBuilder extends PdfBuilder {
                 infoTable.addCell(createPaddedCell(info.status, 4, valueFont));
             }
 
-            if (theme.showCategory && !TextUtils.isEmpty(info.category)) {
+            if (theme.showCategory && !TextUtils.isEmpty(info.tag)) {
                 infoTable.addCell(createPaddedCell(CellTextUtils.appendAll(new StringBuilder(), theme.categoryLabel, ":"), 4, labelFont));
-                infoTable.addCell(createPaddedCell(info.category, 4, valueFont));
+                infoTable.addCell(createPaddedCell(info.tag, 4, valueFont));
             }
             infoTable.completeRow();
 
@@ -263,9 +263,9 @@ public class SiteReportPdfBuilder extends PdfBuilder {
                 infoTable.completeRow();
             }
 
-            if (theme.showOwner && !TextUtils.isEmpty(info.owner)) {
+            if (theme.showOwner && !TextUtils.isEmpty(info.assignTo)) {
                 infoTable.addCell(createPaddedCell(CellTextUtils.appendAll(new StringBuilder(), theme.ownerLabel, ":"), 4, labelFont));
-                PdfPCell cell = createPaddedCell(info.owner, 4, valueFont);
+                PdfPCell cell = createPaddedCell(info.assignTo, 4, valueFont);
                 cell.setColspan(2);
                 infoTable.addCell(cell);
                 infoTable.completeRow();
@@ -287,10 +287,10 @@ public class SiteReportPdfBuilder extends PdfBuilder {
                     for (IssueComment caption : comments) {
                         // Each comment becomes "date, at-word, time, text", followed by a blank
                         // line. All comments share one cell.
-                        CellTextUtils.appendDate(dateFormat, caption.createdAt, captions, " ");
+                        CellTextUtils.appendDate(dateFormat, caption.commentDate, captions, " ");
                         captions.append(context.getString(R.string.at)).append(" ");
-                        CellTextUtils.appendDate("hh:mm a", caption.createdAt, captions, " ");
-                        captions.append(caption.text).append("\n\n");
+                        CellTextUtils.appendDate("hh:mm a", caption.commentDate, captions, " ");
+                        captions.append(caption.comment).append("\n\n");
                     }
                 }
                 // The comments row appears only if at least one comment was appended.
@@ -324,7 +324,7 @@ public class SiteReportPdfBuilder extends PdfBuilder {
         }
         String dateFormat = theme.dateFormat;
         addSectionTitle(d, theme.projectTitle, true);
-        final Project project = theme.project;
+        final ReportProject project = new ReportProject(theme.project, entries.size());
         float contentWidth = getContentWidth(d);
         // The photo box height is half the content height minus 80. For example, 700pt gives
         // 270pt.

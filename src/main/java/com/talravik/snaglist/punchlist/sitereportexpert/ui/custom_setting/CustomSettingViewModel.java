@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 import unnamed.AppRepository;
 import unnamed.CustomSettingView;
-import unnamed.GenericCallbackAdapter;
+import unnamed.SwitchTask;
 import unnamed.ObservableValue;
 import unnamed.PairSource;
 import unnamed.RxFunctions;
@@ -154,7 +154,7 @@ public class CustomSettingViewModel extends BaseViewModel<CustomSettingView> {
             .subscribeOn(schedulers.io())
             .observeOn(schedulers.mainThread())
             .subscribe(
-                GenericCallbackAdapter.BOOLEAN_CONSUMER,
+                SwitchTask.BOOLEAN_CONSUMER,
                 RxFunctions.ON_ERROR,
                 RxFunctions.ON_COMPLETE,
                 RxFunctions.ON_SUBSCRIBE));

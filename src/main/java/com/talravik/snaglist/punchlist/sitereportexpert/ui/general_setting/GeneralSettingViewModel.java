@@ -10,6 +10,7 @@ import unnamed.AppRepository;
 import unnamed.BooleanLiveData;
 import unnamed.PairSource;
 import unnamed.RxFunctions;
+import unnamed.SwitchTask;
 
 /**
  * Uses Object as the view type, since no view callbacks are made.
@@ -45,6 +46,20 @@ public class GeneralSettingViewModel extends BaseViewModel<Object> {
                       }
                   }
                 },
+                RxFunctions.ON_ERROR,
+                RxFunctions.ON_COMPLETE,
+                RxFunctions.ON_SUBSCRIBE));
+  }
+
+  /** Saves one setting asynchronously, as DateSettingViewModel does; its binding stores the switch with it. */
+  public final void updateSetting(String key, String value) {
+    disposables.add(
+        repository
+            .saveSetting(key, value)
+            .subscribeOn(schedulers.io())
+            .observeOn(schedulers.mainThread())
+            .subscribe(
+                SwitchTask.BOOLEAN_CONSUMER,
                 RxFunctions.ON_ERROR,
                 RxFunctions.ON_COMPLETE,
                 RxFunctions.ON_SUBSCRIBE));

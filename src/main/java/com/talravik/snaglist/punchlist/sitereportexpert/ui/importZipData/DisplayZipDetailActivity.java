@@ -317,6 +317,11 @@ public class DisplayZipDetailActivity extends InjectedBindingActivity implements
     }
 
     @Override
+    public void showLoading() {
+        ((ActivityDisplayZipDetailBinding) binding).progressView.setVisibility(View.VISIBLE);
+    }
+
+    @Override
     public void onImportFinished() {
     }
 

@@ -62,6 +62,19 @@ public class ReportDetailSettingViewModel extends BaseViewModel<Object> {
 	 * The screen's Context, assigned by ReportDetailSettingActivity.setupView.
 	 */
 	public Context activity;
+	// Labels, the address flag and the loading flag that the stored settings fill in
+	// (CallbackHandler, kind 13).
+	public ObservableValue<String> locationText = new ObservableValue<>("");
+	public ObservableValue<String> totalLocationText = new ObservableValue<>("");
+	public ObservableValue<String> totalIssueText = new ObservableValue<>("");
+	public ObservableValue<String> projectStartDateText = new ObservableValue<>("");
+	public ObservableValue<String> projectEndDateText = new ObservableValue<>("");
+	public BooleanLiveData isAddressShow = new BooleanLiveData(false);
+	public ObservableValue<Boolean> loading = new ObservableValue<>(false);
+
+	public void setLoading(boolean value) {
+		loading.set(value);
+	}
 
 	public ReportDetailSettingViewModel(AppRepository repository, SettingsStore settingsStore) {
 		super(repository, settingsStore);

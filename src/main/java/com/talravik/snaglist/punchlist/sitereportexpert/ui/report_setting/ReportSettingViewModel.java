@@ -31,8 +31,8 @@ public class ReportSettingViewModel extends BaseViewModel<ReportSettingView> {
 	public ObservableValue<String> footerText;
 	public BooleanLiveData isDateRaisedShow;
 	public BooleanLiveData isFixDateShow;
-	public ObservableValue<String> imageQuality;
-	public ObservableInt noOfDays;
+	public ObservableInt imageQuality;
+	public ObservableValue<String> noOfDays;
 	public ValueSubject<String> colorHex;
 	public View.OnFocusChangeListener focusListener;
 
@@ -49,10 +49,10 @@ public class ReportSettingViewModel extends BaseViewModel<ReportSettingView> {
 		footerText = new ObservableValue<>("");
 		isDateRaisedShow = new BooleanLiveData(false);
 		isFixDateShow = new BooleanLiveData(false);
-		imageQuality = new ObservableValue<>("");
-		// Defaults used until stored settings load: noOfDays is 100, every flag is false and every
+		imageQuality = new ObservableInt(100);
+		// Defaults used until stored settings load: imageQuality is 100, every flag is false and every
 		// text is empty.
-		noOfDays = new ObservableInt(100);
+		noOfDays = new ObservableValue<>("");
 		colorHex = new ValueSubject<>();
 
 		focusListener = new FocusChangeHandler(this, 2);

@@ -47,6 +47,8 @@ public class ShareViewModel extends BaseViewModel<ShareNavigator> {
     public ObservableValue<String> status = new ObservableValue<>("");
     public ObservableValue<String> projectName = new ObservableValue<>("");
     public ObservableValue<String> keyword = new ObservableValue<>("");
+    /** The project field's error; cleared by the binding on any edit. */
+    public ObservableValue<String> titleError = new ObservableValue<>();
     public final ObservableLiveData<List<StringItem>> assignees;
     public final ObservableLiveData<List<Category>> categories;
     /**
@@ -80,15 +82,15 @@ public class ShareViewModel extends BaseViewModel<ShareNavigator> {
                 List<IssueComment> comments = issue.getComments();
                 List<IssuePhoto> photos = issue.getPhotos();
                 IssueImage curIssue = new IssueImage();
-                curIssue.setName(curIssueDetail.getTitle());
+                curIssue.setTitle(curIssueDetail.getTitle());
                 curIssue.setDescription(curIssueDetail.description);
                 curIssue.setAssignTo(curIssueDetail.assignTo);
                 curIssue.setStatus(curIssueDetail.status);
                 curIssue.setPriority(curIssueDetail.priority);
                 curIssue.setLocation(curIssueDetail.locationTitle);
-                curIssue.setCategory(curIssueDetail.tag);
+                curIssue.setTag(curIssueDetail.tag);
                 curIssue.setFixByDate(curIssueDetail.fixByDate);
-                curIssue.setRemarks(curIssueDetail.referenceId);
+                curIssue.setReference(curIssueDetail.referenceId);
                 curIssue.setCreatedDate(curIssueDetail.createdDate);
                 ArrayList<CommentItem> cmnts = new ArrayList<>();
                 for (int j = 0; j < comments.size(); j++) {

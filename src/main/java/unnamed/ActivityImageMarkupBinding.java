@@ -1,0 +1,109 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.talravik.snaglist.punchlist.sitereportexpert.R;
+import com.talravik.snaglist.punchlist.sitereportexpert.ui.imagemarkup.ImageMarkUpViewModel;
+
+/** Binding of activity_image_markup: the toolbar and the editor (content_image_markup). */
+public class ActivityImageMarkupBinding extends ViewDataBinding {
+    private static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(3);
+    private static final SparseIntArray VIEW_IDS = new SparseIntArray();
+
+    static {
+        INCLUDES.setIncludes(0, new String[]{"content_image_markup"},
+                new int[]{1},
+                new int[]{R.layout.content_image_markup});
+        VIEW_IDS.put(R.id.toolbar, 2);
+    }
+
+    public final ContentImageMarkupBinding editorLayout;
+    public final MaterialToolbar toolbar;
+    public ImageMarkUpViewModel viewModel;
+    /** Bit 0: the view model was set (or everything is rebound). */
+    private long dirtyFlags = -1;
+
+    public ActivityImageMarkupBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, INCLUDES, VIEW_IDS));
+    }
+
+    private ActivityImageMarkupBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.editorLayout = (ContentImageMarkupBinding) bindings[1];
+        this.toolbar = (MaterialToolbar) bindings[2];
+        setContainedBinding(this.editorLayout);
+        ((CoordinatorLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        editorLayout.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (editorLayout.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (1 == variableId) {
+            setViewModel((ImageMarkUpViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    public void setViewModel(ImageMarkUpViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            dirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(1);
+        requestRebind();
+    }
+
+    @Override
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        editorLayout.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long flags;
+        synchronized (this) {
+            flags = dirtyFlags;
+            dirtyFlags = 0;
+        }
+        ImageMarkUpViewModel viewModel = this.viewModel;
+        if ((flags & 1L) != 0) {
+            editorLayout.setVariable(1, viewModel);
+        }
+        executeBindingsOn(editorLayout);
+    }
+}

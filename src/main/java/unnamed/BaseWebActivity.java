@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.talravik.snaglist.punchlist.sitereportexpert.ui.base.BaseViewModel;
+import com.talravik.snaglist.punchlist.sitereportexpert.ui.webview.WebViewActivity;
+
+/**
+ * Base activity that lazily creates its component and injects {@link WebViewActivity} before creation.
+ */
+public abstract class BaseWebActivity extends BaseMvvmActivity<WebViewBinding, BaseViewModel> implements ComponentHolder<Object> {
+
+    public volatile ComponentManager generatedComponent;
+    public final Object componentLock = new Object();
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory defVMFactory = ViewModelFactoryHelper.getFactory(this);
+        return defVMFactory != null ? defVMFactory : super.getDefaultViewModelProviderFactory();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        ((AppComponent.ActivityComponent.ActivityComponentImpl) getComponent()).injectWebViewActivity((WebViewActivity) this);
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public final Object getComponent() {
+        if (generatedComponent == null) {
+            synchronized (componentLock) {
+                if (generatedComponent == null) {
+                    generatedComponent = new ComponentManager(this);
+                }
+            }
+        }
+        return generatedComponent.getComponent();
+    }
+}

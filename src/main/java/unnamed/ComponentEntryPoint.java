@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Injects LocationFragment's members. */
+public interface ComponentEntryPoint {
+    void injectLocationFragment(LocationFragment instance);
+}

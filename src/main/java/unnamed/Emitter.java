@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Injects SettingFragment's members. */
+public interface Emitter {
+    void injectSettingFragment(SettingFragment instance);
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.talravik.snaglist.punchlist.sitereportexpert.ui.main.more.MoreViewModel;
+
+/**
+ * The inc_more section (rate us, other apps and website rows) of fragment_more, as the More screen's binding holds it.
+ */
+public abstract class FooterBinding extends ViewDataBinding {
+    public MoreViewModel viewModel;
+
+    public FooterBinding(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+    }
+
+    public abstract void setViewModel(MoreViewModel viewModel);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Injects DisplayZipDetailActivity's members (see DisplayZipDetailActivityInjector). */
+public interface ImportInjector extends DisplayZipDetailActivityInjector {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Injects ImageOpsFragment's members. */
+public interface Interceptor {
+    void injectImageOpsFragment(ImageOpsFragment instance);
+}

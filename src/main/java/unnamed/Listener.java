@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Injects PickerFragment's members. */
+public interface Listener {
+    void injectPickerFragment(PickerFragment instance);
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+/**
+ * Positive button of a confirmation dialog. Kind 0 answers a BaseFragment.ActionCallback, kind 1 a
+ * BaseMvvmActivity.DialogListener.
+ */
+public final class PositiveButtonHandler implements DialogInterface.OnClickListener {
+    public final Object listener;
+    public final int kind;
+
+    public PositiveButtonHandler(Object listener, int kind) {
+        this.listener = listener;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+        if (listener == null) {
+            return;
+        }
+        if (kind == 0) {
+            ((BaseFragment.ActionCallback) listener).onPositiveClick();
+        } else {
+            ((BaseMvvmActivity.DialogListener) listener).onConfirm();
+        }
+    }
+}

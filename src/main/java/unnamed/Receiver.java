@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Injects CoverColorFragment's members. */
+public interface Receiver {
+    void injectCoverColorFragment(CoverColorFragment instance);
+}

@@ -1,0 +1,84 @@
+package unnamed;
+
+import com.talravik.snaglist.punchlist.sitereportexpert.application.MyApp;
+import com.talravik.snaglist.punchlist.sitereportexpert.ui.add_project.AddProjectViewModel;
+import com.talravik.snaglist.punchlist.sitereportexpert.ui.add_snag.AddSnagViewModel;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+
+/**
+ * A step of the form saves and their error subscriber. Project form: copies each picked image to
+ * the stored name the row was given and writes the signature. Snag form: photos taken off the
+ * form lose their rows and files, and the snag id goes on. As the error subscriber it reports the
+ * failed save to the screen.
+ */
+public class SaveErrorHandler implements Function<Object, Object>, Consumer<Object> {
+    public final AddProjectViewModel viewModel;
+    public final AddSnagViewModel snagViewModel;
+
+    public SaveErrorHandler(AddProjectViewModel viewModel) {
+        this.viewModel = viewModel;
+        this.snagViewModel = null;
+    }
+
+    public SaveErrorHandler(AddSnagViewModel snagViewModel) {
+        this.viewModel = null;
+        this.snagViewModel = snagViewModel;
+    }
+
+    @Override
+    public Object apply(Object value) throws IOException {
+        if (snagViewModel != null) {
+            if (!snagViewModel.pendingImages.isEmpty()) {
+                List<Long> removed = new ArrayList<>();
+                File folder = MyApp.instance.getExternalFilesDir("ProjectIssue");
+                for (IssuePhoto photo : snagViewModel.pendingImages) {
+                    removed.add(photo.id);
+                    new File(folder, String.valueOf(photo.mediaName)).delete();
+                }
+                snagViewModel.repository.deletePhotos(removed);
+            }
+            return value;
+        }
+        ZipEntry2 entry = (ZipEntry2) value;
+        copyIfNew(viewModel.photoPath.value, entry.photoPath);
+        copyIfNew(viewModel.drawingPath.value, entry.drawingPath);
+        copyIfNew(viewModel.logoPath.value, entry.logoPath);
+        if (entry.signaturePath != null && viewModel.signatureBytes != null && !new File(entry.signaturePath).exists()) {
+            new File(entry.signaturePath).getParentFile().mkdirs();
+            try (FileOutputStream out = new FileOutputStream(entry.signaturePath)) {
+                out.write(viewModel.signatureBytes);
+            }
+        }
+        return entry;
+    }
+
+    public static void copyIfNew(String source, String destination) {
+        if (source != null && destination != null && !source.isEmpty() && !source.equalsIgnoreCase(destination)) {
+            new File(destination).getParentFile().mkdirs();
+            FileUtils.copyFile(source, destination);
+        }
+    }
+
+    @Override
+    public void accept(Object error) {
+        if (viewModel != null) {
+            Logger.logError("AddProjectActivity", "While Saving Project", (Throwable) error);
+            if (viewModel.getView() != null) {
+                viewModel.getView().onShowAll();
+            }
+        } else {
+            Logger.logError("AddSnagActivity", "While Saving Project Issues", (Throwable) error);
+            if (snagViewModel.getView() != null) {
+                snagViewModel.getView().onSaveFailed();
+            }
+        }
+    }
+}

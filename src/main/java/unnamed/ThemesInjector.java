@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Injects ThemesActivity's members (see ThemesActivityInjector). */
+public interface ThemesInjector extends ThemesActivityInjector {
+}

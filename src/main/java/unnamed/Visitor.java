@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Injects SnagListFragment's members. */
+public interface Visitor {
+    void injectSnagListFragment(SnagListFragment instance);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Injects ReportsFragment's members. */
+public interface WeakReferenceConfiguredProvider {
+    void injectReportsFragment(ReportsFragment instance);
+}

@@ -1,0 +1,56 @@
+package com.talravik.snaglist.punchlist.sitereportexpert.ui;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.talravik.snaglist.punchlist.sitereportexpert.application.MyApp;
+
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.AppComponent;
+import unnamed.AppRepository;
+
+/** Helpers of the screen tests: the app's repository, and waiting for work on background schedulers. */
+public final class UiTestSupport {
+    private UiTestSupport() {
+    }
+
+    public static AppRepository repository() {
+        MyApp app = (MyApp) RuntimeEnvironment.getApplication();
+        return AppComponent.appRepository((AppComponent) app.get());
+    }
+
+    /** Runs the main looper until the activity starts another one (or about 5 s pass). */
+    public static Intent awaitStarted(Activity activity) throws InterruptedException {
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null) {
+                return next;
+            }
+            Thread.sleep(100);
+        }
+        return null;
+    }
+
+    /** Runs database work off the main thread (Room refuses the main thread) and gives its result. */
+    public static <T> T onBackground(java.util.concurrent.Callable<T> work) throws Exception {
+        java.util.concurrent.ExecutorService executor = java.util.concurrent.Executors.newSingleThreadExecutor();
+        try {
+            return executor.submit(work).get();
+        } finally {
+            executor.shutdown();
+        }
+    }
+
+    /** Runs the main looper for a while, so io-scheduler work can post its result. */
+    public static void settle() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package com.talravik.snaglist.punchlist.sitereportexpert.ui.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Looper;
+
+import com.talravik.snaglist.punchlist.sitereportexpert.R;
+import com.talravik.snaglist.punchlist.sitereportexpert.ui.webview.WebViewActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+
+import unnamed.ActivityMainBinding;
+import unnamed.MoreFragment;
+
+/** Issue 11 jobs 1-3 and 5: the More rows open their pages and links, and feedback copies the database. */
+@RunWith(RobolectricTestRunner.class)
+public class MoreTabTest {
+
+    private MoreFragment openMoreTab(MainActivity main) {
+        ((ActivityMainBinding) main.binding).bottomNavigation.setSelectedItemId(R.id.navigation_more);
+        shadowOf(Looper.getMainLooper()).idle();
+        MoreFragment more = (MoreFragment) main.getSupportFragmentManager().findFragmentByTag(MoreFragment.TAG);
+        assertNotNull(more);
+        return more;
+    }
+
+    @Test
+    public void policyRowOpensTheWebViewWithTheInjectedUrl() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MoreFragment more = openMoreTab(main);
+        more.openPolicy();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(more.privacyPolicyUrl + "?lang=en", intent.getStringExtra("url"));
+    }
+
+    @Test
+    public void storeRowOpensTheStorePage() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MoreFragment more = openMoreTab(main);
+        more.openStoreLink();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, intent.getAction());
+        assertEquals(more.storeUrl, intent.getDataString());
+    }
+
+    @Test
+    public void feedbackCopiesTheDatabase() {
+        Context context = RuntimeEnvironment.getApplication();
+        File db = context.getDatabasePath("app_db");
+        db.getParentFile().mkdirs();
+        SQLiteDatabase.openOrCreateDatabase(db, null).close();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MoreFragment more = openMoreTab(main);
+        more.sendFeedbackEmail();
+        File copy = new File(context.getExternalFilesDir("Db"), "backupname.db");
+        assertTrue(copy.exists());
+        assertEquals(db.length(), copy.length());
+    }
+}

@@ -1,0 +1,54 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.Test;
+
+/** Location children picked by parent in display order, and snags sorted by the chosen column. */
+public class ListOrderingTest {
+
+    private static HistoryEntry location(long id, long parentId, int orderBy, boolean deleted) {
+        HistoryEntry entry = new HistoryEntry();
+        entry.id = id;
+        entry.parentId = parentId;
+        entry.orderBy = orderBy;
+        entry.isDeleted = deleted;
+        return entry;
+    }
+
+    private static ProjectEntry snag(String title, String status) {
+        ProjectEntry entry = new ProjectEntry();
+        entry.issue = new IssueDetails();
+        entry.issue.issueTitle = title;
+        entry.issue.status = status;
+        return entry;
+    }
+
+    @Test
+    public void pickItemsKeepsLiveChildrenInOrder() {
+        ItemFilter filter = new ItemFilter();
+        filter.items = Arrays.asList(location(1, 0, 2, false), location(2, 0, 1, false),
+                location(3, 0, 0, true), location(4, 1, 0, false));
+        List<HistoryEntry> roots = filter.pickItems(0);
+        assertEquals(2, roots.size());
+        assertEquals(Long.valueOf(2), roots.get(0).id);
+        assertEquals(Long.valueOf(1), roots.get(1).id);
+        assertEquals(Long.valueOf(4), filter.pickItems(1).get(0).id);
+    }
+
+    @Test
+    public void issueComparatorSortsByKeyBothWays() {
+        List<ProjectEntry> snags = new ArrayList<>(Arrays.asList(snag("b", "Open"), snag(null, "Closed"), snag("a", null)));
+        Collections.sort(snags, new IssueComparator(false, "issue_title"));
+        assertEquals(null, snags.get(0).issue.issueTitle);
+        assertEquals("a", snags.get(1).issue.issueTitle);
+        Collections.sort(snags, new IssueComparator(true, "issue_status"));
+        assertEquals("Open", snags.get(0).issue.status);
+        assertEquals(null, snags.get(2).issue.status);
+    }
+}
