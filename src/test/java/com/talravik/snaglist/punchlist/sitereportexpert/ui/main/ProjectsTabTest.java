@@ -1,0 +1,58 @@
+package com.talravik.snaglist.punchlist.sitereportexpert.ui.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.talravik.snaglist.punchlist.sitereportexpert.ui.UiTestSupport;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Collections;
+import java.util.Date;
+
+import unnamed.AppRepository;
+import unnamed.ProjectListFragment;
+import unnamed.ZipEntry2;
+
+/** Issue 4 job 1 (list) and job 5 (delete): the Projects tab lists the stored projects; a deleted one leaves the list. */
+@RunWith(RobolectricTestRunner.class)
+public class ProjectsTabTest {
+
+    private static long storeProject(AppRepository repository, String name) {
+        ZipEntry2 row = new ZipEntry2();
+        row.name = name;
+        row.address = name + " Street 1";
+        row.active = true;
+        row.startDate = new Date();
+        row.createdDate = new Date();
+        row.updatedDate = new Date();
+        return repository.upsertZipEntry(row).source.blockingFirst();
+    }
+
+    @Test
+    public void listsStoredProjectsAndDropsDeletedOnes() throws Exception {
+        AppRepository repository = UiTestSupport.repository();
+        long first = UiTestSupport.onBackground(() -> storeProject(repository, "Harbour View"));
+        UiTestSupport.onBackground(() -> storeProject(repository, "Mill Lane"));
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        UiTestSupport.settle();
+        ProjectListFragment projects = (ProjectListFragment) main.getSupportFragmentManager().findFragmentByTag(ProjectListFragment.TAG);
+        assertNotNull(projects);
+        assertEquals(2, projects.adapter.getItemCount());
+        assertEquals("Harbour View", projects.adapter.items.get(0).ref.name);
+
+        UiTestSupport.onBackground(() -> {
+            repository.deleteProjects(Collections.singletonList(first));
+            return true;
+        });
+        projects.reloadProjects();
+        UiTestSupport.settle();
+        assertEquals(1, projects.adapter.getItemCount());
+        assertTrue("Mill Lane".equals(projects.adapter.items.get(0).ref.name));
+    }
+}
