@@ -12,7 +12,11 @@ public class AppModule {
     }
 
     public AppDatabase provideDatabase(String databaseName, Context context) {
-        return new BaseDatabase.Builder<>(context, AppDatabase.class, databaseName).build();
+        BaseDatabase.Builder<AppDatabase> builder = new BaseDatabase.Builder<>(context, AppDatabase.class, databaseName);
+        // The project form checks the addresses and counts the projects on the main thread
+        // (AddProjectViewModel.validateAndSave / saveProject), so app_db allows it.
+        builder.allowMainThreadQueries = true;
+        return builder.build();
     }
 
     public JsonSerializer provideGson() {

@@ -778,10 +778,10 @@ public class AppRepository implements Repository {
         return database.listNamesById(projectId);
     }
 
-    public Outcome<List<Project>> queryProjects(String name, String sortOrder) {
+    public Outcome<List<Project>> queryProjects(String name, String sortColumn, String sortOrder) {
         return Outcome.fromCallable(() -> {
             List<Project> result = new ArrayList<>();
-            for (ZipEntry2 row : database.queryProjects(name, sortOrder)) {
+            for (ZipEntry2 row : database.queryProjects(name, sortColumn, sortOrder)) {
                 result.add(new Project(row));
             }
             return result;
@@ -789,31 +789,27 @@ public class AppRepository implements Repository {
     }
 
     public Outcome<List<Project>> getProjects(String name) {
-        return queryProjects(name, "ASC");
+        return queryProjects(name, "order_by", "ASC");
     }
 
     public Outcome<List<Project>> getProjects(String sortColumn, String sortOrder) {
-        return queryProjects("", sortOrder);
+        return queryProjects("", sortColumn, sortOrder);
     }
 
     public Outcome<ItemFilter> getLocations(long projectId) {
         return database.observeById(projectId);
     }
 
-    /** The locations under a parent with their counts, those whose name contains the text. */
-    public Outcome<List<LocationSearchItem>> searchIssues(String projectId, String parentId, String searchText, String sortOrder) {
+    /** The locations under a parent with their counts, sorted by the column the list chose (its sortKey). */
+    public Outcome<List<LocationSearchItem>> searchIssues(String projectId, String parentId, String sortColumn, String sortOrder) {
         return Outcome.fromCallable(() -> {
             List<LocationSearchItem> result = new ArrayList<>();
-            for (IssueItem item : database.locationCounts(projectId, parentId, "order_by", sortOrder)) {
-                String name = item.location == null ? null : item.location.locationName;
-                if (searchText == null || searchText.isEmpty() || "null".equals(searchText)
-                        || (name != null && name.toLowerCase().contains(searchText.toLowerCase()))) {
-                    LocationSearchItem row = new LocationSearchItem();
-                    row.location = item.location;
-                    row.childCount = item.locationCount;
-                    row.issueCount = item.issueCount;
-                    result.add(row);
-                }
+            for (IssueItem item : database.locationCounts(projectId, parentId, sortColumn, sortOrder)) {
+                LocationSearchItem row = new LocationSearchItem();
+                row.location = item.location;
+                row.childCount = item.locationCount;
+                row.issueCount = item.issueCount;
+                result.add(row);
             }
             return result;
         });

@@ -43,6 +43,14 @@ public final class ItemsObserver implements Observer<Object> {
             }
             ((CreateReportBinding) activity.binding).content.info.projectDropdown.setAdapter(
                     new ArrayAdapter<>(activity, R.layout.dropdown_menu_popup_item, names));
+            ((CreateReportBinding) activity.binding).content.info.projectDropdown.setOnItemClickListener(
+                    (parent, view, position, id) -> activity.viewModel.selectProject(position));
+            // Opened from a project's row (extra "project"): that project is chosen already.
+            for (int i = 0; activity.selectedProject != null && value != null && i < names.size(); i++) {
+                if (((List<Project>) value).get(i).ref.id == activity.selectedProject.ref.id) {
+                    activity.viewModel.selectProject(i);
+                }
+            }
         } else {
             List<String> tags = new ArrayList<>();
             if (value != null) {

@@ -277,6 +277,7 @@ public class ProjectListFragment extends BaseFragment implements ProjectView, Pr
         // Every emission shows the empty state only for an empty list, syncs the refresh spinner with isLoading and sets
         // the pull-to-refresh action again.
         viewModel.projectsLiveData.observe(getViewLifecycleOwner(), projectList -> {
+            showProjects(projectList);
             adapter.setItems(projectList);
             ((FragmentProjectBinding) binding).rootLayout.setVisibility(projectList == null || projectList.isEmpty() ? View.VISIBLE : View.GONE);
             ((FragmentProjectBinding) binding).swipeRefreshLayout.setRefreshing(viewModel.isLoading.getValue());

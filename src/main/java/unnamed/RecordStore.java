@@ -205,7 +205,7 @@ public interface RecordStore {
 
     Single<List<Long>> findIdsByGroup(String str);
 
-    List<ZipEntry2> queryProjects(String name, String sortOrder);
+    List<ZipEntry2> queryProjects(String name, String sortColumn, String sortOrder);
 
     long saveCommonItem(int type, String oldTitle, String newTitle, String color);
 

@@ -559,9 +559,11 @@ public class ReportDataSource implements RecordStore {
     }
 
     @Override
-    public List<ZipEntry2> queryProjects(String name, String sortOrder) {
+    public List<ZipEntry2> queryProjects(String name, String sortColumn, String sortOrder) {
         String direction = "DESC".equalsIgnoreCase(sortOrder) ? "DESC" : "ASC";
-        return this.database.projectDao().query(new SqlQuery("SELECT * FROM Project WHERE Is_deleted = 0 AND project_title LIKE ? ORDER BY order_by " + direction,
+        // The sort column is one of the Project columns the sort sheet offers (project_title,
+        // project_start_date, order_by) or created_date from the share screen.
+        return this.database.projectDao().query(new SqlQuery("SELECT * FROM Project WHERE Is_deleted = 0 AND project_title LIKE ? ORDER BY " + sortColumn + " " + direction,
                 new Object[]{"%" + (name == null ? "" : name) + "%"}));
     }
 

@@ -1130,18 +1130,18 @@ public class ReportDetailSettingBinding extends ReportDetailSettingBindingBase {
         // User listeners and write-back listeners are set together. With no model the first
         // argument is null and only the write-back listener is passed.
         if ((j & 1572864) != 0) {
-            CompoundButtonBindingAdapter.setListeners(this.issuePrioritySwitch, issueAssignToListener, this.assignToCheckedListener);
-            CompoundButtonBindingAdapter.setListeners(this.issueLocationSwitch, issueCommentListener, this.commentCheckedListener);
-            CompoundButtonBindingAdapter.setListeners(this.issueDescriptionSwitch, issueDateRaisedListener, this.dateRaisedCheckedListener);
-            CompoundButtonBindingAdapter.setListeners(this.issueReferenceSwitch, issueDescriptionListener, this.descriptionCheckedListener);
-            CompoundButtonBindingAdapter.setListeners(this.issueCommentSwitch, issueFixByDateListener, this.fixByDateCheckedListener);
-            CompoundButtonBindingAdapter.setListeners(this.issueAssignToSwitch, issueTitleListener, this.titleCheckedListener);
-            CompoundButtonBindingAdapter.setListeners(this.projectPhotoSwitch, issueLocationListener, this.locationCheckedListener);
-            CompoundButtonBindingAdapter.setListeners(this.issueStatusSwitch, issuePhotoListener, this.photoCheckedListener);
-            CompoundButtonBindingAdapter.setListeners(this.issueDateRaisedSwitch, issuePriorityListener, this.priorityCheckedListener);
-            CompoundButtonBindingAdapter.setListeners(this.projectTitleSwitch, issueReferenceListener, this.referenceCheckedListener);
-            CompoundButtonBindingAdapter.setListeners(this.issueTagSwitch, issueStatusListener, this.statusCheckedListener);
-            CompoundButtonBindingAdapter.setListeners(this.issueFixByDateSwitch, issueTagListener, this.tagCheckedListener);
+            CompoundButtonBindingAdapter.setListeners(this.issuePrioritySwitch, issuePriorityListener, this.assignToCheckedListener);
+            CompoundButtonBindingAdapter.setListeners(this.issueLocationSwitch, issueLocationListener, this.commentCheckedListener);
+            CompoundButtonBindingAdapter.setListeners(this.issueDescriptionSwitch, issueDescriptionListener, this.dateRaisedCheckedListener);
+            CompoundButtonBindingAdapter.setListeners(this.issueReferenceSwitch, issueReferenceListener, this.descriptionCheckedListener);
+            CompoundButtonBindingAdapter.setListeners(this.issueCommentSwitch, issueCommentListener, this.fixByDateCheckedListener);
+            CompoundButtonBindingAdapter.setListeners(this.issueAssignToSwitch, issueAssignToListener, this.titleCheckedListener);
+            CompoundButtonBindingAdapter.setListeners(this.projectPhotoSwitch, issuePhotoListener, this.locationCheckedListener);
+            CompoundButtonBindingAdapter.setListeners(this.issueStatusSwitch, issueStatusListener, this.photoCheckedListener);
+            CompoundButtonBindingAdapter.setListeners(this.issueDateRaisedSwitch, issueDateRaisedListener, this.priorityCheckedListener);
+            CompoundButtonBindingAdapter.setListeners(this.projectTitleSwitch, issueTitleListener, this.referenceCheckedListener);
+            CompoundButtonBindingAdapter.setListeners(this.issueTagSwitch, issueTagListener, this.statusCheckedListener);
+            CompoundButtonBindingAdapter.setListeners(this.issueFixByDateSwitch, issueFixByDateListener, this.tagCheckedListener);
         }
         if ((j & 1572866) != 0) {
             CompoundButtonBindingAdapter.setChecked(this.issueLocationSwitch, isShowIssueLocation);

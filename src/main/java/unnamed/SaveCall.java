@@ -20,7 +20,7 @@ public final class SaveCall implements Callable<Object> {
     @Override
     public Object call() {
         if (kind == 0) {
-            return source.database.settingsDao().insertAndReturnId(entity);
+            return source.database.settingsDao().upsert(entity);
         }
         final ZipEntry2 project = (ZipEntry2) entity;
         final ProjectDao dao = source.database.projectDao();

@@ -45,7 +45,7 @@ public class SetupItemAdapter<T> extends RecyclerView.Adapter<SetupItemAdapter.V
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        CommonTag item = (CommonTag) items.get(position);
+        CommonItem item = (CommonItem) items.get(position);
         holder.itemKey = item.getTitle();
         holder.binding.titleText.setText(item.getTitle());
         boolean hasColor = type >= 1 && type <= 3 && !TextUtils.isEmpty(item.getColor());

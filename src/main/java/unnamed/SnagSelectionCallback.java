@@ -22,17 +22,18 @@ public class SnagSelectionCallback implements BaseFragment.ActionCallback {
 
     @Override
     public void onPositiveClick() {
-        owner.finishActionMode();
-        owner.adapter.multiSelectMode = false;
-        owner.adapter.selectedItems.clear();
-        Objects.requireNonNull(owner.adapter);
-        SnagAdapter.lastSelectedPosition = -1;
         SnagAdapter _adapter = owner.adapter;
         Objects.requireNonNull(_adapter);
         ArrayList<Integer> selectedList = new ArrayList<>(_adapter.selectedPositions.size());
         for (int index = 0; index < _adapter.selectedPositions.size(); index++) {
             selectedList.add(_adapter.selectedPositions.keyAt(index));
         }
+        // The selection is read above, before ending the action mode clears it.
+        owner.finishActionMode();
+        owner.adapter.multiSelectMode = false;
+        owner.adapter.selectedItems.clear();
+        Objects.requireNonNull(owner.adapter);
+        SnagAdapter.lastSelectedPosition = -1;
         SnagViewModel viewModel = owner.viewModel;
         Objects.requireNonNull(viewModel);
 

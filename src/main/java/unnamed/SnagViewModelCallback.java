@@ -32,7 +32,11 @@ public class SnagViewModelCallback implements Consumer<Object> {
                 }
             }
         } else {
-            model.refreshing.set(true);
+            // The import is done: the progress ends and the list loads again.
+            model.refreshing.set(false);
+            if (model.getView() != null) {
+                model.getView().reload();
+            }
         }
     }
 }

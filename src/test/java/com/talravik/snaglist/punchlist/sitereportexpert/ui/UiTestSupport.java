@@ -53,4 +53,14 @@ public final class UiTestSupport {
             shadowOf(Looper.getMainLooper()).idle();
         }
     }
+
+    /**
+     * FileProvider keeps the roots it parsed in a static map, which outlives each test's own app
+     * folders; a test that shares a file through it calls this first.
+     */
+    public static void forgetFileProviderRoots() throws ReflectiveOperationException {
+        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
+    }
 }

@@ -1,0 +1,148 @@
+package com.talravik.snaglist.punchlist.sitereportexpert.ui.create_report;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Parcelable;
+
+import com.itextpdf.text.pdf.PdfReader;
+import com.itextpdf.text.pdf.parser.PdfTextExtractor;
+import com.talravik.snaglist.punchlist.sitereportexpert.R;
+import com.talravik.snaglist.punchlist.sitereportexpert.application.MyApp;
+import com.talravik.snaglist.punchlist.sitereportexpert.ui.UiTestSupport;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.util.Date;
+import java.util.List;
+
+import jxl.Sheet;
+import jxl.Workbook;
+import unnamed.AppComponent;
+import unnamed.AppRepository;
+import unnamed.CreateReportBinding;
+import unnamed.HistoryEntry;
+import unnamed.IssueDetails;
+import unnamed.ReportFile;
+import unnamed.ZipEntry2;
+
+/** Issue 8 job 1: the report form makes a PDF or an Excel file of a project's snags and stores a Report row. */
+@RunWith(RobolectricTestRunner.class)
+public class CreateReportActivityTest {
+
+    /** FileProvider keeps the roots of the first test's files folder in a static cache; each test has its own folder. */
+    @Before
+    @After
+    public void forgetFileProviderRoots() throws Exception {
+        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
+    }
+
+    private static void projectWithTwoSnags() throws Exception {
+        AppRepository repository = UiTestSupport.repository();
+        ZipEntry2 project = new ZipEntry2();
+        project.name = "Harbour View";
+        project.address = "1 Quay Street";
+        project.startDate = new Date();
+        project.createdDate = new Date();
+        project.updatedDate = project.createdDate;
+        long projectId = UiTestSupport.onBackground(() -> ((AppComponent) ((MyApp) RuntimeEnvironment.getApplication()).get()).database().projectDao().insert(project));
+        HistoryEntry location = new HistoryEntry();
+        location.projectId = projectId;
+        location.locationName = "Level 1";
+        long locationId = UiTestSupport.onBackground(() -> repository.insertLocation(location));
+        for (String title : new String[]{"Cracked tile", "Loose handrail"}) {
+            IssueDetails issue = new IssueDetails();
+            issue.projectId = projectId;
+            issue.locationId = locationId;
+            issue.issueTitle = title;
+            issue.locationTitle = "Level 1";
+            issue.issueCreatedDate = new Date();
+            UiTestSupport.onBackground(() -> repository.insertIssue(issue));
+        }
+    }
+
+    /** Opens the form as the Reports tab does, picks the project, types the title, and generates. */
+    private static File generate(boolean excel) throws Exception {
+        projectWithTwoSnags();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CreateReportActivity.class)
+                .putExtra("project", (Parcelable) null);
+        CreateReportActivity activity = Robolectric.buildActivity(CreateReportActivity.class, intent).setup().get();
+        UiTestSupport.settle();
+        CreateReportBinding binding = (CreateReportBinding) activity.binding;
+        binding.content.info.projectDropdown.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        binding.content.info.titleInput.setText("Site Walk");
+        if (excel) {
+            binding.content.options.formatDropdown.getOnItemClickListener().onItemClick(null, null, 1, 1);
+        }
+        UiTestSupport.settle();
+        shadowOf(activity).clickMenuItem(R.id.action_gen_pdf);
+        Intent chooser = UiTestSupport.awaitStarted(activity);
+        assertNotNull(chooser);
+        Intent view = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals(excel ? "application/vnd.ms-excel" : "application/pdf", view.getType());
+        List<ReportFile> reports = UiTestSupport.onBackground(() -> UiTestSupport.repository().getReportPage("Site_Walk", 0, 10));
+        assertEquals(1, reports.size());
+        File file = new File(reports.get(0).filePath);
+        assertTrue(file.getParentFile().getName().equals("ReportPdf"));
+        return file;
+    }
+
+    @Test
+    public void generatesAPdfOfTheProjectAndItsSnags() throws Exception {
+        File pdf = generate(false);
+        PdfReader reader = new PdfReader(pdf.getAbsolutePath());
+        StringBuilder text = new StringBuilder();
+        for (int page = 1; page <= reader.getNumberOfPages(); page++) {
+            text.append(PdfTextExtractor.getTextFromPage(reader, page)).append('\n');
+        }
+        reader.close();
+        assertTrue(text.toString(), text.toString().contains("Harbour View"));
+        assertTrue(text.toString(), text.toString().contains("Cracked tile"));
+        assertTrue(text.toString(), text.toString().contains("Loose handrail"));
+    }
+
+    @Test
+    public void generatesAnExcelSheetWithARowPerSnag() throws Exception {
+        File xls = generate(true);
+        assertTrue(xls.getName().endsWith(".xls"));
+        Workbook workbook = Workbook.getWorkbook(xls);
+        StringBuilder cells = new StringBuilder();
+        for (Sheet sheet : workbook.getSheets()) {
+            for (int row = 0; row < sheet.getRows(); row++) {
+                for (int column = 0; column < sheet.getColumns(); column++) {
+                    cells.append(sheet.getCell(column, row).getContents()).append('|');
+                }
+                cells.append('\n');
+            }
+        }
+        workbook.close();
+        assertTrue(cells.toString(), cells.toString().contains("Cracked tile"));
+        assertTrue(cells.toString(), cells.toString().contains("Loose handrail"));
+    }
+
+    @Test
+    public void anEmptyTitleIsRefusedAndNothingIsMade() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CreateReportActivity.class)
+                .putExtra("project", (Parcelable) null);
+        CreateReportActivity activity = Robolectric.buildActivity(CreateReportActivity.class, intent).setup().get();
+        UiTestSupport.settle();
+        shadowOf(activity).clickMenuItem(R.id.action_gen_pdf);
+        UiTestSupport.settle();
+        assertEquals(activity.getString(R.string.requried_field),
+                String.valueOf(((CreateReportBinding) activity.binding).content.info.titleLayout.getError()));
+        assertTrue(UiTestSupport.onBackground(() -> UiTestSupport.repository().getReportPage("", 0, 10)).isEmpty());
+    }
+}

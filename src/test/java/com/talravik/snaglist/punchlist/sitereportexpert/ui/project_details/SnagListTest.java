@@ -1,0 +1,72 @@
+package com.talravik.snaglist.punchlist.sitereportexpert.ui.project_details;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import com.talravik.snaglist.punchlist.sitereportexpert.ui.UiTestSupport;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Date;
+
+import unnamed.AppRepository;
+import unnamed.IssueDetails;
+import unnamed.Project;
+import unnamed.SnagListFragment;
+import unnamed.ZipEntry2;
+
+/** Issue 7 job 1: the Snags tab of a project lists the snags of the root location. */
+@RunWith(RobolectricTestRunner.class)
+public class SnagListTest {
+
+    static Project storeProject(AppRepository repository) throws Exception {
+        ZipEntry2 row = new ZipEntry2();
+        row.name = "Harbour View";
+        row.address = "Quay 1";
+        row.active = true;
+        row.startDate = new Date();
+        row.createdDate = new Date();
+        row.updatedDate = new Date();
+        row.id = UiTestSupport.onBackground(() -> repository.upsertZipEntry(row).source.blockingFirst());
+        return new Project(row);
+    }
+
+    static long storeSnag(AppRepository repository, long projectId, String title, int order) throws Exception {
+        IssueDetails snag = new IssueDetails();
+        snag.projectId = projectId;
+        snag.issueTitle = title;
+        snag.status = "Open";
+        snag.orderBy = order;
+        snag.issueCreatedDate = new Date();
+        snag.createdDate = new Date();
+        snag.updatedDate = new Date();
+        return UiTestSupport.onBackground(() -> repository.insertIssue(snag));
+    }
+
+    /** Opens the project as its row does and selects the Snags tab. */
+    static SnagListFragment openSnagsTab(Project project) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProjectDetailsActivity.class);
+        intent.putExtra("project", project);
+        ProjectDetailsActivity details = Robolectric.buildActivity(ProjectDetailsActivity.class, intent).setup().get();
+        ((unnamed.ToolbarTabsBinding) details.binding).tabLayout.getTabAt(1).select();
+        UiTestSupport.settle();
+        return details.snagsFragment;
+    }
+
+    @Test
+    public void listsTheSnagsOfTheRootLocation() throws Exception {
+        AppRepository repository = UiTestSupport.repository();
+        Project project = storeProject(repository);
+        storeSnag(repository, project.ref.id, "Cracked tile", 1);
+        storeSnag(repository, project.ref.id, "Loose handrail", 2);
+
+        SnagListFragment snags = openSnagsTab(project);
+        assertEquals(2, snags.adapter.getItemCount());
+        assertEquals("Cracked tile", snags.adapter.items.get(0).issue.issueTitle);
+    }
+}

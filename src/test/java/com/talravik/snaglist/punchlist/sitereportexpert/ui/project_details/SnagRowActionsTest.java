@@ -1,0 +1,95 @@
+package com.talravik.snaglist.punchlist.sitereportexpert.ui.project_details;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.talravik.snaglist.punchlist.sitereportexpert.R;
+import com.talravik.snaglist.punchlist.sitereportexpert.ui.UiTestSupport;
+import com.talravik.snaglist.punchlist.sitereportexpert.ui.add_snag.AddSnagActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import unnamed.AppRepository;
+import unnamed.CallbackHandler;
+import unnamed.Project;
+import unnamed.ProjectEntry;
+import unnamed.SnagAdapter;
+import unnamed.SnagBinding;
+import unnamed.SnagListFragment;
+
+/** Issue 7 job 3: the snag row popup edits, copies and deletes a snag. */
+@RunWith(RobolectricTestRunner.class)
+public class SnagRowActionsTest {
+
+    private AppRepository repository;
+    private Project project;
+    private SnagListFragment snags;
+
+    private void openWithOneSnag() throws Exception {
+        repository = UiTestSupport.repository();
+        project = SnagListTest.storeProject(repository);
+        SnagListTest.storeSnag(repository, project.ref.id, "Cracked tile", 1);
+        snags = SnagListTest.openSnagsTab(project);
+    }
+
+    /** Picks an item of the first row's popup, as the popup's listener gets it. */
+    private void popupAction(int itemId) throws Exception {
+        SnagAdapter.SnagViewHolder row = (SnagAdapter.SnagViewHolder)
+                ((SnagBinding) snags.binding).recyclerView.findViewHolderForAdapterPosition(0);
+        new CallbackHandler(row, 10).onMenuItemClick(new RoboMenuItem(itemId));
+        UiTestSupport.settle();
+    }
+
+    private List<ProjectEntry> stored() throws Exception {
+        return UiTestSupport.onBackground(() -> repository.getIssuesByProject(project.ref.id));
+    }
+
+    @Test
+    public void editUpdatesTheSameSnag() throws Exception {
+        openWithOneSnag();
+        popupAction(R.id.action_edit);
+        Intent edit = shadowOf(snags.requireActivity()).getNextStartedActivity();
+        AddSnagActivity add = Robolectric.buildActivity(AddSnagActivity.class, edit).setup().get();
+        UiTestSupport.settle();
+        assertEquals("Cracked tile", add.binding.content.snagDetails.titleInput.getText().toString());
+
+        add.binding.content.snagDetails.titleInput.setText("Cracked floor tile");
+        add.onOptionsItemSelected(new RoboMenuItem(R.id.action_save));
+        UiTestSupport.settle();
+        assertEquals(1, stored().size());
+        assertEquals("Cracked floor tile", stored().get(0).issue.issueTitle);
+    }
+
+    @Test
+    public void copyAddsTheSnagWithTheNextNumber() throws Exception {
+        openWithOneSnag();
+        popupAction(R.id.action_copy);
+        UiTestSupport.settle();
+        assertEquals(2, stored().size());
+        assertEquals(2, snags.adapter.getItemCount());
+        assertEquals("Cracked tile - Copy", snags.adapter.items.get(1).issue.issueTitle);
+        assertEquals(2, snags.adapter.items.get(1).issue.orderBy);
+    }
+
+    @Test
+    public void deleteAfterConfirmRemovesTheSnag() throws Exception {
+        openWithOneSnag();
+        popupAction(R.id.action_delete);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        UiTestSupport.settle();
+        assertEquals(0, stored().size());
+        assertEquals(0, snags.adapter.getItemCount());
+    }
+}

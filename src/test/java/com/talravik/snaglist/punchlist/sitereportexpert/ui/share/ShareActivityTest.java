@@ -1,0 +1,66 @@
+package com.talravik.snaglist.punchlist.sitereportexpert.ui.share;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.TextView;
+
+import com.talravik.snaglist.punchlist.sitereportexpert.R;
+import com.talravik.snaglist.punchlist.sitereportexpert.ui.UiTestSupport;
+import com.talravik.snaglist.punchlist.sitereportexpert.ui.main.ProjectExportTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import unnamed.AppRepository;
+import unnamed.Project;
+
+/** Issue 10 job 2: ShareActivity builds the filtered zip, lists it, mails it; Clear empties the e-mail fields. */
+@RunWith(RobolectricTestRunner.class)
+public class ShareActivityTest {
+
+    @Test
+    public void generateListsZipAndSendMailAttachesIt() throws Exception {
+        UiTestSupport.forgetFileProviderRoots();
+        AppRepository repository = UiTestSupport.repository();
+        ProjectExportTest.storeProjectWithSnag(repository);
+        List<Project> projects = UiTestSupport.onBackground(() -> repository.getProjects("created_date", "DESC").source.blockingFirst());
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ShareActivity.class);
+        open.putExtra("project_detail", projects.get(0));
+        ShareActivity share = Robolectric.buildActivity(ShareActivity.class, open).setup().get();
+        UiTestSupport.settle();
+
+        share.binding.toInput.setText("site@example.com, office@example.com");
+        share.binding.subjectInput.setText("Harbour View snags");
+        share.binding.generateButton.performClick();
+        for (int i = 0; i < 50 && share.binding.zipList.getChildCount() == 0; i++) {
+            UiTestSupport.settle();
+        }
+        assertEquals(1, share.binding.zipList.getChildCount());
+        View row = share.binding.zipList.getChildAt(0);
+        assertTrue(((TextView) row.findViewById(R.id.tvFileName)).getText().toString().startsWith("HarbourView"));
+
+        row.findViewById(R.id.btnSendMail).performClick();
+        Intent chooser = shadowOf(share).getNextStartedActivity();
+        assertNotNull(chooser);
+        Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertArrayEquals(new String[]{"site@example.com", "office@example.com"}, mail.getStringArrayExtra(Intent.EXTRA_EMAIL));
+        assertEquals("Harbour View snags", mail.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertTrue(((Uri) mail.getParcelableExtra(Intent.EXTRA_STREAM)).getLastPathSegment().startsWith("HarbourView"));
+
+        share.binding.clearFiltersButton.performClick();
+        assertEquals("", share.binding.toInput.getText().toString());
+        assertEquals("", share.binding.subjectInput.getText().toString());
+    }
+}
