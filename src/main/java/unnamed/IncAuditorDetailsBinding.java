@@ -46,18 +46,18 @@ public class IncAuditorDetailsBinding extends ViewDataBinding implements Binding
         setRootTag(root);
         mCallback1 = new BindingClickListener(this, 1);
         mCallback2 = new BindingClickListener(this, 2);
-        // Writes the view's value back into siteContact.
+        // Writes the view's value back into description.
         auditorNameInputAttrChanged = () -> {
             AddProjectViewModel model = viewModel;
-            if (model != null && model.siteContact != null) {
-                model.siteContact.set(TextBindingAdapters.getText(auditorNameInput));
+            if (model != null && model.description != null) {
+                model.description.set(TextBindingAdapters.getText(auditorNameInput));
             }
         };
-        // Writes the view's value back into company.
+        // Writes the view's value back into notes.
         auditorCompanyInputAttrChanged = () -> {
             AddProjectViewModel model = viewModel;
-            if (model != null && model.company != null) {
-                model.company.set(TextBindingAdapters.getText(auditorCompanyInput));
+            if (model != null && model.notes != null) {
+                model.notes.set(TextBindingAdapters.getText(auditorCompanyInput));
             }
         };
         invalidateAll();
@@ -137,20 +137,20 @@ public class IncAuditorDetailsBinding extends ViewDataBinding implements Binding
             mDirtyFlags = 0L;
         }
         AddProjectViewModel model = this.viewModel;
-        String siteContactValue = null;
+        String auditorNameValue = null;
         if ((dirtyFlags & 0x31L) != 0) {
-            ObservableValue<String> siteContactObservable = model != null ? model.siteContact : null;
-            updateRegistration(0, siteContactObservable);
-            if (siteContactObservable != null) {
-                siteContactValue = siteContactObservable.value;
+            ObservableValue<String> auditorNameObservable = model != null ? model.description : null;
+            updateRegistration(0, auditorNameObservable);
+            if (auditorNameObservable != null) {
+                auditorNameValue = auditorNameObservable.value;
             }
         }
-        String companyValue = null;
+        String auditorCompanyValue = null;
         if ((dirtyFlags & 0x32L) != 0) {
-            ObservableValue<String> companyObservable = model != null ? model.company : null;
-            updateRegistration(1, companyObservable);
-            if (companyObservable != null) {
-                companyValue = companyObservable.value;
+            ObservableValue<String> auditorCompanyObservable = model != null ? model.notes : null;
+            updateRegistration(1, auditorCompanyObservable);
+            if (auditorCompanyObservable != null) {
+                auditorCompanyValue = auditorCompanyObservable.value;
             }
         }
         String logoPathValue = null;
@@ -176,10 +176,10 @@ public class IncAuditorDetailsBinding extends ViewDataBinding implements Binding
             TextBindingAdapters.setTextWatcher(auditorCompanyInput, null, null, null, auditorCompanyInputAttrChanged);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            TextBindingAdapters.setText(auditorNameInput, siteContactValue);
+            TextBindingAdapters.setText(auditorNameInput, auditorNameValue);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            TextBindingAdapters.setText(auditorCompanyInput, companyValue);
+            TextBindingAdapters.setText(auditorCompanyInput, auditorCompanyValue);
         }
         if ((dirtyFlags & 0x34L) != 0) {
             BindingAdapters.loadImage(logoImage, logoPathValue);

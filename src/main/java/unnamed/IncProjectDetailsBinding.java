@@ -15,14 +15,15 @@ import com.talravik.snaglist.punchlist.sitereportexpert.ui.add_project.AddProjec
 import com.talravik.snaglist.punchlist.sitereportexpert.ui.custom.RoundRectCornerImageView;
 
 /**
- * Binding of layout inc_project_details: the project part of the project form: name, address, reference, dates (tap: date picker), description, notes, photo and drawing (tap: pick; delete: remove).
+ * Binding of layout inc_project_details: the project part of the project form: name, address, reference, dates (tap: date picker), the name and address errors, photo and drawing (tap: pick; delete: remove).
  */
 public class IncProjectDetailsBinding extends AddProjectBinding implements BindingClickListener.ClickCallback {
     public final TextInputEditText addressInput;
     public final TextInputEditText referenceInput;
     public final TextInputEditText startDateInput;
     public final TextInputEditText endDateInput;
-    public final TextInputEditText notesInput;
+    public final TextInputLayout nameLayout;
+    public final TextInputLayout addressLayout;
     public final View.OnClickListener mCallback1;
     public final View.OnClickListener mCallback2;
     public final View.OnClickListener mCallback3;
@@ -33,8 +34,6 @@ public class IncProjectDetailsBinding extends AddProjectBinding implements Bindi
     public final InverseBindingListener referenceInputAttrChanged;
     public final InverseBindingListener startDateInputAttrChanged;
     public final InverseBindingListener endDateInputAttrChanged;
-    public final InverseBindingListener descriptionInputAttrChanged;
-    public final InverseBindingListener notesInputAttrChanged;
     public long mDirtyFlags = -1L;
 
     public IncProjectDetailsBinding(DataBindingComponent bindingComponent, View root) {
@@ -42,22 +41,21 @@ public class IncProjectDetailsBinding extends AddProjectBinding implements Bindi
     }
 
     private IncProjectDetailsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 9, (RoundRectCornerImageView) bindings[11], (ImageView) bindings[13], (ImageButton) bindings[12], (TextView) bindings[10], (TextInputEditText) bindings[2], (TextInputEditText) bindings[8], (TextInputLayout) bindings[1], (TextInputLayout) bindings[7]);
+        super(bindingComponent, root, 9, (RoundRectCornerImageView) bindings[11], (ImageView) bindings[13], (ImageButton) bindings[12], (TextView) bindings[10], (TextInputEditText) bindings[2], (TextInputEditText) bindings[3], (TextInputLayout) bindings[1], (TextInputLayout) bindings[7]);
         this.addressInput = (TextInputEditText) bindings[3];
         this.referenceInput = (TextInputEditText) bindings[4];
         this.startDateInput = (TextInputEditText) bindings[5];
         this.endDateInput = (TextInputEditText) bindings[6];
-        this.notesInput = (TextInputEditText) bindings[9];
+        this.nameLayout = (TextInputLayout) bindings[1];
+        this.addressLayout = (TextInputLayout) bindings[7];
         ((LinearLayout) bindings[0]).setTag(null);
-        ((TextInputLayout) bindings[1]).setTag(null);
+        this.nameLayout.setTag(null);
         ((TextInputEditText) bindings[2]).setTag(null);
         this.addressInput.setTag(null);
         this.referenceInput.setTag(null);
         this.startDateInput.setTag(null);
         this.endDateInput.setTag(null);
-        ((TextInputLayout) bindings[7]).setTag(null);
-        ((TextInputEditText) bindings[8]).setTag(null);
-        this.notesInput.setTag(null);
+        this.addressLayout.setTag(null);
         ((TextView) bindings[10]).setTag(null);
         ((RoundRectCornerImageView) bindings[11]).setTag(null);
         ((ImageButton) bindings[12]).setTag(null);
@@ -101,20 +99,6 @@ public class IncProjectDetailsBinding extends AddProjectBinding implements Bindi
             AddProjectViewModel model = viewModel;
             if (model != null && model.endDate != null) {
                 model.endDate.set(TextBindingAdapters.getText(endDateInput));
-            }
-        };
-        // Writes the view's value back into description.
-        descriptionInputAttrChanged = () -> {
-            AddProjectViewModel model = viewModel;
-            if (model != null && model.description != null) {
-                model.description.set(TextBindingAdapters.getText(descriptionInput));
-            }
-        };
-        // Writes the view's value back into notes.
-        notesInputAttrChanged = () -> {
-            AddProjectViewModel model = viewModel;
-            if (model != null && model.notes != null) {
-                model.notes.set(TextBindingAdapters.getText(notesInput));
             }
         };
         invalidateAll();
@@ -249,20 +233,20 @@ public class IncProjectDetailsBinding extends AddProjectBinding implements Bindi
                 endDateValue = endDateObservable.value;
             }
         }
-        String descriptionValue = null;
+        String nameErrorValue = null;
         if ((dirtyFlags & 0x620L) != 0) {
-            ObservableValue<String> descriptionObservable = model != null ? model.description : null;
-            updateRegistration(5, descriptionObservable);
-            if (descriptionObservable != null) {
-                descriptionValue = descriptionObservable.value;
+            ObservableValue<String> nameErrorObservable = model != null ? model.company : null;
+            updateRegistration(5, nameErrorObservable);
+            if (nameErrorObservable != null) {
+                nameErrorValue = nameErrorObservable.value;
             }
         }
-        String notesValue = null;
+        String addressErrorValue = null;
         if ((dirtyFlags & 0x640L) != 0) {
-            ObservableValue<String> notesObservable = model != null ? model.notes : null;
-            updateRegistration(6, notesObservable);
-            if (notesObservable != null) {
-                notesValue = notesObservable.value;
+            ObservableValue<String> addressErrorObservable = model != null ? model.siteContact : null;
+            updateRegistration(6, addressErrorObservable);
+            if (addressErrorObservable != null) {
+                addressErrorValue = addressErrorObservable.value;
             }
         }
         String photoPathValue = null;
@@ -292,8 +276,6 @@ public class IncProjectDetailsBinding extends AddProjectBinding implements Bindi
             TextBindingAdapters.setTextWatcher(referenceInput, null, null, null, referenceInputAttrChanged);
             TextBindingAdapters.setTextWatcher(startDateInput, null, null, null, startDateInputAttrChanged);
             TextBindingAdapters.setTextWatcher(endDateInput, null, null, null, endDateInputAttrChanged);
-            TextBindingAdapters.setTextWatcher(descriptionInput, null, null, null, descriptionInputAttrChanged);
-            TextBindingAdapters.setTextWatcher(notesInput, null, null, null, notesInputAttrChanged);
         }
         if ((dirtyFlags & 0x601L) != 0) {
             TextBindingAdapters.setText(nameInput, nameValue);
@@ -311,10 +293,10 @@ public class IncProjectDetailsBinding extends AddProjectBinding implements Bindi
             TextBindingAdapters.setText(endDateInput, endDateValue);
         }
         if ((dirtyFlags & 0x620L) != 0) {
-            TextBindingAdapters.setText(descriptionInput, descriptionValue);
+            nameLayout.setError(nameErrorValue);
         }
         if ((dirtyFlags & 0x640L) != 0) {
-            TextBindingAdapters.setText(notesInput, notesValue);
+            addressLayout.setError(addressErrorValue);
         }
         if ((dirtyFlags & 0x680L) != 0) {
             BindingAdapters.loadImage(coverImage, photoPathValue);
@@ -327,8 +309,6 @@ public class IncProjectDetailsBinding extends AddProjectBinding implements Bindi
             nameInput.setOnFocusChangeListener(focusListener);
             addressInput.setOnFocusChangeListener(focusListener);
             referenceInput.setOnFocusChangeListener(focusListener);
-            descriptionInput.setOnFocusChangeListener(focusListener);
-            notesInput.setOnFocusChangeListener(focusListener);
         }
     }
 }

@@ -27,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.talravik.snaglist.punchlist.sitereportexpert.R;
+import com.talravik.snaglist.punchlist.sitereportexpert.ui.image_view.ImageViewActivity;
 import com.talravik.snaglist.punchlist.sitereportexpert.ui.imagemarkup.ImageMarkUpActivity;
 
 import java.io.File;
@@ -57,6 +58,8 @@ import unnamed.IncSnagDetailsBinding;
 import unnamed.IncSnagPhotoBinding;
 import unnamed.IssueComment;
 import unnamed.IssuePhoto;
+import unnamed.ImageOpsFragment;
+import unnamed.ImageOpsView;
 import unnamed.PickedFile;
 import unnamed.PickedImage;
 import unnamed.Project;
@@ -69,7 +72,7 @@ import unnamed.ViewModelFactoryHelper;
  * its media and comments and returns RESULT_OK.
  */
 public class AddSnagActivity extends BaseMvvmActivity<ActivityAddSnagBinding, AddSnagViewModel>
-        implements AddSnagView, ActionDialogListener, ImagePickerListener, ComponentHolder<Object> {
+        implements AddSnagView, ActionDialogListener, ImagePickerListener, ImageOpsView, ComponentHolder<Object> {
 
     public static final String EXTRA_PROJECT = "project";
     public static final String EXTRA_FOLDER_ID = "folder_id";
@@ -87,6 +90,8 @@ public class AddSnagActivity extends BaseMvvmActivity<ActivityAddSnagBinding, Ad
     public String cameraFilePath;
     /** Index of the photo being marked up. */
     public int markUpPosition = -1;
+    /** Index of the photo whose options sheet is open. */
+    public int opsPosition = -1;
     public BaseMvvmActivity.DialogListener permissionDialogListener;
     /** The pick that waits for its permission: gallery (1000) or camera, how many, and who gets the photos. */
     public boolean waitingForPermission;
@@ -391,6 +396,55 @@ public class AddSnagActivity extends BaseMvvmActivity<ActivityAddSnagBinding, Ad
         markUpLauncher.launch(intent);
     }
 
+    /** Takes the photo off the snag; a stored one is deleted on save. */
+    public final void removePhoto(int position) {
+        IssuePhoto removed = viewModel.imageItems.remove(position);
+        if (removed.id != null) {
+            viewModel.pendingImages.add(removed);
+        }
+    }
+
+    /** The photo's options sheet (fragment_image_ops): view, mark up, camera, gallery or remove. */
+    public final void openImageOps(int position) {
+        opsPosition = position;
+        ImageOpsFragment sheet = new ImageOpsFragment();
+        sheet.listener = this;
+        sheet.show(getSupportFragmentManager(), ImageOpsFragment.TAG);
+    }
+
+    @Override
+    public void onNameClicked() {
+        ArrayList<String> paths = new ArrayList<>();
+        for (IssuePhoto photo : viewModel.imageItems) {
+            paths.add(photoPath(photo));
+        }
+        Intent intent = new Intent(this, ImageViewActivity.class);
+        intent.putExtra("TITLE", viewModel.title.get());
+        intent.putStringArrayListExtra("IMAGE_PATH", paths);
+        intent.putExtra("IMAGE_INDEX", opsPosition);
+        startActivity(intent);
+    }
+
+    @Override
+    public void onValueClicked() {
+        openImageMarkup(opsPosition);
+    }
+
+    @Override
+    public void onTitleClicked() {
+        onSourceChosen(ActionDialog.SOURCE_CAMERA, opsPosition, null);
+    }
+
+    @Override
+    public void onDetailClicked() {
+        onSourceChosen(ActionDialog.SOURCE_GALLERY, opsPosition, null);
+    }
+
+    @Override
+    public void onStatusClicked() {
+        removePhoto(opsPosition);
+    }
+
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.menu_add_snag, menu);
@@ -482,13 +536,9 @@ public class AddSnagActivity extends BaseMvvmActivity<ActivityAddSnagBinding, Ad
         public void onBindViewHolder(Holder holder, int position) {
             IssuePhoto photo = viewModel.imageItems.get(position);
             Glide.with(holder.row.photoView).load(new File(photoPath(photo))).into(holder.row.photoView);
+            holder.row.photoView.setOnClickListener(v -> openImageOps(holder.getBindingAdapterPosition()));
             holder.row.editButton.setOnClickListener(v -> openImageMarkup(holder.getBindingAdapterPosition()));
-            holder.row.deleteButton.setOnClickListener(v -> {
-                IssuePhoto removed = viewModel.imageItems.remove(holder.getBindingAdapterPosition());
-                if (removed.id != null) {
-                    viewModel.pendingImages.add(removed);
-                }
-            });
+            holder.row.deleteButton.setOnClickListener(v -> removePhoto(holder.getBindingAdapterPosition()));
         }
 
         @Override

@@ -26,7 +26,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
+import unnamed.ActivityAddProjectBinding;
 import unnamed.AppRepository;
+import unnamed.ContentAddProjectBinding;
 import unnamed.Project;
 
 /** Issue 4 job 2: create a project in AddProjectActivity (screen_action_type 1), as the Projects tab opens it. */
@@ -52,11 +54,16 @@ public class AddProjectActivityTest {
         return UiTestSupport.onBackground(() -> repository.getProjects("").source.blockingFirst());
     }
 
+    private static ContentAddProjectBinding content(AddProjectActivity activity) {
+        return ((ActivityAddProjectBinding) activity.binding).contentLayout;
+    }
+
     @Test
     public void saveStoresTheNewProject() throws Exception {
         AddProjectActivity activity = openAdd();
         activity.viewModel.name.set("Quay House");
         activity.viewModel.address.set("1 Quay Road");
+        content(activity).auditorLayout.auditorNameInput.setText("Ann Reid");
 
         activity.onOptionsItemSelected(new RoboMenuItem(R.id.action_save));
         UiTestSupport.settle();
@@ -69,6 +76,7 @@ public class AddProjectActivityTest {
         assertEquals(1, projects.size());
         assertEquals("Quay House", projects.get(0).ref.name);
         assertEquals("1 Quay Road", projects.get(0).ref.address);
+        assertEquals("Ann Reid", projects.get(0).ref.description);
     }
 
     @Test
@@ -79,7 +87,8 @@ public class AddProjectActivityTest {
         activity.onOptionsItemSelected(new RoboMenuItem(R.id.action_save));
         UiTestSupport.settle();
 
-        assertEquals(activity.getString(R.string.requried_field), activity.viewModel.company.get());
+        assertEquals(activity.getString(R.string.requried_field),
+                String.valueOf(content(activity).projectLayout.nameLayout.getError()));
         assertTrue(storedProjects().isEmpty());
     }
 }

@@ -1,6 +1,7 @@
 package com.talravik.snaglist.punchlist.sitereportexpert.ui.add_project;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
@@ -8,7 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Environment;
@@ -37,7 +40,7 @@ import unnamed.ActionDialog;
 import unnamed.ActivityAddProjectBinding;
 import unnamed.IncProjectDetailsBinding;
 
-/** Issue 5 job 1: the project photo picked from the gallery is scaled, saved and shown; the delete button removes it. */
+/** Issue 5 job 1: the project photo picked from the gallery, or the drawing taken with the camera, is scaled, saved and shown; the delete button removes it. */
 @RunWith(RobolectricTestRunner.class)
 public class AddProjectPhotoTest {
 
@@ -75,5 +78,42 @@ public class AddProjectPhotoTest {
 
         form.deleteButton.performClick();
         assertEquals("", activity.viewModel.photoPath.get());
+    }
+
+    @Test
+    public void cameraDrawingIsWrittenThroughTheFileProviderAndSaved() throws Exception {
+        UiTestSupport.forgetFileProviderRoots();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA);
+        // The device camera: an app that answers the secure capture intent.
+        ComponentName camera = new ComponentName("com.example.camera", "com.example.camera.Capture");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(camera);
+        IntentFilter capturing = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE_SECURE);
+        capturing.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(camera, capturing);
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddProjectActivity.class);
+        intent.putExtra("project", (Parcelable) null);
+        intent.putExtra("screen_action_type", 1);
+        AddProjectActivity activity = Robolectric.buildActivity(AddProjectActivity.class, intent).setup().get();
+        IncProjectDetailsBinding form = ((ActivityAddProjectBinding) activity.binding).contentLayout.projectLayout;
+
+        form.thumbnailView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment sources = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(ActionDialog.TAG);
+        ((AlertDialog) sources.getDialog()).getListView().performItemClick(null, 1, 1);
+
+        ShadowActivity.IntentForResult capture = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE_SECURE, capture.intent.getAction());
+        Uri output = capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("content", output.getScheme());
+        ImageIO.write(new BufferedImage(200, 100, BufferedImage.TYPE_INT_RGB), "png", new File(activity.cameraFilePath));
+        shadowOf(activity).receiveResult(capture.intent, Activity.RESULT_OK, null);
+        for (int i = 0; i < 20 && activity.viewModel.drawingPath.get().isEmpty(); i++) {
+            UiTestSupport.settle();
+        }
+
+        File saved = new File(activity.viewModel.drawingPath.get());
+        assertTrue(saved.length() > 0);
+        assertNotEquals(activity.cameraFilePath, saved.getAbsolutePath());
     }
 }

@@ -11,11 +11,14 @@ import android.graphics.Bitmap;
 import android.provider.MediaStore;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.talravik.snaglist.punchlist.sitereportexpert.R;
 import com.talravik.snaglist.punchlist.sitereportexpert.ui.UiTestSupport;
 import com.talravik.snaglist.punchlist.sitereportexpert.ui.add_snag.AddSnagActivity;
+import com.talravik.snaglist.punchlist.sitereportexpert.ui.image_view.ImageViewActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,11 +27,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
 
 import unnamed.ActionDialog;
+import unnamed.AdapterSnagMediaItemBinding;
 import unnamed.AppRepository;
+import unnamed.FileUtils;
+import unnamed.ImageOpsFragment;
+import unnamed.PickedFile;
 import unnamed.Project;
 import unnamed.ProjectEntry;
 import unnamed.SnagListFragment;
@@ -88,5 +96,37 @@ public class AddSnagTest {
 
         assertEquals(add.getString(R.string.requried_field), String.valueOf(add.binding.content.snagDetails.titleInput.getError()));
         assertEquals(0, UiTestSupport.onBackground(() -> repository.getIssuesByProject(project.ref.id)).size());
+    }
+
+    /** Issue 5 job 5: a tap on a snag photo opens the image options sheet; its rows view and remove the photo. */
+    @Test
+    public void photoOptionsSheetViewsAndRemovesThePhoto() throws Exception {
+        UiTestSupport.forgetFileProviderRoots();
+        AppRepository repository = UiTestSupport.repository();
+        Project project = SnagListTest.storeProject(repository);
+        Intent intent = AddSnagActivity.newIntent(RuntimeEnvironment.getApplication(), project, 0L, "Root", null);
+        AddSnagActivity add = Robolectric.buildActivity(AddSnagActivity.class, intent).setup().get();
+        File photo = FileUtils.createImageFile(add);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        add.viewModel.addImage(new PickedFile(photo.getAbsolutePath(), photo.getName()));
+        UiTestSupport.settle();
+
+        RecyclerView photos = add.binding.content.snagPhoto.photoList;
+        photos.measure(0, 0);
+        photos.layout(0, 0, 400, 400);
+        ((AdapterSnagMediaItemBinding) DataBindingUtil.getBinding(photos.getChildAt(0))).photoView.performClick();
+        UiTestSupport.settle();
+        ImageOpsFragment sheet = (ImageOpsFragment) add.getSupportFragmentManager().findFragmentByTag(ImageOpsFragment.TAG);
+        sheet.binding.nameView.performClick();
+        Intent viewer = shadowOf(add).getNextStartedActivity();
+        assertEquals(ImageViewActivity.class.getName(), viewer.getComponent().getClassName());
+        assertEquals(photo.getAbsolutePath(), viewer.getStringArrayListExtra("IMAGE_PATH").get(0));
+
+        add.openImageOps(0);
+        UiTestSupport.settle();
+        ((ImageOpsFragment) add.getSupportFragmentManager().findFragmentByTag(ImageOpsFragment.TAG)).binding.statusView.performClick();
+        assertEquals(0, photos.getAdapter().getItemCount());
     }
 }
