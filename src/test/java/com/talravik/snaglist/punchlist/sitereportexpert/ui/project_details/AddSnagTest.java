@@ -35,6 +35,7 @@ import unnamed.ActionDialog;
 import unnamed.AdapterSnagMediaItemBinding;
 import unnamed.AppRepository;
 import unnamed.FileUtils;
+import unnamed.FragmentSnagBinding;
 import unnamed.ImageOpsFragment;
 import unnamed.PickedFile;
 import unnamed.Project;
@@ -52,7 +53,7 @@ public class AddSnagTest {
         Project project = SnagListTest.storeProject(repository);
         SnagListFragment snags = SnagListTest.openSnagsTab(project);
 
-        snags.openAddSnag();
+        ((FragmentSnagBinding) snags.binding).fab.performClick();
         Intent addIntent = shadowOf(snags.requireActivity()).getNextStartedActivity();
         AddSnagActivity add = Robolectric.buildActivity(AddSnagActivity.class, addIntent).setup().get();
         UiTestSupport.settle();

@@ -35,6 +35,7 @@ import java.util.List;
 import unnamed.AddLocationFragment;
 import unnamed.AppRepository;
 import unnamed.CallbackHandler;
+import unnamed.FragmentLocationBinding;
 import unnamed.HistoryEntry;
 import unnamed.IssueComment;
 import unnamed.IssueDetails;
@@ -124,7 +125,7 @@ public class LocationActionsTest {
     @Test
     public void addsLocationWithNextOrder() throws Exception {
         openWithTwoBlocks();
-        locations.showSortDialog();
+        ((FragmentLocationBinding) locations.binding).fab.performClick();
         UiTestSupport.settle();
         ProjectSortDialog dialog = (ProjectSortDialog) locations.getChildFragmentManager().findFragmentByTag(ProjectSortDialog.TAG);
         save(dialog, "Block C");
@@ -204,11 +205,22 @@ public class LocationActionsTest {
     }
 
     @Test
+    public void deletesSelectedLocationsFromActionMode() throws Exception {
+        openWithTwoBlocks();
+        row(locations, 0).binding.selectLayout.performClick();
+        row(locations, 1).binding.selectLayout.performClick();
+        assertEquals("2" + activity.getString(R.string.selected), String.valueOf(locations.actionMode.getTitle()));
+        locations.actionCallback.onActionItemClicked(locations.actionMode, new RoboMenuItem(R.id.action_delete));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        UiTestSupport.settle();
+
+        assertTrue(storedNames().isEmpty());
+        assertEquals(0, locations.adapter.getItemCount());
+    }
+
+    @Test
     public void sharesLocationAsZip() throws Exception {
-        // Robolectric gives each test new folders, but FileProvider keeps the roots of the first test that used it.
-        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((java.util.Map<?, ?>) roots.get(null)).clear();
+        UiTestSupport.forgetFileProviderRoots();
         openWithTwoBlocks();
         popup(0, R.id.action_share);
         Intent chooser = UiTestSupport.awaitStarted(activity);

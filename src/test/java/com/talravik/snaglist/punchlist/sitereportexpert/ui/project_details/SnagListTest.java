@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 
+import com.talravik.snaglist.punchlist.sitereportexpert.R;
 import com.talravik.snaglist.punchlist.sitereportexpert.ui.UiTestSupport;
 
 import org.junit.Test;
@@ -11,6 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
 
 import java.util.Date;
 
@@ -18,9 +20,11 @@ import unnamed.AppRepository;
 import unnamed.IssueDetails;
 import unnamed.Project;
 import unnamed.SnagListFragment;
+import unnamed.SortSnagOrderBinding;
+import unnamed.SortSnagOrderSheet;
 import unnamed.ZipEntry2;
 
-/** Issue 7 job 1: the Snags tab of a project lists the snags of the root location. */
+/** Issue 7 job 1: the Snags tab of a project lists the snags of the root location; search and the sort sheet. */
 @RunWith(RobolectricTestRunner.class)
 public class SnagListTest {
 
@@ -68,5 +72,35 @@ public class SnagListTest {
         SnagListFragment snags = openSnagsTab(project);
         assertEquals(2, snags.adapter.getItemCount());
         assertEquals("Cracked tile", snags.adapter.items.get(0).issue.issueTitle);
+    }
+
+    @Test
+    public void searchFiltersAndTheSortSheetOrdersByTitleDescending() throws Exception {
+        AppRepository repository = UiTestSupport.repository();
+        Project project = storeProject(repository);
+        storeSnag(repository, project.ref.id, "Cracked tile", 1);
+        storeSnag(repository, project.ref.id, "Loose handrail", 2);
+        storeSnag(repository, project.ref.id, "Missing sealant", 3);
+        SnagListFragment snags = openSnagsTab(project);
+
+        snags.onQueryTextChange("hand");
+        UiTestSupport.settle();
+        assertEquals(1, snags.adapter.getItemCount());
+        assertEquals("Loose handrail", snags.adapter.items.get(0).issue.issueTitle);
+        snags.onQueryTextChange("");
+        UiTestSupport.settle();
+
+        snags.onOptionsItemSelected(new RoboMenuItem(R.id.action_order));
+        UiTestSupport.settle();
+        SortSnagOrderSheet sheet = (SortSnagOrderSheet) snags.getChildFragmentManager().findFragmentByTag(SortSnagOrderSheet.TAG);
+        SortSnagOrderBinding form = (SortSnagOrderBinding) sheet.binding;
+        form.titleOption.setChecked(true);
+        form.descendingLayout.performClick();
+        form.actionButton.performClick();
+        UiTestSupport.settle();
+
+        assertEquals(3, snags.adapter.getItemCount());
+        assertEquals("Missing sealant", snags.adapter.items.get(0).issue.issueTitle);
+        assertEquals("Cracked tile", snags.adapter.items.get(2).issue.issueTitle);
     }
 }

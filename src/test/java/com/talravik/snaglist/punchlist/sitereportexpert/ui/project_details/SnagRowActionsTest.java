@@ -1,6 +1,7 @@
 package com.talravik.snaglist.punchlist.sitereportexpert.ui.project_details;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
@@ -19,7 +20,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileInputStream;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
 
 import unnamed.AppRepository;
 import unnamed.CallbackHandler;
@@ -29,7 +35,7 @@ import unnamed.SnagAdapter;
 import unnamed.SnagBinding;
 import unnamed.SnagListFragment;
 
-/** Issue 7 job 3: the snag row popup edits, copies and deletes a snag. */
+/** Issue 7 job 3: the snag row popup edits, copies, deletes and shares a snag. */
 @RunWith(RobolectricTestRunner.class)
 public class SnagRowActionsTest {
 
@@ -91,5 +97,24 @@ public class SnagRowActionsTest {
         UiTestSupport.settle();
         assertEquals(0, stored().size());
         assertEquals(0, snags.adapter.getItemCount());
+    }
+
+    @Test
+    public void shareSendsTheSnagAsZip() throws Exception {
+        UiTestSupport.forgetFileProviderRoots();
+        openWithOneSnag();
+        popupAction(R.id.action_share);
+        Intent chooser = UiTestSupport.awaitStarted(snags.requireActivity());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        android.net.Uri zip = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        File zipFile = new File(snags.requireActivity().getExternalFilesDir(""), zip.getLastPathSegment());
+        List<String> entries = new ArrayList<>();
+        try (ZipInputStream in = new ZipInputStream(new FileInputStream(zipFile))) {
+            for (ZipEntry entry = in.getNextEntry(); entry != null; entry = in.getNextEntry()) {
+                entries.add(entry.getName());
+            }
+        }
+        assertTrue(entries.toString(), entries.contains("project.json"));
     }
 }
