@@ -13,19 +13,21 @@ import com.talravik.snaglist.punchlist.sitereportexpert.R;
 import com.talravik.snaglist.punchlist.sitereportexpert.ui.create_report.CreateReportViewModel;
 
 /**
- * Binding of layout inc_rep_format: the report's format (PDF or Excel), images and image quality.
+ * Binding of layout inc_rep_format: the report's format (PDF or Excel), images, image quality and the themes row (tap: choose a theme).
  */
-public class IncRepFormatBinding extends ViewDataBinding {
+public class IncRepFormatBinding extends ViewDataBinding implements BindingClickListener.ClickCallback {
     public final AutoCompleteTextView formatDropdown;
     public final AutoCompleteTextView imageDropdown;
     public final AppCompatSeekBar qualitySeekBar;
+    public final TextView themeRow;
+    public final View.OnClickListener mCallback1;
     public CreateReportViewModel viewModel;
     public final InverseBindingListener formatDropdownAttrChanged;
     public final InverseBindingListener imageDropdownAttrChanged;
     public long mDirtyFlags = -1L;
 
     public IncRepFormatBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, null));
     }
 
     private IncRepFormatBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -37,7 +39,10 @@ public class IncRepFormatBinding extends ViewDataBinding {
         this.formatDropdown.setTag(null);
         this.imageDropdown.setTag(null);
         this.qualitySeekBar.setTag(null);
+        this.themeRow = (TextView) bindings[4];
+        this.themeRow.setTag(null);
         setRootTag(root);
+        mCallback1 = new BindingClickListener(this, 1);
         // Writes the view's value back into outputFormat.
         formatDropdownAttrChanged = () -> {
             CreateReportViewModel model = viewModel;
@@ -104,6 +109,14 @@ public class IncRepFormatBinding extends ViewDataBinding {
     }
 
     @Override
+    public final void onClick(int sourceId, View callbackArg_0) {
+        CreateReportViewModel model = viewModel;
+        if (model != null && model.getView() != null) {
+            model.getView().onRefresh();
+        }
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
@@ -144,6 +157,7 @@ public class IncRepFormatBinding extends ViewDataBinding {
             }
         }
         if ((dirtyFlags & 0x20L) != 0) {
+            themeRow.setOnClickListener(mCallback1);
             TextBindingAdapters.setTextWatcher(formatDropdown, null, null, null, formatDropdownAttrChanged);
             TextBindingAdapters.setTextWatcher(imageDropdown, null, null, null, imageDropdownAttrChanged);
         }

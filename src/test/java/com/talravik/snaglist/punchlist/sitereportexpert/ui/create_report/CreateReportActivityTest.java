@@ -44,9 +44,7 @@ public class CreateReportActivityTest {
     @Before
     @After
     public void forgetFileProviderRoots() throws Exception {
-        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((java.util.Map<?, ?>) cache.get(null)).clear();
+        UiTestSupport.forgetFileProviderRoots();
     }
 
     private static void projectWithTwoSnags() throws Exception {

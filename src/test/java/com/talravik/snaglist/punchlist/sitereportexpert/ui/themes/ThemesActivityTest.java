@@ -19,6 +19,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import unnamed.CreateReportBinding;
+
 /** Issue 8 job 2: the themes of themes.json are listed, and the chosen one goes back to the report form. */
 @RunWith(RobolectricTestRunner.class)
 public class ThemesActivityTest {
@@ -28,8 +30,7 @@ public class ThemesActivityTest {
         Intent formIntent = new Intent(RuntimeEnvironment.getApplication(), CreateReportActivity.class)
                 .putExtra("project", (Parcelable) null);
         CreateReportActivity form = Robolectric.buildActivity(CreateReportActivity.class, formIntent).setup().get();
-        // The form's theme row is not in its layout: its handler is called as the row would.
-        form.onRefresh();
+        ((CreateReportBinding) form.binding).content.options.themeRow.performClick();
         Intent themesIntent = shadowOf(form).getNextStartedActivityForResult().intent;
         assertEquals(ThemesActivity.class.getName(), themesIntent.getComponent().getClassName());
 
