@@ -22,7 +22,7 @@ public class BigPictureStyleCompat extends NotificationStyle {
       // On API 31 and later any icon type is accepted. Earlier versions take only a bitmap, so
       // other icon types are dropped there.
       if (sId >= 31) {
-        Api31Impl.setBigPictureIcon(style, IconCompat.a.f(bpi, ((CompatBuilder) builder).context));
+        Api31Impl.setBigPictureIcon(style, bpi.toIcon(((CompatBuilder) builder).context));
       } else {
         // 1 is the bitmap icon type
         if (bigPictureIcon.getType() == 1) {
@@ -36,7 +36,7 @@ public class BigPictureStyleCompat extends NotificationStyle {
         // A null bitmap hides the large icon while the notification is expanded.
         Api16Impl.setLargeIconBitmap(style, /* bitmap= */ null);
       } else {
-        Api23Impl.setLargeIcon(style, IconCompat.a.f(icon, ((CompatBuilder) builder).context));
+        Api23Impl.setLargeIcon(style, icon.toIcon(((CompatBuilder) builder).context));
       }
     }
     if (sId >= 31) {

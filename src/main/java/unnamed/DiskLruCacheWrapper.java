@@ -2,6 +2,9 @@ package unnamed;
 
 import android.util.Log;
 
+import com.bumptech.glide.disklrucache.DiskLruCache;
+import com.bumptech.glide.load.engine.cache.SafeKeyGenerator;
+
 import java.io.File;
 import java.io.IOException;
 import java.util.Objects;
@@ -29,7 +32,7 @@ public class DiskLruCacheWrapper implements DiskCache {
   }
 
   @Override
-  public File getFile(Key key) {
+  public File get(CacheKey key) {
     // Returns null when the key is absent or when the cache cannot be read; an IOException is
     // swallowed.
     File result = null;
@@ -51,7 +54,7 @@ public class DiskLruCacheWrapper implements DiskCache {
   }
 
   @Override
-  public void put(Key key, DiskCache.Writer writer) {
+  public void put(CacheKey key, DiskCache.Writer writer) {
     String safeKey = safeKeyGenerator.getSafeKey(key);
     // The lock must be released on every path, including the early return below, which is why the
     // release sits in the outer finally.
@@ -74,11 +77,11 @@ public class DiskLruCacheWrapper implements DiskCache {
           throw new IllegalStateException("Had two simultaneous puts for: " + safeKey);
         }
         try {
-          File file = editor.newFile(0);
+          File file = editor.getFile(0);
           DataHolder dataHolder = (DataHolder) writer;
           // Commits only when the writer reports success. Otherwise abortUnlessCommitted discards
           // the partial file.
-          if (dataHolder.factory.write(dataHolder.value, file, dataHolder.scope)) {
+          if (dataHolder.factory.writeStreamToFile(dataHolder.value, file, dataHolder.scope)) {
             editor.commit();
           }
         } finally {

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Objects;
 
-public final class GetUserPropertiesTask extends ClientTask {
+public final class GetUserPropertiesTask extends AnalyticsClientTask {
 
     public final String origin;
 

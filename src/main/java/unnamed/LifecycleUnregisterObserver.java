@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class LifecycleUnregisterObserver implements androidx.lifecycle.f {
+public final class LifecycleUnregisterObserver implements androidx.lifecycle.LifecycleEventObserver {
     public final ObserverRegistry registry;
     public final RegisteredObserver observer;
 
@@ -9,11 +9,11 @@ public final class LifecycleUnregisterObserver implements androidx.lifecycle.f {
         this.observer = observer;
     }
 
-    @Override // androidx.lifecycle.f
-    public final void b(LifecycleSource source, androidx.lifecycle.e.b event) {
+    @Override // androidx.lifecycle.LifecycleEventObserver
+    public final void onStateChanged(androidx.lifecycle.LifecycleOwner source, androidx.lifecycle.Lifecycle.Event event) {
         // Only ON_DESTROY removes the observer from the registry; every other lifecycle event is
         // ignored.
-        if (event == androidx.lifecycle.e.b.ON_DESTROY) {
+        if (event == androidx.lifecycle.Lifecycle.Event.ON_DESTROY) {
             this.registry.remove(this.observer);
         }
     }

@@ -5,14 +5,14 @@ import java.util.Objects;
 
 import org.checkerframework.checker.nullness.compatqual.NullableDecl;
 
-public final class MemoizingSupplier<T> implements Serializable, ValueSupplier {
-    public final ValueSupplier<T> delegate;
+public final class MemoizingSupplier<T> implements Serializable, Supplier2 {
+    public final Supplier2<T> delegate;
     public volatile transient boolean initialized;
     @NullableDecl
     public transient T value;
 
-    public MemoizingSupplier(ValueSupplier<T> delegate) {
-        delegate = (ValueSupplier) Objects.requireNonNull(delegate);
+    public MemoizingSupplier(Supplier2<T> delegate) {
+        delegate = (Supplier2) Objects.requireNonNull(delegate);
         this.delegate = delegate;
     }
 

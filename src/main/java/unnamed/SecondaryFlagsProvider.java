@@ -4,9 +4,9 @@ package unnamed;
  * get always delegates to one provider, wrapped once around a single SecondaryFlagsImpl and shared
  * through INSTANCE.
  */
-public final class SecondaryFlagsProvider implements ValueProvider<SecondaryFlags> {
+public final class SecondaryFlagsProvider implements Supplier2<SecondaryFlags> {
     public static final SecondaryFlagsProvider INSTANCE = new SecondaryFlagsProvider();
-    public final ValueProvider<SecondaryFlags> provider;
+    public final Supplier2<SecondaryFlags> provider;
 
     public SecondaryFlagsProvider() {
         final SecondaryFlagsImpl value = new SecondaryFlagsImpl();

@@ -8,4 +8,11 @@ import java.util.concurrent.atomic.AtomicLong;
  */
 public class TaskExecutor {
     public static final AtomicLong nextIndex = new AtomicLong();
+
+    /** The service whose log records task failures and ordering faults. */
+    public final MeasurementLog.Host host;
+
+    public TaskExecutor(MeasurementLog.Host host) {
+        this.host = host;
+    }
 }
