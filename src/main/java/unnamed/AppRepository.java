@@ -1013,13 +1013,10 @@ public class AppRepository implements Repository {
         return database.saveComment(comment);
     }
 
-    /** The report rows for these report files. */
-    public List<ReportItem> mapReports(List<ReportFile> reports) {
-        List<ReportItem> items = new ArrayList<>();
-        for (ReportFile report : reports) {
-            items.add(new ReportItem(report, null));
-        }
-        return items;
+    /** Deletes the report rows of these names (their files are gone already) and hands the names on. */
+    public List<String> mapReports(List<String> names) {
+        database.deleteReports(names);
+        return names;
     }
 
     /** How many snags the project holds before an import adds to it. */

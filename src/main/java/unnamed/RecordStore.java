@@ -217,6 +217,8 @@ public interface RecordStore {
 
     void deleteProjects(List<Long> ids);
 
+    void deleteReports(List<String> names);
+
     void updateProjectOrder(Long id, int order);
 
     long saveComment(IssueComment comment);

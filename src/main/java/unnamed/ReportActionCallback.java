@@ -47,7 +47,7 @@ public class ReportActionCallback implements BaseFragment.ActionCallback {
                 // Work runs on the io scheduler and results arrive on the ui scheduler; the
                 // subscription is kept in disposables so it is disposed with the view model.
                 reportViewModel.disposables.add(new RxObservable<List<ReportFile>>(reportsSelected)
-                        .map(new CallbackDispatcher(reportsSelected, 12))
+                        .then(new CallbackDispatcher(reportsSelected, 12))
                         .map(new CallbackHandler(reportViewModel, 10))
                         .subscribeOn(reportViewModel.schedulers.io())
                         .observeOn(reportViewModel.schedulers.ui())

@@ -15,5 +15,5 @@ public interface ReportDao {
 
     List<ReportFile> getPage(String name, int offset, int limit);
 
-    void markDeleted(List<Long> ids, Date updatedDate);
+    void markDeletedByName(List<String> names, Date updatedDate);
 }

@@ -650,6 +650,11 @@ public class ReportDataSource implements RecordStore {
     }
 
     @Override
+    public void deleteReports(List<String> names) {
+        this.database.photoDao().markDeletedByName(names, new Date());
+    }
+
+    @Override
     public void updateProjectOrder(Long id, int order) {
         this.database.projectDao().updateOrder(id, order, new Date());
     }
