@@ -161,13 +161,18 @@ public abstract class EntityDaoImpl<T> {
 
     /** Soft-deletes the rows with these ids: Is_deleted = 1 and updated_date stamped. */
     protected void markDeleted(String table, List<Long> ids, Date updatedDate) {
-        final StringBuilder sql = new StringBuilder("UPDATE " + table + " set Is_deleted = 1 , updated_date = ? where id in (");
-        DbUtils.appendPlaceholders(sql, ids.size());
+        markDeleted(table, "id", ids, updatedDate);
+    }
+
+    /** Soft-deletes the rows whose column holds one of the values. */
+    protected void markDeleted(String table, String column, List<?> values, Date updatedDate) {
+        final StringBuilder sql = new StringBuilder("UPDATE " + table + " set Is_deleted = 1 , updated_date = ? where " + column + " in (");
+        DbUtils.appendPlaceholders(sql, values.size());
         sql.append(")");
-        final Object[] args = new Object[ids.size() + 1];
+        final Object[] args = new Object[values.size() + 1];
         args[0] = updatedDate;
-        for (int i = 0; i < ids.size(); i++) {
-            args[i + 1] = ids.get(i);
+        for (int i = 0; i < values.size(); i++) {
+            args[i + 1] = values.get(i);
         }
         execute(sql.toString(), args);
     }

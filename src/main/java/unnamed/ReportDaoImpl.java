@@ -73,14 +73,6 @@ public final class ReportDaoImpl extends EntityDaoImpl<ReportFile> implements Re
 
     @Override
     public void markDeletedByName(List<String> names, Date updatedDate) {
-        final StringBuilder sql = new StringBuilder("UPDATE Report set Is_deleted = 1 , updated_date = ? where name in (");
-        DbUtils.appendPlaceholders(sql, names.size());
-        sql.append(")");
-        final Object[] args = new Object[names.size() + 1];
-        args[0] = updatedDate;
-        for (int i = 0; i < names.size(); i++) {
-            args[i + 1] = names.get(i);
-        }
-        execute(sql.toString(), args);
+        markDeleted("Report", "name", names, updatedDate);
     }
 }
