@@ -704,12 +704,19 @@ public class AppRepository implements Repository {
         return database.listByCodes(keys);
     }
 
-    public Outcome<Long> saveSetting(String key, String value) {
-        return Outcome.fromCallable(() -> database.saveSetting(key, value));
+    public Outcome<Boolean> saveSetting(String key, String value) {
+        return Outcome.fromCallable(() -> database.saveSetting(key, value) > 0);
     }
 
     public Outcome<Long> saveCommonItem(int type, String oldTitle, String newTitle, String color) {
         return Outcome.fromCallable(() -> database.saveCommonItem(type, oldTitle, newTitle, color));
+    }
+
+    public Outcome<Boolean> deleteCommonItem(int type, String title) {
+        return Outcome.fromCallable(() -> {
+            database.deleteCommonItem(type, title);
+            return true;
+        });
     }
 
     public Outcome<List<CommonTag>> getTags() {
@@ -913,7 +920,7 @@ public class AppRepository implements Repository {
         ReportSettings s = new ReportSettings();
         s.project = project;
         s.projectTitle = title;
-        s.date = new java.util.Date();
+        s.date = DateFormatter.parse("dd-MMM-yyyy", preparedFor);
         s.reportDate = s.date;
         s.imageQuality = imageQuality;
         s.photoLayout = photoGrid ? 2 : 1;
@@ -943,7 +950,7 @@ public class AppRepository implements Repository {
         s.showLocation = s.showIssueLocation = flag(values, "isShowIssueLocation");
         s.showProjectName = flag(values, "isShowProjectTitle");
         s.showProjectPhoto = flag(values, "isShowProjectPhoto");
-        s.showReference = flag(values, "isShowProjectReference");
+        s.showReference = flag(values, "isShowIssueReference");
         s.showAddress = flag(values, "isShowProjectAddress");
         s.showStartDate = flag(values, "isShowProjectStartDate");
         s.showEndDate = flag(values, "isShowProjectEndDate");

@@ -27,8 +27,9 @@ public class HistoryEntry implements Serializable, Cloneable {
     /** The location's code, carried over when a location is edited; not stored. */
     public transient String code;
 
+    /** A location read from the table keeps its breadcrumb in locationBranch. */
     public String getPath() {
-        return path;
+        return path != null ? path : locationBranch;
     }
 
     public String getName() {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -14,7 +15,7 @@ import com.talravik.snaglist.punchlist.sitereportexpert.R;
 import com.talravik.snaglist.punchlist.sitereportexpert.ui.add_project.AddProjectViewModel;
 
 /**
- * Binding of layout inc_auditor_details: the auditor part of the project form: name, company, logo (tap: pick) and signature (tap: sign).
+ * Binding of layout inc_auditor_details: the auditor part of the project form: name, company, logo (tap: pick, or the options of a shown one) and signature (tap: sign).
  */
 public class IncAuditorDetailsBinding extends ViewDataBinding implements BindingClickListener.ClickCallback {
     public final TextInputEditText auditorNameInput;
@@ -116,7 +117,9 @@ public class IncAuditorDetailsBinding extends ViewDataBinding implements Binding
         AddProjectViewModel model = viewModel;
         switch (sourceId) {
             case 1:
-                if (model != null && model.getView() != null) {
+                if (model != null && model.getView() != null && !TextUtils.isEmpty(model.logoPath.get())) {
+                    model.showStatus(3);
+                } else if (model != null && model.getView() != null) {
                     ((ImageOptionsListener) model.getView()).onSelectPhoto(callbackArg_0, 3);
                 }
                 break;
@@ -182,7 +185,7 @@ public class IncAuditorDetailsBinding extends ViewDataBinding implements Binding
             TextBindingAdapters.setText(auditorCompanyInput, auditorCompanyValue);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            BindingAdapters.loadImage(logoImage, logoPathValue);
+            BindingAdapters.loadImage(logoImage, logoPathValue, androidx.core.content.ContextCompat.getDrawable(logoImage.getContext(), android.R.drawable.ic_menu_gallery));
         }
         if ((dirtyFlags & 0x38L) != 0) {
             signatureImage.setImageBitmap(signatureBitmapValue);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -15,7 +16,7 @@ import com.talravik.snaglist.punchlist.sitereportexpert.ui.add_project.AddProjec
 import com.talravik.snaglist.punchlist.sitereportexpert.ui.custom.RoundRectCornerImageView;
 
 /**
- * Binding of layout inc_project_details: the project part of the project form: name, address, reference, dates (tap: date picker), the name and address errors, photo and drawing (tap: pick; delete: remove).
+ * Binding of layout inc_project_details: the project part of the project form: name, address, reference, dates (tap: date picker), the name and address errors, photo and drawing (tap: pick, or the options of a shown one; delete: remove).
  */
 public class IncProjectDetailsBinding extends AddProjectBinding implements BindingClickListener.ClickCallback {
     public final TextInputEditText addressInput;
@@ -168,7 +169,9 @@ public class IncProjectDetailsBinding extends AddProjectBinding implements Bindi
                 }
                 break;
             case 3:
-                if (model != null && model.getView() != null) {
+                if (model != null && model.getView() != null && !TextUtils.isEmpty(model.photoPath.get())) {
+                    model.showStatus(1);
+                } else if (model != null && model.getView() != null) {
                     ((ImageOptionsListener) model.getView()).onSelectPhoto(callbackArg_0, 1);
                 }
                 break;
@@ -178,7 +181,9 @@ public class IncProjectDetailsBinding extends AddProjectBinding implements Bindi
                 }
                 break;
             case 5:
-                if (model != null && model.getView() != null) {
+                if (model != null && model.getView() != null && !TextUtils.isEmpty(model.drawingPath.get())) {
+                    model.showStatus(2);
+                } else if (model != null && model.getView() != null) {
                     ((ImageOptionsListener) model.getView()).onSelectPhoto(callbackArg_0, 2);
                 }
                 break;
@@ -299,10 +304,10 @@ public class IncProjectDetailsBinding extends AddProjectBinding implements Bindi
             addressLayout.setError(addressErrorValue);
         }
         if ((dirtyFlags & 0x680L) != 0) {
-            BindingAdapters.loadImage(coverImage, photoPathValue);
+            BindingAdapters.loadImage(coverImage, photoPathValue, androidx.core.content.ContextCompat.getDrawable(coverImage.getContext(), android.R.drawable.ic_menu_camera));
         }
         if ((dirtyFlags & 0x700L) != 0) {
-            BindingAdapters.loadImage(thumbnailView, drawingPathValue);
+            BindingAdapters.loadImage(thumbnailView, drawingPathValue, androidx.core.content.ContextCompat.getDrawable(thumbnailView.getContext(), android.R.drawable.ic_menu_gallery));
         }
         if ((dirtyFlags & 0x600L) != 0) {
             View.OnFocusChangeListener focusListener = model != null ? model.focusListener : null;

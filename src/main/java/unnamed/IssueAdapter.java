@@ -62,6 +62,7 @@ public class IssueAdapter extends RecyclerView.Adapter<IssueAdapter.IssueViewHol
         @SuppressWarnings("unchecked")
         public void publishResults(CharSequence text, FilterResults results) {
             items = (List<IssueItem>) results.values;
+            fragment.issues = items;
             notifyDataSetChanged();
         }
     };

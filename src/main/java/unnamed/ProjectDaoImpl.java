@@ -137,7 +137,7 @@ public final class ProjectDaoImpl extends EntityDaoImpl<ZipEntry2> implements Pr
 
     @Override
     public List<String> getAllNames() {
-        return queryStrings("SELECT project_title FROM Project WHERE Is_deleted = 0 ORDER BY project_title ASC");
+        return queryStrings("SELECT project_address FROM Project WHERE Is_deleted = 0 ORDER BY project_address ASC");
     }
 
     @Override

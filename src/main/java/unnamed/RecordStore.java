@@ -209,6 +209,8 @@ public interface RecordStore {
 
     long saveCommonItem(int type, String oldTitle, String newTitle, String color);
 
+    void deleteCommonItem(int type, String title);
+
     long saveSetting(String name, String value);
 
     int countReports(String name);

@@ -567,6 +567,18 @@ public class ReportDataSource implements RecordStore {
                 new Object[]{"%" + (name == null ? "" : name) + "%"}));
     }
 
+    /** Marks the pick-list entry of this type (1 tags ... 6 descriptions, as saveCommonItem) with this title deleted. */
+    @Override
+    public void deleteCommonItem(int type, String title) {
+        if (type == 1) {
+            this.database.userDao().markDeletedByTitle(title, new Date());
+            return;
+        }
+        CommonItemDao dao = type == 2 ? this.database.noteDao() : type == 3 ? this.database.logoDao()
+                : type == 4 ? this.database.commonTitleDao() : type == 5 ? this.database.drawingDao() : this.database.signatureDao();
+        dao.markDeleted(dao.findIds(title), new Date());
+    }
+
     @Override
     public long saveCommonItem(int type, String oldTitle, String newTitle, String color) {
         Date now = new Date();

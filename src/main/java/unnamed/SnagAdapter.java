@@ -67,6 +67,7 @@ public class SnagAdapter extends RecyclerView.Adapter<SnagAdapter.SnagViewHolder
         @SuppressWarnings("unchecked")
         public void publishResults(CharSequence text, FilterResults results) {
             items = (List<ProjectEntry>) results.values;
+            fragment.setItems(items);
             notifyDataSetChanged();
         }
     };
@@ -109,7 +110,7 @@ public class SnagAdapter extends RecyclerView.Adapter<SnagAdapter.SnagViewHolder
             row.seventhText.set(issue.referenceId);
         }
         if (entry.photos != null && !entry.photos.isEmpty()) {
-            row.imageUrl.set(fragment.viewModel.directoryPath + java.io.File.separator + entry.photos.get(0).path);
+            row.imageUrl.set(fragment.viewModel.directoryPath + java.io.File.separator + entry.photos.get(0).mediaName);
         }
         holder.binding.setItem(row);
         holder.binding.getRoot().setActivated(selectedItems.get(position, false));
@@ -151,7 +152,7 @@ public class SnagAdapter extends RecyclerView.Adapter<SnagAdapter.SnagViewHolder
             }
             java.util.ArrayList<String> paths = new java.util.ArrayList<>();
             for (IssuePhoto photo : item.photos) {
-                paths.add(fragment.viewModel.directoryPath + java.io.File.separator + photo.path);
+                paths.add(fragment.viewModel.directoryPath + java.io.File.separator + photo.mediaName);
             }
             android.content.Intent intent = new android.content.Intent(fragment.getContext(), com.talravik.snaglist.punchlist.sitereportexpert.ui.image_view.ImageViewActivity.class);
             intent.putExtra("TITLE", item.issue != null ? item.issue.issueTitle : "");

@@ -582,10 +582,10 @@ public class SnagListFragment extends BaseFragment implements ViewModelOwner, Se
                         snags = model.buildSnagItems(folder.id, details.id);
                         locations = null;
                     } else {
-                        String[] pathParts = folder.path.split(" -> ");
+                        String[] pathParts = folder.getPath().split(" -> ");
                         ArrayList pathList = new ArrayList<>(Arrays.asList(pathParts));
                         pathList.add(folder.getName());
-                        locations = model.buildSnagLocationTree(0L, folder.path + " -> " + folder.getName(), pathList, details.id);
+                        locations = model.buildSnagLocationTree(0L, folder.getPath() + " -> " + folder.getName(), pathList, details.id);
                         snags = null;
                     }
                     ItemPage page = new ItemPage();

@@ -39,7 +39,7 @@ public class SnagSelectionCallback implements BaseFragment.ActionCallback {
 
         ArrayList<ProjectEntry> list = new ArrayList<>();
         if (!selectedList.isEmpty()) {
-            List<ProjectEntry> snags = viewModel.snagsResult.getValue();
+            List<ProjectEntry> snags = owner.items;
             for (Integer selected : selectedList) {
                 try {
                     list.add(snags.get(selected));

@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import unnamed.ActionListener;
 import unnamed.CommonSetupAdapter;
 import unnamed.CommonSetupView;
+import unnamed.DeleteConfirmListener;
 import unnamed.ItemsObserver;
 import unnamed.BaseActivity;
 import unnamed.ScrollListener;
@@ -29,7 +30,7 @@ import unnamed.SpacingItemDecoration;
  * Lists one lookup kind, selected by the "type" extra: 1 tags, 2 statuses, 3 priorities, 4 issue
  * titles, 5 assignees, 6 issue descriptions.
  */
-public class CommonSetupActivity extends BaseActivity implements CommonSetupView, ActionListener {
+public class CommonSetupActivity extends BaseActivity implements CommonSetupView, ActionListener, DeleteConfirmListener.ItemDeleter {
     public static final int DEFAULT_TYPE = 0x00;
     public int type = DEFAULT_TYPE;
     public CommonSetupViewModel viewModel;
@@ -99,6 +100,16 @@ public class CommonSetupActivity extends BaseActivity implements CommonSetupView
                 break;
         }
         this.viewModel.items.observe(this, new ItemsObserver(this, 0));
+    }
+
+    /** The confirmed Delete of a row's menu: the entry is marked deleted, then the list is read again. */
+    @Override
+    public void deleteItem(String itemKey) {
+        CommonSetupViewModel viewModel = this.viewModel;
+        viewModel.disposables.add(viewModel.repository.deleteCommonItem(this.type, itemKey)
+                .subscribeOn(viewModel.schedulers.io())
+                .observeOn(viewModel.schedulers.ui())
+                .subscribe(done -> loadData()));
     }
 
     @Override

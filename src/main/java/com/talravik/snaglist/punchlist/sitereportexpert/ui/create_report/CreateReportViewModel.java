@@ -138,10 +138,10 @@ public class CreateReportViewModel extends BaseViewModel<ReportFormCallbacks> {
         List<ProjectEntry> items = repository.getItems(
                 projectId,
                 parentId,
-                filterTwo.value,
-                filterSix.value,
-                filterSeven.value,
                 filterEight.value,
+                filterTwo.value,
+                filterSeven.value,
+                filterThree.value,
                 filterFour.value,
                 filterFive.value);
         List<HistoryEntry> subs = repository.getSubItems(projectId, parentId);

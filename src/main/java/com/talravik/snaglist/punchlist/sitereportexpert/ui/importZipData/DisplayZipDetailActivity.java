@@ -189,11 +189,11 @@ public class DisplayZipDetailActivity extends InjectedBindingActivity implements
                     InputStream inputStream = this.getContentResolver().openInputStream(uri);
                     FileOutputStream outputStream = new FileOutputStream(file);
                     int read = 0;
-                    // The buffer is capped at 1024*1024 = 1,048,576 bytes.
+                    // The buffer is 1024*1024 = 1,048,576 bytes; available() may be 0 (a pipe), so it
+                    // does not size the buffer.
                     int maxBufferSize = 1024 * 1024;
-                    int bufferSize = Math.min(inputStream.available(), maxBufferSize);
 
-                    final byte[] buffers = new byte[bufferSize];
+                    final byte[] buffers = new byte[maxBufferSize];
                     while ((read = inputStream.read(buffers)) != -1) {
                         outputStream.write(buffers, 0, read);
                     }
@@ -259,6 +259,8 @@ public class DisplayZipDetailActivity extends InjectedBindingActivity implements
                     zipExtractor = new ZipArchiver();
                     try {
                         // This must be the same directory readProjectJson reads project.json from.
+                        // An export's project.json left there by an earlier export or import must not be read for this zip.
+                        new File(ShareUtils.getImportDirPath(DisplayZipDetailActivity.this), "project.json").delete();
                         zipExtractor.unzip(new File(zipPath), new File(ShareUtils.getImportDirPath(DisplayZipDetailActivity.this)));
 
                         projectJson = DisplayZipDetailActivity.readProjectJson(DisplayZipDetailActivity.this);

@@ -30,6 +30,7 @@ public class ProjectDetailsActivity extends BaseTabActivity
 
     public ProjectDetailsViewModel viewModel;
     public Project project;
+    public HistoryEntry rootHistory;
 
     // ======================================== Public Methods =========================================
     public void replaceFragment(Fragment fragment, Bundle argsBundle, String tag) {
@@ -147,12 +148,13 @@ public class ProjectDetailsActivity extends BaseTabActivity
                 }
                 locationsFragment.viewModel.breadcrumb.setValue(breadcrumb);
 
-                // Keeps the snag list on the same folder as the locations view.
+                // Keeps the snag list on the same folder as the locations view: the parent of the
+                // folder being left (entry's path is the parent's path).
                 if (locationsFragment.host != null) {
                     locationsFragment.host.onNavigate(
                             locationsFragment.projectId,
-                            entry.path,
-                            entry
+                            entry.getPath(),
+                            locationsFragment.history.isEmpty() ? rootHistory : locationsFragment.history.peek()
                     );
                 }
                 // フォルダ中身を更新
@@ -216,7 +218,7 @@ public class ProjectDetailsActivity extends BaseTabActivity
         locationsFragment = new LocationFragment();
         snagsFragment = new SnagListFragment();
         // A root entry with id 0 and parentId 0, matching the id the snag list starts from.
-        HistoryEntry rootHistory = new HistoryEntry();
+        rootHistory = new HistoryEntry();
         rootHistory.parentId = 0L;
         rootHistory.id = 0L;
         rootHistory.locationName = "Root";

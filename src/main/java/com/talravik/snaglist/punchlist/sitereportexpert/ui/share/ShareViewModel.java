@@ -91,7 +91,7 @@ public class ShareViewModel extends BaseViewModel<ShareNavigator> {
                 curIssue.setTag(curIssueDetail.tag);
                 curIssue.setFixByDate(curIssueDetail.fixByDate);
                 curIssue.setReference(curIssueDetail.referenceId);
-                curIssue.setCreatedDate(curIssueDetail.createdDate);
+                curIssue.setCreatedDate(curIssueDetail.issueCreatedDate);
                 ArrayList<CommentItem> cmnts = new ArrayList<>();
                 for (int j = 0; j < comments.size(); j++) {
                     IssueComment trComment = comments.get(j);
@@ -102,8 +102,8 @@ public class ShareViewModel extends BaseViewModel<ShareNavigator> {
                     if (trComment.updatedDate != null) {
                         cmn.setUpdatedDate(trComment.updatedDate);
                     }
-                    if (trComment.createdDate != null) {
-                        cmn.setCreatedDate(trComment.createdDate);
+                    if (trComment.commentDate != null) {
+                        cmn.setCreatedDate(trComment.commentDate);
                     }
                     cmnts.add(cmn);
                 }
@@ -112,8 +112,8 @@ public class ShareViewModel extends BaseViewModel<ShareNavigator> {
                 for (int j = 0; j < photos.size(); j++) {
                     ReportPhoto pht = new ReportPhoto();
                     IssuePhoto trPhoto = photos.get(j);
-                    if (trPhoto.path != null && !trPhoto.path.isEmpty()) {
-                        pht.setPath(trPhoto.path);
+                    if (trPhoto.mediaName != null && !trPhoto.mediaName.isEmpty()) {
+                        pht.setPath(trPhoto.mediaName);
                     }
                     if (trPhoto.mediaType != null && !trPhoto.mediaType.isEmpty()) {
                         pht.setMediaType(trPhoto.mediaType);

@@ -1,17 +1,20 @@
 package com.talravik.snaglist.punchlist.sitereportexpert.ui.add_project;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Parcelable;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.google.android.material.textfield.TextInputLayout;
 import com.talravik.snaglist.punchlist.sitereportexpert.R;
 import com.talravik.snaglist.punchlist.sitereportexpert.ui.UiTestSupport;
 
@@ -23,12 +26,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.util.Calendar;
+import java.util.Date;
+import java.util.GregorianCalendar;
 import java.util.List;
 
 import unnamed.ActivityAddProjectBinding;
 import unnamed.AppRepository;
 import unnamed.ContentAddProjectBinding;
+import unnamed.DateFormatter;
 import unnamed.Project;
 
 /** Issue 4 job 2: create a project in AddProjectActivity (screen_action_type 1), as the Projects tab opens it. */
@@ -90,5 +98,72 @@ public class AddProjectActivityTest {
         assertEquals(activity.getString(R.string.requried_field),
                 String.valueOf(content(activity).projectLayout.nameLayout.getError()));
         assertTrue(storedProjects().isEmpty());
+    }
+
+    @Test
+    public void addressOfAnotherProjectIsRefusedAndNothingSaved() throws Exception {
+        AddProjectActivity first = openAdd();
+        first.viewModel.name.set("Quay House");
+        first.viewModel.address.set("1 Quay Road");
+        first.onOptionsItemSelected(new RoboMenuItem(R.id.action_save));
+        UiTestSupport.settle();
+        assertEquals(1, storedProjects().size());
+
+        AddProjectActivity second = openAdd();
+        second.viewModel.name.set("Quay Annex");
+        second.viewModel.address.set("1 Quay Road");
+        second.onOptionsItemSelected(new RoboMenuItem(R.id.action_save));
+        UiTestSupport.settle();
+
+        assertEquals(second.getString(R.string.projectref_already_exist), ShadowToast.getTextOfLatestToast());
+        assertEquals(1, storedProjects().size());
+    }
+
+    @Test
+    public void saveMoreStoresTheProjectAndClearsTheForm() throws Exception {
+        AddProjectActivity activity = openAdd();
+        activity.viewModel.name.set("Quay House");
+        activity.viewModel.address.set("1 Quay Road");
+
+        activity.onOptionsItemSelected(new RoboMenuItem(R.id.action_save_more));
+        UiTestSupport.settle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        UiTestSupport.settle();
+
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertFalse(activity.isFinishing());
+        assertEquals("", content(activity).projectLayout.nameInput.getText().toString());
+        assertEquals("", content(activity).projectLayout.addressInput.getText().toString());
+        List<Project> projects = storedProjects();
+        assertEquals(1, projects.size());
+        assertEquals("Quay House", projects.get(0).ref.name);
+    }
+
+    @Test
+    public void startDatePickedInTheDialogIsStoredWithTheProject() throws Exception {
+        AddProjectActivity activity = openAdd();
+        activity.viewModel.name.set("Quay House");
+        activity.viewModel.address.set("1 Quay Road");
+
+        content(activity).projectLayout.startDateInput.performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2027, Calendar.MARCH, 15);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        UiTestSupport.settle();
+        Date picked = new GregorianCalendar(2027, Calendar.MARCH, 15).getTime();
+        assertEquals(DateFormatter.format("dd-MMM-yyyy", picked), content(activity).projectLayout.startDateInput.getText().toString());
+
+        activity.onOptionsItemSelected(new RoboMenuItem(R.id.action_save));
+        UiTestSupport.settle();
+        assertEquals(picked, storedProjects().get(0).ref.startDate);
+    }
+
+    @Test
+    public void focusedFieldOffersItsClearButton() {
+        AddProjectActivity activity = openAdd();
+
+        content(activity).projectLayout.addressInput.requestFocus();
+
+        assertEquals(TextInputLayout.END_ICON_CLEAR_TEXT, content(activity).projectLayout.addressLayout.getEndIconMode());
     }
 }

@@ -23,6 +23,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
 import com.talravik.snaglist.punchlist.sitereportexpert.ui.UiTestSupport;
+import com.talravik.snaglist.punchlist.sitereportexpert.ui.image_view.ImageViewActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,9 +39,10 @@ import javax.imageio.ImageIO;
 
 import unnamed.ActionDialog;
 import unnamed.ActivityAddProjectBinding;
+import unnamed.ImageOptionsDialog;
 import unnamed.IncProjectDetailsBinding;
 
-/** Issue 5 job 1: the project photo picked from the gallery, or the drawing taken with the camera, is scaled, saved and shown; the delete button removes it. */
+/** Issue 5 job 1: the project photo picked from the gallery, or the drawing taken with the camera, is scaled, saved and shown; the delete button removes it; a tap on a shown photo offers its options, whose View opens the preview. */
 @RunWith(RobolectricTestRunner.class)
 public class AddProjectPhotoTest {
 
@@ -78,6 +80,8 @@ public class AddProjectPhotoTest {
 
         form.deleteButton.performClick();
         assertEquals("", activity.viewModel.photoPath.get());
+        UiTestSupport.settle();
+        assertEquals(placeholder.getIntrinsicWidth(), form.coverImage.getDrawable().getIntrinsicWidth());
     }
 
     @Test
@@ -115,5 +119,30 @@ public class AddProjectPhotoTest {
         File saved = new File(activity.viewModel.drawingPath.get());
         assertTrue(saved.length() > 0);
         assertNotEquals(activity.cameraFilePath, saved.getAbsolutePath());
+    }
+
+    @Test
+    public void tapOnTheShownPhotoOffersItsOptionsAndViewOpensThePreview() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA);
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "Photo_1.png");
+        ImageIO.write(new BufferedImage(80, 60, BufferedImage.TYPE_INT_RGB), "png", photo);
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddProjectActivity.class);
+        intent.putExtra("project", (Parcelable) null);
+        intent.putExtra("screen_action_type", 1);
+        AddProjectActivity activity = Robolectric.buildActivity(AddProjectActivity.class, intent).setup().get();
+        IncProjectDetailsBinding form = ((ActivityAddProjectBinding) activity.binding).contentLayout.projectLayout;
+        activity.viewModel.setPhotoPath(photo.getAbsolutePath());
+        UiTestSupport.settle();
+
+        form.coverImage.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment options = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(ImageOptionsDialog.TAG);
+        assertNotNull(options);
+        ((AlertDialog) options.getDialog()).getListView().performItemClick(null, 1, 1);
+
+        Intent preview = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ImageViewActivity.class.getName(), preview.getComponent().getClassName());
+        assertEquals(java.util.Collections.singletonList(photo.getAbsolutePath()), preview.getStringArrayListExtra("IMAGE_PATH"));
     }
 }

@@ -1,10 +1,13 @@
 package com.talravik.snaglist.punchlist.sitereportexpert.ui.create_report;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Parcelable;
 
@@ -21,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.util.Date;
@@ -65,6 +69,8 @@ public class CreateReportActivityTest {
             issue.projectId = projectId;
             issue.locationId = locationId;
             issue.issueTitle = title;
+            issue.referenceId = "REF-" + title.length();
+            issue.assignTo = title.startsWith("Loose") ? "Bob" : "Ann";
             issue.locationTitle = "Level 1";
             issue.issueCreatedDate = new Date();
             UiTestSupport.onBackground(() -> repository.insertIssue(issue));
@@ -73,6 +79,16 @@ public class CreateReportActivityTest {
 
     /** Opens the form as the Reports tab does, picks the project, types the title, and generates. */
     private static File generate(boolean excel) throws Exception {
+        return generate(excel, null);
+    }
+
+    /** As above, with a name picked in the assign-to filter (null: left at "All"). */
+    private static File generate(boolean excel, String assignTo) throws Exception {
+        return generate(excel, assignTo, false);
+    }
+
+    /** As above; pickDate picks 5 January 2026 as the report date with the form's date picker. */
+    private static File generate(boolean excel, String assignTo, boolean pickDate) throws Exception {
         projectWithTwoSnags();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CreateReportActivity.class)
                 .putExtra("project", (Parcelable) null);
@@ -81,6 +97,15 @@ public class CreateReportActivityTest {
         CreateReportBinding binding = (CreateReportBinding) activity.binding;
         binding.content.info.projectDropdown.getOnItemClickListener().onItemClick(null, null, 0, 0);
         binding.content.info.titleInput.setText("Site Walk");
+        if (assignTo != null) {
+            binding.content.filterLayout.memberDropdown.setText(assignTo);
+        }
+        if (pickDate) {
+            binding.content.info.dateInput.performClick();
+            DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+            picker.updateDate(2026, 0, 5);
+            picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        }
         if (excel) {
             binding.content.options.formatDropdown.getOnItemClickListener().onItemClick(null, null, 1, 1);
         }
@@ -98,18 +123,43 @@ public class CreateReportActivityTest {
         return file;
     }
 
-    @Test
-    public void generatesAPdfOfTheProjectAndItsSnags() throws Exception {
-        File pdf = generate(false);
+    private static String pdfText(File pdf) throws Exception {
         PdfReader reader = new PdfReader(pdf.getAbsolutePath());
         StringBuilder text = new StringBuilder();
         for (int page = 1; page <= reader.getNumberOfPages(); page++) {
             text.append(PdfTextExtractor.getTextFromPage(reader, page)).append('\n');
         }
         reader.close();
-        assertTrue(text.toString(), text.toString().contains("Harbour View"));
-        assertTrue(text.toString(), text.toString().contains("Cracked tile"));
-        assertTrue(text.toString(), text.toString().contains("Loose handrail"));
+        return text.toString();
+    }
+
+    @Test
+    public void generatesAPdfOfTheProjectAndItsSnags() throws Exception {
+        String text = pdfText(generate(false));
+        assertTrue(text, text.contains("Harbour View"));
+        assertTrue(text, text.contains("Cracked tile"));
+        assertTrue(text, text.contains("Loose handrail"));
+    }
+
+    @Test
+    public void theAssignToFilterKeepsOnlyThatPersonsSnags() throws Exception {
+        String text = pdfText(generate(false, "Bob"));
+        assertTrue(text, text.contains("Loose handrail"));
+        assertFalse(text, text.contains("Cracked tile"));
+    }
+
+    @Test
+    public void theReportDatePickedOnTheFormIsTheDateOfThePdf() throws Exception {
+        String text = pdfText(generate(false, null, true));
+        assertTrue(text, text.contains("05-Jan-2026"));
+    }
+
+    @Test
+    public void theIssueReferenceSwitchOffLeavesReferencesOut() throws Exception {
+        UiTestSupport.onBackground(() -> UiTestSupport.repository().saveSetting("isShowIssueReference", "false").source.blockingFirst());
+        String text = pdfText(generate(false));
+        assertTrue(text, text.contains("Cracked tile"));
+        assertFalse(text, text.contains("REF-12"));
     }
 
     @Test

@@ -6,11 +6,15 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.OpenableColumns;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
@@ -24,9 +28,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
+import java.nio.channels.Channels;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -42,10 +49,14 @@ import unnamed.ProjectEntry;
 @RunWith(RobolectricTestRunner.class)
 public class ZipImportTest {
 
-    /** Opens the import screen on the zip as a VIEW intent would, and runs it until it starts the next screen. */
     private static Intent openZip(File zip) throws InterruptedException {
+        return openZip(Uri.fromFile(zip));
+    }
+
+    /** Opens the import screen on the zip as a VIEW intent would, and runs it until it starts the next screen. */
+    public static Intent openZip(Uri zip) throws InterruptedException {
         DisplayZipDetailActivity activity = Robolectric.buildActivity(DisplayZipDetailActivity.class,
-                new Intent(Intent.ACTION_VIEW, Uri.fromFile(zip))).setup().get();
+                new Intent(Intent.ACTION_VIEW, zip)).setup().get();
         for (int i = 0; i < 50; i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
@@ -120,6 +131,66 @@ public class ZipImportTest {
         assertEquals("Replace before handover", snags.get(0).comments.get(0).comment);
         assertArrayEquals(new byte[]{1, 2, 3}, Files.readAllBytes(new File(context.getExternalFilesDir("ProjectPhoto"), "photo_1.jpg").toPath()));
         assertArrayEquals(new byte[]{4, 5, 6, 7}, Files.readAllBytes(new File(context.getExternalFilesDir("ProjectIssue"), "Issue_1.jpg").toPath()));
+    }
+
+    /** A content: URI of another app whose stream does not know its size ahead (available() 0, as a pipe) is copied whole and imported. */
+    @Test
+    public void contentUriOfUnknownSizeIsImported() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        AppRepository repository = UiTestSupport.repository();
+        ProjectExportTest.storeProjectWithSnag(repository);
+        File zip = ProjectExportTest.exportFirstProject();
+        Uri uri = Uri.parse("content://mail.attachments/1");
+        ShadowContentResolver.registerProviderInternal("mail.attachments", new ContentProvider() {
+            @Override
+            public boolean onCreate() {
+                return true;
+            }
+
+            @Override
+            public Cursor query(Uri u, String[] projection, String selection, String[] args, String order) {
+                MatrixCursor cursor = new MatrixCursor(new String[]{OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE});
+                cursor.addRow(new Object[]{zip.getName(), zip.length()});
+                return cursor;
+            }
+
+            @Override
+            public String getType(Uri u) {
+                return "application/zip";
+            }
+
+            @Override
+            public Uri insert(Uri u, ContentValues values) {
+                return null;
+            }
+
+            @Override
+            public int delete(Uri u, String selection, String[] args) {
+                return 0;
+            }
+
+            @Override
+            public int update(Uri u, ContentValues values, String selection, String[] args) {
+                return 0;
+            }
+        });
+        shadowOf(context.getContentResolver()).registerInputStream(uri, Channels.newInputStream(Channels.newChannel(new ByteArrayInputStream(Files.readAllBytes(zip.toPath())))));
+
+        assertNotNull(openZip(uri));
+        assertEquals(2, UiTestSupport.onBackground(() -> repository.getProjects("created_date", "DESC").source.blockingFirst()).size());
+    }
+
+    @Test
+    public void zipThatIsNoExportIsRefusedAfterAnExport() throws Exception {
+        AppRepository repository = UiTestSupport.repository();
+        ProjectExportTest.storeProjectWithSnag(repository);
+        ProjectExportTest.exportFirstProject();
+        File zip = new File(RuntimeEnvironment.getApplication().getFilesDir(), "notes.zip");
+        Files.write(zip.toPath(), "just some text".getBytes());
+
+        assertNull(openZip(zip));
+        assertEquals("Invalid zip file.", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, UiTestSupport.onBackground(() -> repository.getProjects("created_date", "DESC").source.blockingFirst()).size());
     }
 
     @Test

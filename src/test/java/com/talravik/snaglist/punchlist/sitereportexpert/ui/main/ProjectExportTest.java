@@ -74,6 +74,7 @@ public class ProjectExportTest {
             IssueComment comment = new IssueComment();
             comment.issueId = issueId;
             comment.comment = "Replace before handover";
+            comment.commentDate = new Date();
             repository.insertOm(comment);
             return projectId;
         });

@@ -239,6 +239,45 @@ public class LocationActionsTest {
     }
 
     @Test
+    public void sharedZipHoldsTheLocationAddedInTheDialog() throws Exception {
+        UiTestSupport.forgetFileProviderRoots();
+        openWithTwoBlocks();
+        locations.showSortDialog();
+        UiTestSupport.settle();
+        save((ProjectSortDialog) locations.getChildFragmentManager().findFragmentByTag(ProjectSortDialog.TAG), "Block C");
+        UiTestSupport.settle();
+        popup(2, R.id.action_share);
+        Intent send = UiTestSupport.awaitStarted(activity).getParcelableExtra(Intent.EXTRA_INTENT);
+        android.net.Uri zip = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        String json = null;
+        try (java.util.zip.ZipInputStream in = new java.util.zip.ZipInputStream(new java.io.FileInputStream(new File(activity.getExternalFilesDir(""), zip.getLastPathSegment())))) {
+            for (java.util.zip.ZipEntry entry = in.getNextEntry(); entry != null; entry = in.getNextEntry()) {
+                if (entry.getName().equals("project.json")) {
+                    json = new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+                }
+            }
+        }
+        assertTrue(json, json.contains("\"Block C\""));
+    }
+
+    @Test
+    public void deleteAfterDragRemovesTheShownLocation() throws Exception {
+        openWithTwoBlocks();
+        SwipeCallback drag = new SwipeCallback(locations.adapter);
+        androidx.recyclerview.widget.RecyclerView list = ((FragmentLocationBinding) locations.binding).recyclerView;
+        drag.onMove(list, row(locations, 0), row(locations, 1));
+        drag.clearView(list, row(locations, 1));
+        Thread.sleep(500);
+        UiTestSupport.settle();
+        popup(0, R.id.action_delete);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        UiTestSupport.settle();
+
+        assertTrue(storedNames().contains("Block A"));
+        assertFalse(storedNames().contains("Block B"));
+    }
+
+    @Test
     public void dragStoresNewOrder() throws Exception {
         openWithTwoBlocks();
         SwipeCallback drag = new SwipeCallback(locations.adapter);

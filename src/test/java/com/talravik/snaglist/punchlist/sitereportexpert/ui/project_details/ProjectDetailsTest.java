@@ -140,6 +140,21 @@ public class ProjectDetailsTest {
         assertEquals("Block A", locations.adapter.items.get(0).location.locationName);
     }
 
+    @Test
+    public void tapAfterSearchOpensTheShownLocation() throws Exception {
+        AppRepository repository = UiTestSupport.repository();
+        Project project = storeProject(repository);
+        storeLocation(repository, project.ref.id, 0, "Block A", 0);
+        storeLocation(repository, project.ref.id, 0, "Roof", 1);
+        LocationFragment locations = open(project).locationsFragment;
+
+        locations.onQueryTextChange("roo");
+        UiTestSupport.settle();
+        row(locations, 0).binding.mboundView1.performClick();
+        UiTestSupport.settle();
+        assertEquals("Roof", locations.viewModel.breadcrumb.value);
+    }
+
     static IssueAdapter.IssueViewHolder row(LocationFragment fragment, int position) {
         RecyclerView list = ((FragmentLocationBinding) fragment.binding).recyclerView;
         list.measure(0, 0);

@@ -1,6 +1,7 @@
 package com.talravik.snaglist.punchlist.sitereportexpert.ui.project_details;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -18,7 +19,10 @@ import java.util.Date;
 
 import unnamed.AppRepository;
 import unnamed.IssueDetails;
+import unnamed.IssuePhoto;
 import unnamed.Project;
+import unnamed.SnagAdapter;
+import unnamed.SnagBinding;
 import unnamed.SnagListFragment;
 import unnamed.SortSnagOrderBinding;
 import unnamed.SortSnagOrderSheet;
@@ -102,5 +106,25 @@ public class SnagListTest {
         assertEquals(3, snags.adapter.getItemCount());
         assertEquals("Missing sealant", snags.adapter.items.get(0).issue.issueTitle);
         assertEquals("Cracked tile", snags.adapter.items.get(2).issue.issueTitle);
+    }
+
+    /** A tap on a row's photo shows the stored photo file of the snag. */
+    @Test
+    public void rowPhotoOpensTheStoredFile() throws Exception {
+        AppRepository repository = UiTestSupport.repository();
+        Project project = storeProject(repository);
+        long snagId = storeSnag(repository, project.ref.id, "Cracked tile", 1);
+        IssuePhoto photo = new IssuePhoto();
+        photo.issueId = snagId;
+        photo.mediaName = "Issue_1.jpg";
+        photo.createdDate = new Date();
+        photo.updatedDate = new Date();
+        UiTestSupport.onBackground(() -> repository.insertPhoto(photo));
+        SnagListFragment snags = openSnagsTab(project);
+
+        SnagAdapter.SnagViewHolder row = (SnagAdapter.SnagViewHolder) ((SnagBinding) snags.binding).recyclerView.findViewHolderForAdapterPosition(0);
+        row.binding.thumbnail.performClick();
+        Intent viewer = shadowOf(snags.requireActivity()).getNextStartedActivity();
+        assertEquals(snags.viewModel.directoryPath + java.io.File.separator + "Issue_1.jpg", viewer.getStringArrayListExtra("IMAGE_PATH").get(0));
     }
 }

@@ -29,11 +29,15 @@ import java.util.zip.ZipInputStream;
 
 import unnamed.AppRepository;
 import unnamed.CallbackHandler;
+import unnamed.HistoryEntry;
+import unnamed.IssueDetails;
 import unnamed.Project;
 import unnamed.ProjectEntry;
 import unnamed.SnagAdapter;
 import unnamed.SnagBinding;
 import unnamed.SnagListFragment;
+import unnamed.SwipeCallback;
+import unnamed.ToolbarTabsBinding;
 
 /** Issue 7 job 3: the snag row popup edits, copies, deletes and shares a snag. */
 @RunWith(RobolectricTestRunner.class)
@@ -116,5 +120,100 @@ public class SnagRowActionsTest {
             }
         }
         assertTrue(entries.toString(), entries.contains("project.json"));
+    }
+
+    @Test
+    public void editAfterSearchOpensTheShownSnag() throws Exception {
+        openWithOneSnag();
+        SnagListTest.storeSnag(repository, project.ref.id, "Loose handrail", 2);
+        snags.reload();
+        UiTestSupport.settle();
+        snags.onQueryTextChange("hand");
+        UiTestSupport.settle();
+        popupAction(R.id.action_edit);
+        Intent edit = shadowOf(snags.requireActivity()).getNextStartedActivity();
+        assertEquals("Loose handrail", ((ProjectEntry) edit.getSerializableExtra(AddSnagActivity.EXTRA_SNAG)).issue.issueTitle);
+    }
+
+    @Test
+    public void deleteAfterDragRemovesTheShownSnag() throws Exception {
+        openWithOneSnag();
+        SnagListTest.storeSnag(repository, project.ref.id, "Loose handrail", 2);
+        snags.reload();
+        UiTestSupport.settle();
+        androidx.recyclerview.widget.RecyclerView list = ((SnagBinding) snags.binding).recyclerView;
+        SwipeCallback drag = new SwipeCallback(snags.adapter);
+        drag.onMove(list, list.findViewHolderForAdapterPosition(0), list.findViewHolderForAdapterPosition(1));
+        drag.clearView(list, list.findViewHolderForAdapterPosition(1));
+        UiTestSupport.settle();
+        popupAction(R.id.action_delete);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        UiTestSupport.settle();
+        assertEquals(1, stored().size());
+        assertEquals("Cracked tile", stored().get(0).issue.issueTitle);
+    }
+
+    /** Block A as the add-location dialog stores it (under "Root"), and a snag in the given location. */
+    private long storeBlockAAndSnag(boolean inBlockA) throws Exception {
+        repository = UiTestSupport.repository();
+        project = SnagListTest.storeProject(repository);
+        HistoryEntry location = new HistoryEntry();
+        location.projectId = project.ref.id;
+        location.locationName = "Block A";
+        location.locationBranch = "Root";
+        location.createdDate = new java.util.Date();
+        location.updatedDate = new java.util.Date();
+        long blockA = UiTestSupport.onBackground(() -> repository.insertLocation(location));
+        IssueDetails snag = new IssueDetails();
+        snag.projectId = project.ref.id;
+        snag.locationId = inBlockA ? blockA : 0L;
+        snag.issueTitle = "Cracked tile";
+        snag.createdDate = new java.util.Date();
+        snag.updatedDate = new java.util.Date();
+        return UiTestSupport.onBackground(() -> repository.insertIssue(snag));
+    }
+
+    /** Shares the first snag row and gives the project.json of the zip that the share intent sends. */
+    private String shareAndReadProjectJson(ProjectDetailsActivity details) throws Exception {
+        ((ToolbarTabsBinding) details.binding).tabLayout.getTabAt(1).select();
+        UiTestSupport.settle();
+        snags = details.snagsFragment;
+        popupAction(R.id.action_share);
+        Intent chooser = UiTestSupport.awaitStarted(details);
+        assertTrue(chooser != null);
+        android.net.Uri zip = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
+        String json = null;
+        try (ZipInputStream in = new ZipInputStream(new FileInputStream(new File(details.getExternalFilesDir(""), zip.getLastPathSegment())))) {
+            for (ZipEntry entry = in.getNextEntry(); entry != null; entry = in.getNextEntry()) {
+                if (entry.getName().equals("project.json")) {
+                    json = new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+                }
+            }
+        }
+        return json;
+    }
+
+    @Test
+    public void shareOfASnagInALocationSendsIt() throws Exception {
+        UiTestSupport.forgetFileProviderRoots();
+        storeBlockAAndSnag(true);
+        ProjectDetailsActivity details = ProjectDetailsTest.open(project);
+        ProjectDetailsTest.row(details.locationsFragment, 0).binding.mboundView1.performClick();
+        UiTestSupport.settle();
+        String json = shareAndReadProjectJson(details);
+        assertTrue(json, json.contains("Cracked tile"));
+    }
+
+    @Test
+    public void shareAfterBackFromALocationSendsTheRootSnag() throws Exception {
+        UiTestSupport.forgetFileProviderRoots();
+        storeBlockAAndSnag(false);
+        ProjectDetailsActivity details = ProjectDetailsTest.open(project);
+        ProjectDetailsTest.row(details.locationsFragment, 0).binding.mboundView1.performClick();
+        UiTestSupport.settle();
+        details.onBackPressed();
+        UiTestSupport.settle();
+        String json = shareAndReadProjectJson(details);
+        assertTrue(json, json.contains("Cracked tile"));
     }
 }

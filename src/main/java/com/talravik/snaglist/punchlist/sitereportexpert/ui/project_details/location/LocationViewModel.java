@@ -28,6 +28,7 @@ import unnamed.IssuePhoto;
 import unnamed.ItemFilter;
 import unnamed.ItemLocation;
 import unnamed.ItemPage;
+import unnamed.LocationFragment;
 import unnamed.LocationListener;
 import unnamed.LocationSearchItem;
 import unnamed.Logger;
@@ -381,12 +382,12 @@ public class LocationViewModel extends BaseViewModel<LocationListener> {
     }
 
     /**
-     * Deletes the locations at the selected rows of the list, each with its sub-locations and their
-     * snags, comments and photo files, then loads the list under parentId again. The selection is
-     * read at once, so clearing it afterwards does not matter.
+     * Deletes the locations at the selected rows as the list shows them, each with its
+     * sub-locations and their snags, comments and photo files, then loads the list under parentId
+     * again. The selection is read at once, so clearing it afterwards does not matter.
      */
     public void deleteIssues(SparseBooleanArray selected, Long parentId) {
-        List<LocationSearchItem> rows = locationsResult.getValue();
+        List<IssueItem> rows = ((LocationFragment) getView()).issues;
         List<HistoryEntry> doomed = new ArrayList<>();
         for (int i = 0; rows != null && i < selected.size(); i++) {
             int position = selected.keyAt(i);
