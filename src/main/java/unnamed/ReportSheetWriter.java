@@ -264,7 +264,7 @@ public class ReportSheetWriter extends BaseReportWriter
 
 			if (settings.showAssignee)
 			{
-				String assignee = context.getString(R.string.status);
+				String assignee = settings.assigneeLabel;
 				((WritableSheetImpl) sheetWriter).addCell(new LabelCell(colIndex, cellRow, assignee, ttlFormat));
 				colIndex++;
 			}

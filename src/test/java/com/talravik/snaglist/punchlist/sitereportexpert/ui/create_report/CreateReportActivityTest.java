@@ -142,6 +142,13 @@ public class CreateReportActivityTest {
     }
 
     @Test
+    public void aPdfMadeOnAFreshInstallPrintsTheDefaultLabels() throws Exception {
+        String text = pdfText(generate(false));
+        assertTrue(text, text.contains(RuntimeEnvironment.getApplication().getString(R.string.date_raised) + ":"));
+        assertFalse(text, text.contains("null"));
+    }
+
+    @Test
     public void theAssignToFilterKeepsOnlyThatPersonsSnags() throws Exception {
         String text = pdfText(generate(false, "Bob"));
         assertTrue(text, text.contains("Loose handrail"));
