@@ -1,8 +1,6 @@
 // Stand-in for Play services' IAppMeasurementDynamiteService (renamed): the calls the client makes on it.
 package unnamed;
 
-import android.os.RemoteException;
-
 public interface MeasurementService {
-    void getUserProperties(String origin, String propertyPrefix, boolean includeInternal, BundleReceiver receiver) throws RemoteException;
+    void getUserProperties(String origin, String propertyPrefix, boolean includeInternal, BundleReceiver receiver);
 }
