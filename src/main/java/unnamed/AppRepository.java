@@ -913,7 +913,7 @@ public class AppRepository implements Repository {
     }
 
     /** The report's project, title and photo choices with the show/hide switches and labels of the Settings table. */
-    public ReportSettings getReportSettings(Project project, String title, String preparedFor, boolean photoGrid, int imageQuality) {
+    public ReportSettings getReportSettings(Project project, String title, String reportDate, boolean photoGrid, int imageQuality) {
         java.util.Map<String, String> values = new java.util.HashMap<>();
         for (Item item : database.getSettings().getAll()) {
             values.put(item.name, item.value);
@@ -921,7 +921,7 @@ public class AppRepository implements Repository {
         ReportSettings s = new ReportSettings();
         s.project = project;
         s.projectTitle = title;
-        s.date = DateFormatter.parse("dd-MMM-yyyy", preparedFor);
+        s.date = DateFormatter.parse("dd-MMM-yyyy", reportDate);
         s.reportDate = s.date;
         s.imageQuality = s.imageDpi = imageQuality;
         s.photoLayout = photoGrid ? 2 : 1;
