@@ -11,21 +11,17 @@ import com.talravik.snaglist.punchlist.sitereportexpert.ui.create_report.CreateR
 
 /** Binding of content_create_report: the sections of the report form. */
 public class ContentCreateReportBinding extends ViewDataBinding {
-    private static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(12);
+    private static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(8);
 
     static {
-        INCLUDES.setIncludes(11, new String[]{"inc_rep_info", "inc_rep_format", "inc_rep_filter", "inc_rep_location", "inc_rep_status", "inc_rep_priority", "inc_rep_tag", "inc_rep_assign_to", "inc_rep_date_range", "inc_rep_sort_order"},
-                new int[]{1, 2, 3, 4, 5, 6, 7, 8, 9, 10},
-                new int[]{R.layout.inc_rep_info, R.layout.inc_rep_format, R.layout.inc_rep_filter, R.layout.inc_rep_location, R.layout.inc_rep_status, R.layout.inc_rep_priority, R.layout.inc_rep_tag, R.layout.inc_rep_assign_to, R.layout.inc_rep_date_range, R.layout.inc_rep_sort_order});
+        INCLUDES.setIncludes(7, new String[]{"inc_rep_info", "inc_rep_format", "inc_rep_filter", "inc_rep_assign_to", "inc_rep_date_range", "inc_rep_sort_order"},
+                new int[]{1, 2, 3, 4, 5, 6},
+                new int[]{R.layout.inc_rep_info, R.layout.inc_rep_format, R.layout.inc_rep_filter, R.layout.inc_rep_assign_to, R.layout.inc_rep_date_range, R.layout.inc_rep_sort_order});
     }
 
     public final IncRepInfoBinding info;
     public final IncRepFormatBinding options;
     public final IncRepFilterBinding filters;
-    public final IncRepLocationBinding location;
-    public final IncRepStatusBinding status;
-    public final IncRepPriorityBinding priority;
-    public final CreateReportBinding2 tag;
     public final IncRepAssignToBinding filterLayout;
     public final IncRepDateRangeBinding dateRange;
     public final IncRepSortOrderBinding sortOrder;
@@ -34,7 +30,7 @@ public class ContentCreateReportBinding extends ViewDataBinding {
     private long dirtyFlags = -1;
 
     public ContentCreateReportBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, INCLUDES, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, INCLUDES, null));
     }
 
     private ContentCreateReportBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -42,25 +38,17 @@ public class ContentCreateReportBinding extends ViewDataBinding {
         this.info = (IncRepInfoBinding) bindings[1];
         this.options = (IncRepFormatBinding) bindings[2];
         this.filters = (IncRepFilterBinding) bindings[3];
-        this.location = (IncRepLocationBinding) bindings[4];
-        this.status = (IncRepStatusBinding) bindings[5];
-        this.priority = (IncRepPriorityBinding) bindings[6];
-        this.tag = (CreateReportBinding2) bindings[7];
-        this.filterLayout = (IncRepAssignToBinding) bindings[8];
-        this.dateRange = (IncRepDateRangeBinding) bindings[9];
-        this.sortOrder = (IncRepSortOrderBinding) bindings[10];
+        this.filterLayout = (IncRepAssignToBinding) bindings[4];
+        this.dateRange = (IncRepDateRangeBinding) bindings[5];
+        this.sortOrder = (IncRepSortOrderBinding) bindings[6];
         setContainedBinding(this.info);
         setContainedBinding(this.options);
         setContainedBinding(this.filters);
-        setContainedBinding(this.location);
-        setContainedBinding(this.status);
-        setContainedBinding(this.priority);
-        setContainedBinding(this.tag);
         setContainedBinding(this.filterLayout);
         setContainedBinding(this.dateRange);
         setContainedBinding(this.sortOrder);
         ((NestedScrollView) bindings[0]).setTag(null);
-        ((LinearLayout) bindings[11]).setTag(null);
+        ((LinearLayout) bindings[7]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -73,10 +61,6 @@ public class ContentCreateReportBinding extends ViewDataBinding {
         info.invalidateAll();
         options.invalidateAll();
         filters.invalidateAll();
-        location.invalidateAll();
-        status.invalidateAll();
-        priority.invalidateAll();
-        tag.invalidateAll();
         filterLayout.invalidateAll();
         dateRange.invalidateAll();
         sortOrder.invalidateAll();
@@ -97,18 +81,6 @@ public class ContentCreateReportBinding extends ViewDataBinding {
             return true;
         }
         if (filters.hasPendingBindings()) {
-            return true;
-        }
-        if (location.hasPendingBindings()) {
-            return true;
-        }
-        if (status.hasPendingBindings()) {
-            return true;
-        }
-        if (priority.hasPendingBindings()) {
-            return true;
-        }
-        if (tag.hasPendingBindings()) {
             return true;
         }
         if (filterLayout.hasPendingBindings()) {
@@ -147,10 +119,6 @@ public class ContentCreateReportBinding extends ViewDataBinding {
         info.setLifecycleOwner(lifecycleOwner);
         options.setLifecycleOwner(lifecycleOwner);
         filters.setLifecycleOwner(lifecycleOwner);
-        location.setLifecycleOwner(lifecycleOwner);
-        status.setLifecycleOwner(lifecycleOwner);
-        priority.setLifecycleOwner(lifecycleOwner);
-        tag.setLifecycleOwner(lifecycleOwner);
         filterLayout.setLifecycleOwner(lifecycleOwner);
         dateRange.setLifecycleOwner(lifecycleOwner);
         sortOrder.setLifecycleOwner(lifecycleOwner);
@@ -173,10 +141,6 @@ public class ContentCreateReportBinding extends ViewDataBinding {
             info.setVariable(1, viewModel);
             options.setVariable(1, viewModel);
             filters.setVariable(1, viewModel);
-            location.setVariable(1, viewModel);
-            status.setVariable(1, viewModel);
-            priority.setVariable(1, viewModel);
-            tag.setVariable(1, viewModel);
             filterLayout.setVariable(1, viewModel);
             dateRange.setVariable(1, viewModel);
             sortOrder.setVariable(1, viewModel);
@@ -184,10 +148,6 @@ public class ContentCreateReportBinding extends ViewDataBinding {
         executeBindingsOn(info);
         executeBindingsOn(options);
         executeBindingsOn(filters);
-        executeBindingsOn(location);
-        executeBindingsOn(status);
-        executeBindingsOn(priority);
-        executeBindingsOn(tag);
         executeBindingsOn(filterLayout);
         executeBindingsOn(dateRange);
         executeBindingsOn(sortOrder);

@@ -1,8 +1,11 @@
 package unnamed;
 
+import android.text.TextUtils;
+
 import com.talravik.snaglist.punchlist.sitereportexpert.ui.create_report.CreateReportViewModel;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
 
 import io.reactivex.functions.Function;
@@ -24,6 +27,12 @@ public final class ExportStep implements Function<Object, Object> {
     public Object apply(Object o) {
         if (kind == 0) {
             long projectId = viewModel.selectedProject.ref.id;
+            String location = viewModel.filterOne.value;
+            // A location picked in the filters narrows the report to it and its sub-locations.
+            if (!TextUtils.isEmpty(location) && !location.equalsIgnoreCase("all")) {
+                HistoryEntry picked = viewModel.repository.findByIdAndCode(projectId, location);
+                return picked == null ? new ArrayList<ProjectEntry>() : viewModel.collectItems(projectId, picked.id);
+            }
             List<ProjectEntry> entries = viewModel.collectItems(projectId, 0L);
             return entries;
         }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.text.TextUtils;
 import android.widget.ArrayAdapter;
 
 import androidx.lifecycle.Observer;
@@ -52,15 +51,7 @@ public final class ItemsObserver implements Observer<Object> {
                 }
             }
         } else {
-            List<String> tags = new ArrayList<>();
-            if (value != null) {
-                for (CommonTag tag : (List<CommonTag>) value) {
-                    if (!TextUtils.isEmpty(tag.title)) {
-                        tags.add(tag.title);
-                    }
-                }
-            }
-            ((CreateReportActivity) target).populateFirstFilter(tags);
+            new OptionsObserver((CreateReportActivity) target, 3).onChanged((List<?>) value);
         }
     }
 }

@@ -5,8 +5,8 @@ import java.util.List;
 import io.reactivex.functions.Consumer;
 
 /**
- * Puts a loaded list into a report-form live data. Kinds 4 (assignees), 5 (report templates or the
- * project's sites) all set the value.
+ * Puts a loaded list into a report-form live data. Kinds 4 (assignees), 5 (statuses, priorities or
+ * the project's sites) all set the value.
  */
 public final class ListConsumer implements Consumer<List<?>> {
     public final SubjectLiveData liveData;

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.text.TextUtils;
 import android.widget.ArrayAdapter;
+import android.widget.AutoCompleteTextView;
 
 import androidx.lifecycle.Observer;
 
@@ -12,8 +13,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Fills report filter dropdowns. Kind 0 gives the project's names to the second filter; kind 1
- * gives the tag entries to the third filter, after "All".
+ * Fills report filter dropdowns. Kind 0 gives the project's names to the second filter; kinds 1, 2
+ * and 3 give the pick-list titles (statuses, priorities, tags) to the third, fourth and fifth
+ * filter, after "All".
  */
 public final class OptionsObserver implements Observer<List<?>> {
     public final CreateReportActivity activity;
@@ -35,11 +37,12 @@ public final class OptionsObserver implements Observer<List<?>> {
         options.add("All");
         if (list != null) {
             for (Object item : list) {
-                String title = ((KeyItem) item).getKey();
+                String title = ((CommonItem) item).title;
                 if (!TextUtils.isEmpty(title)) options.add(title);
             }
         }
-        ((CreateReportBinding) activity.binding).content.filters.thirdFilter.setAdapter(
-                new ArrayAdapter<>(activity, R.layout.dropdown_menu_popup_item, options));
+        IncRepFilterBinding filters = ((CreateReportBinding) activity.binding).content.filters;
+        AutoCompleteTextView filter = kind == 1 ? filters.thirdFilter : kind == 2 ? filters.fourthFilter : filters.fifthFilter;
+        filter.setAdapter(new ArrayAdapter<>(activity, R.layout.dropdown_menu_popup_item, options));
     }
 }

@@ -135,6 +135,13 @@ public class CreateReportActivity extends CreateReportActivityBase implements Re
                         RxFunctions.ERROR_CONSUMER,
                         RxFunctions.EMPTY_ACTION,
                         RxFunctions.EMPTY_CONSUMER));
+        viewModel.disposables.add(viewModel.repository.getPriorities()
+                .subscribeOn(viewModel.schedulers.io())
+                .observeOn(viewModel.schedulers.main())
+                .subscribe(new ListConsumer(viewModel.prioritiesList, 5),
+                        RxFunctions.ERROR_CONSUMER,
+                        RxFunctions.EMPTY_ACTION,
+                        RxFunctions.EMPTY_CONSUMER));
 
         // Null when the screen is opened without a "project" extra.
         selectedProject = getIntent().getParcelableExtra("project");
@@ -189,6 +196,7 @@ public class CreateReportActivity extends CreateReportActivityBase implements Re
         this.viewModel.contractorsList.observe(this, new ItemsObserver(this, 1));
         this.viewModel.inspectorsList.observe(this, new ReportSpinnerCallback(this, 1));
         this.viewModel.templatesList.observe(this, new OptionsObserver(this, 1));
+        this.viewModel.prioritiesList.observe(this, new OptionsObserver(this, 2));
 
     }
 
@@ -392,6 +400,7 @@ public class CreateReportActivity extends CreateReportActivityBase implements Re
                 viewModel.filterEight.value = "";
                 viewModel.filterEight.notifyChange();
             }
+            resetFilters();
             // Same id and path as the default theme built in initViews.
             ThemeDto theme = new ThemeDto();
             theme.setId(DEFAULT_ORDER + 1);

@@ -19,6 +19,7 @@ import unnamed.InspectorItem;
 import unnamed.KeyItem;
 import unnamed.ListConsumer;
 import unnamed.ListSetter;
+import unnamed.MetaItem;
 import unnamed.MultiCallback;
 import unnamed.ObservableValue;
 import unnamed.ProjectEntry;
@@ -71,6 +72,7 @@ public class CreateReportViewModel extends BaseViewModel<ReportFormCallbacks> {
     public final SubjectLiveData<List<InspectorItem>> inspectorsList = new SubjectLiveData<>();
     public final SubjectLiveData<List<KeyItem>> templatesList = new SubjectLiveData<>();
     public final SubjectLiveData<List<String>> subcontractorsList = new SubjectLiveData<>();
+    public final SubjectLiveData<List<MetaItem>> prioritiesList = new SubjectLiveData<>();
     public CreateReportViewModel(AppRepository repository, SettingsStore schedulers, Dependencies deps) {
         super(repository, schedulers);
     }

@@ -27,8 +27,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
+import java.util.function.Consumer;
 
 import jxl.Sheet;
 import jxl.Workbook;
@@ -37,6 +39,7 @@ import unnamed.AppRepository;
 import unnamed.CreateReportBinding;
 import unnamed.HistoryEntry;
 import unnamed.IssueDetails;
+import unnamed.MetaItem;
 import unnamed.ReportFile;
 import unnamed.ZipEntry2;
 
@@ -51,7 +54,7 @@ public class CreateReportActivityTest {
         UiTestSupport.forgetFileProviderRoots();
     }
 
-    private static void projectWithTwoSnags() throws Exception {
+    private static long projectWithTwoSnags() throws Exception {
         AppRepository repository = UiTestSupport.repository();
         ZipEntry2 project = new ZipEntry2();
         project.name = "Harbour View";
@@ -71,10 +74,12 @@ public class CreateReportActivityTest {
             issue.issueTitle = title;
             issue.referenceId = "REF-" + title.length();
             issue.assignTo = title.startsWith("Loose") ? "Bob" : "Ann";
+            issue.priority = title.startsWith("Loose") ? "High" : "Low";
             issue.locationTitle = "Level 1";
             issue.issueCreatedDate = new Date();
             UiTestSupport.onBackground(() -> repository.insertIssue(issue));
         }
+        return projectId;
     }
 
     /** Opens the form as the Reports tab does, picks the project, types the title, and generates. */
@@ -82,14 +87,16 @@ public class CreateReportActivityTest {
         return generate(excel, null);
     }
 
-    /** As above, with a name picked in the assign-to filter (null: left at "All"). */
-    private static File generate(boolean excel, String assignTo) throws Exception {
-        return generate(excel, assignTo, false);
+    /** As above, with the filters picked by pickFilters (null: left at "All"). */
+    private static File generate(boolean excel, Consumer<CreateReportBinding> pickFilters) throws Exception {
+        return generate(excel, pickFilters, false);
     }
 
     /** As above; pickDate picks 5 January 2026 as the report date with the form's date picker. */
-    private static File generate(boolean excel, String assignTo, boolean pickDate) throws Exception {
-        projectWithTwoSnags();
+    private static File generate(boolean excel, Consumer<CreateReportBinding> pickFilters, boolean pickDate) throws Exception {
+        if (UiTestSupport.onBackground(() -> ((AppComponent) ((MyApp) RuntimeEnvironment.getApplication()).get()).database().projectDao().getAll()).isEmpty()) {
+            projectWithTwoSnags();
+        }
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CreateReportActivity.class)
                 .putExtra("project", (Parcelable) null);
         CreateReportActivity activity = Robolectric.buildActivity(CreateReportActivity.class, intent).setup().get();
@@ -97,8 +104,9 @@ public class CreateReportActivityTest {
         CreateReportBinding binding = (CreateReportBinding) activity.binding;
         binding.content.info.projectDropdown.getOnItemClickListener().onItemClick(null, null, 0, 0);
         binding.content.info.titleInput.setText("Site Walk");
-        if (assignTo != null) {
-            binding.content.filterLayout.memberDropdown.setText(assignTo);
+        if (pickFilters != null) {
+            UiTestSupport.settle();
+            pickFilters.accept(binding);
         }
         if (pickDate) {
             binding.content.info.dateInput.performClick();
@@ -150,8 +158,47 @@ public class CreateReportActivityTest {
 
     @Test
     public void theAssignToFilterKeepsOnlyThatPersonsSnags() throws Exception {
-        String text = pdfText(generate(false, "Bob"));
+        String text = pdfText(generate(false, binding -> binding.content.filterLayout.memberDropdown.setText("Bob")));
         assertTrue(text, text.contains("Loose handrail"));
+        assertFalse(text, text.contains("Cracked tile"));
+    }
+
+    /** The Filters block offers the project's assignees and the priorities pick list, and a pick there narrows the report. */
+    @Test
+    public void aPriorityPickedInTheFiltersKeepsOnlyThoseSnags() throws Exception {
+        MetaItem high = new MetaItem();
+        high.title = "High";
+        UiTestSupport.onBackground(() -> UiTestSupport.repository().insertAllMetaItems(Collections.singletonList(high)).source.blockingFirst());
+        String text = pdfText(generate(false, binding -> {
+            assertEquals("Bob", binding.content.filters.firstFilter.getAdapter().getItem(2));
+            assertEquals("High", binding.content.filters.fourthFilter.getAdapter().getItem(1));
+            binding.content.filters.fourthFilter.setText("High");
+        }));
+        assertTrue(text, text.contains("Loose handrail"));
+        assertFalse(text, text.contains("Cracked tile"));
+    }
+
+    /** A location picked in the Filters block keeps the snags of that location and its sub-locations. */
+    @Test
+    public void theLocationPickedInTheFiltersKeepsOnlyItsSnags() throws Exception {
+        long projectId = projectWithTwoSnags();
+        HistoryEntry level2 = new HistoryEntry();
+        level2.projectId = projectId;
+        level2.locationName = "Level 2";
+        long level2Id = UiTestSupport.onBackground(() -> UiTestSupport.repository().insertLocation(level2));
+        HistoryEntry room = new HistoryEntry();
+        room.projectId = projectId;
+        room.parentId = level2Id;
+        room.locationName = "Plant room";
+        long roomId = UiTestSupport.onBackground(() -> UiTestSupport.repository().insertLocation(room));
+        IssueDetails issue = new IssueDetails();
+        issue.projectId = projectId;
+        issue.locationId = roomId;
+        issue.issueTitle = "Blocked drain";
+        issue.issueCreatedDate = new Date();
+        UiTestSupport.onBackground(() -> UiTestSupport.repository().insertIssue(issue));
+        String text = pdfText(generate(false, binding -> binding.content.filters.secondFilter.setText("Level 2")));
+        assertTrue(text, text.contains("Blocked drain"));
         assertFalse(text, text.contains("Cracked tile"));
     }
 
@@ -199,5 +246,22 @@ public class CreateReportActivityTest {
         assertEquals(activity.getString(R.string.requried_field),
                 String.valueOf(((CreateReportBinding) activity.binding).content.info.titleLayout.getError()));
         assertTrue(UiTestSupport.onBackground(() -> UiTestSupport.repository().getReportPage("", 0, 10)).isEmpty());
+    }
+
+    @Test
+    public void resetClearsTheTitleAndPutsTheFiltersBackToAll() throws Exception {
+        projectWithTwoSnags();
+        CreateReportActivity activity = Robolectric.buildActivity(CreateReportActivity.class).setup().get();
+        UiTestSupport.settle();
+        CreateReportBinding binding = (CreateReportBinding) activity.binding;
+        binding.content.info.projectDropdown.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        binding.content.info.titleInput.setText("Site Walk");
+        binding.content.filters.fourthFilter.setText("High");
+        UiTestSupport.settle();
+        shadowOf(activity).clickMenuItem(R.id.action_reset);
+        UiTestSupport.settle();
+        assertEquals("", binding.content.info.titleInput.getText().toString());
+        assertEquals("All", binding.content.filters.fourthFilter.getText().toString());
+        assertEquals("All", activity.viewModel.filterThree.value);
     }
 }
