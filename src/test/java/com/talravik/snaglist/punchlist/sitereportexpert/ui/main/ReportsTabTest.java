@@ -2,9 +2,12 @@ package com.talravik.snaglist.punchlist.sitereportexpert.ui.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.IntentFilter;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,52 +28,52 @@ import java.nio.file.Files;
 import java.util.Date;
 
 import unnamed.ActivityMainBinding;
-import unnamed.AppRepository;
 import unnamed.FragmentReportBinding;
 import unnamed.ReportAdapter;
 import unnamed.ReportFile;
 import unnamed.ReportsFragment;
 
-/** Issue 8 job 3: the Reports tab pages the stored reports; a selected report is deleted from the action mode. */
+/** Issue 8 job 3: the Reports tab pages the stored reports; a tap opens one, its share button sends it, search narrows the list, and a selected report is deleted from the action mode. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportsTabTest {
 
     @Test
     public void listsStoredReports() throws Exception {
-        ReportFile report = new ReportFile();
-        report.name = "Harbour View report";
-        report.date = new Date();
-        report.fileSize = "12 KB";
-        report.filePath = "/tmp/harbour.pdf";
-        report.type = 1;
-        report.createdDate = new Date();
-        report.updatedDate = new Date();
-        UiTestSupport.onBackground(() -> UiTestSupport.repository().insertReportFile(report));
-
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((ActivityMainBinding) main.binding).bottomNavigation.setSelectedItemId(R.id.navigation_reports);
-        UiTestSupport.settle();
-        ReportsFragment reports = (ReportsFragment) main.getSupportFragmentManager().findFragmentByTag(ReportsFragment.TAG);
-        assertNotNull(reports);
+        ReportsFragment reports = reportsTabWithOnePdf("Harbour View report");
         assertEquals(1, reports.adapter.getItemCount());
         assertEquals("Harbour View report", reports.adapter.getCurrentList().get(0).name);
     }
 
     @Test
     public void selectedReportIsDeletedWithItsFile() throws Exception {
-        File pdf = new File(RuntimeEnvironment.getApplication().getFilesDir(), "harbour.pdf");
+        ReportsFragment reports = reportsTabWithOnePdf("Harbour View report");
+        File pdf = new File(reports.adapter.getCurrentList().get(0).filePath);
+        RecyclerView list = ((FragmentReportBinding) reports.binding).recyclerView;
+        ((ReportAdapter.ReportViewHolder) list.findViewHolderForAdapterPosition(0)).binding.cardView.performLongClick();
+        reports.actionModeCallback.onActionItemClicked(reports.actionMode, new RoboMenuItem(R.id.action_delete));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        UiTestSupport.settle();
+
+        assertFalse(pdf.exists());
+        assertEquals(0, UiTestSupport.onBackground(() -> UiTestSupport.repository().getReportPage("", 0, 10)).size());
+        assertEquals(0, reports.adapter.getItemCount());
+    }
+
+    /** Opens the Reports tab with one stored PDF report in the app's ReportPdf folder, laid out. */
+    private static ReportsFragment reportsTabWithOnePdf(String name) throws Exception {
+        UiTestSupport.forgetFileProviderRoots();
+        File pdf = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "ReportPdf/harbour.pdf");
+        pdf.getParentFile().mkdirs();
         Files.write(pdf.toPath(), new byte[]{'%', 'P', 'D', 'F'});
         ReportFile report = new ReportFile();
-        report.name = "Harbour View report";
+        report.name = name;
         report.date = new Date();
         report.fileSize = "4 B";
         report.filePath = pdf.getAbsolutePath();
         report.type = 1;
         report.createdDate = new Date();
         report.updatedDate = new Date();
-        AppRepository repository = UiTestSupport.repository();
-        UiTestSupport.onBackground(() -> repository.insertReportFile(report));
-
+        UiTestSupport.onBackground(() -> UiTestSupport.repository().insertReportFile(report));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((ActivityMainBinding) main.binding).bottomNavigation.setSelectedItemId(R.id.navigation_reports);
         UiTestSupport.settle();
@@ -78,13 +81,40 @@ public class ReportsTabTest {
         RecyclerView list = ((FragmentReportBinding) reports.binding).recyclerView;
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
-        ((ReportAdapter.ReportViewHolder) list.findViewHolderForAdapterPosition(0)).binding.cardView.performLongClick();
-        reports.actionModeCallback.onActionItemClicked(reports.actionMode, new RoboMenuItem(R.id.action_delete));
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        UiTestSupport.settle();
+        return reports;
+    }
 
-        assertFalse(pdf.exists());
-        assertEquals(0, UiTestSupport.onBackground(() -> repository.getReportPage("", 0, 10)).size());
+    @Test
+    public void aTappedReportOpensAndItsShareButtonSendsIt() throws Exception {
+        ReportsFragment reports = reportsTabWithOnePdf("Harbour View report");
+        ComponentName mail = new ComponentName("com.example.mail", "com.example.mail.Send");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(mail);
+        IntentFilter sending = new IntentFilter(Intent.ACTION_SEND);
+        sending.addCategory(Intent.CATEGORY_DEFAULT);
+        sending.addDataType("application/pdf");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(mail, sending);
+        ReportAdapter.ReportViewHolder row = (ReportAdapter.ReportViewHolder) ((FragmentReportBinding) reports.binding)
+                .recyclerView.findViewHolderForAdapterPosition(0);
+
+        row.binding.cardView.performClick();
+        Intent open = shadowOf(reports.requireActivity()).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_VIEW, open.getAction());
+        assertEquals("application/pdf", open.getType());
+
+        row.binding.shareView.performClick();
+        Intent send = shadowOf(reports.requireActivity()).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals(open.getData(), send.getParcelableExtra(Intent.EXTRA_STREAM));
+    }
+
+    @Test
+    public void searchKeepsTheMatchingReports() throws Exception {
+        ReportsFragment reports = reportsTabWithOnePdf("Harbour View report");
+        reports.onQueryTextChange("Quay");
+        UiTestSupport.settle();
         assertEquals(0, reports.adapter.getItemCount());
+        reports.onQueryTextChange("Harbour");
+        UiTestSupport.settle();
+        assertEquals(1, reports.adapter.getItemCount());
     }
 }
