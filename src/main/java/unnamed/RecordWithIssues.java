@@ -12,7 +12,7 @@ public class RecordWithIssues implements Serializable {
     public ZipEntry2 project;
     public List<ProjectEntry> issues = new ArrayList<>();
 
-    /** The snags of one location, ordered by the given column ("issue_title") up or down. */
+    /** The snags of one location, ordered by the given column (such as "issue_title") up or down. */
     public List<ProjectEntry> listIssues(long locationId, String orderBy, boolean ascending) {
         List<ProjectEntry> result = new ArrayList<>();
         for (ProjectEntry entry : issues) {
@@ -20,12 +20,7 @@ public class RecordWithIssues implements Serializable {
                 result.add(entry);
             }
         }
-        if ("issue_title".equals(orderBy)) {
-            Collections.sort(result, (a, b) -> String.valueOf(a.issue.issueTitle).compareToIgnoreCase(String.valueOf(b.issue.issueTitle)));
-            if (!ascending) {
-                Collections.reverse(result);
-            }
-        }
+        Collections.sort(result, new IssueComparator(!ascending, orderBy));
         return result;
     }
 }

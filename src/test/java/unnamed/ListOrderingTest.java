@@ -2,9 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
@@ -21,9 +19,10 @@ public class ListOrderingTest {
         return entry;
     }
 
-    private static ProjectEntry snag(String title, String status) {
+    private static ProjectEntry snag(String title, String status, Long locationId) {
         ProjectEntry entry = new ProjectEntry();
         entry.issue = new IssueDetails();
+        entry.issue.locationId = locationId;
         entry.issue.issueTitle = title;
         entry.issue.status = status;
         return entry;
@@ -42,13 +41,15 @@ public class ListOrderingTest {
     }
 
     @Test
-    public void issueComparatorSortsByKeyBothWays() {
-        List<ProjectEntry> snags = new ArrayList<>(Arrays.asList(snag("b", "Open"), snag(null, "Closed"), snag("a", null)));
-        Collections.sort(snags, new IssueComparator(false, "issue_title"));
-        assertEquals(null, snags.get(0).issue.issueTitle);
-        assertEquals("a", snags.get(1).issue.issueTitle);
-        Collections.sort(snags, new IssueComparator(true, "issue_status"));
-        assertEquals("Open", snags.get(0).issue.status);
-        assertEquals(null, snags.get(2).issue.status);
+    public void listIssuesSortsALocationsSnagsByTheColumnBothWays() {
+        RecordWithIssues project = new RecordWithIssues();
+        project.issues = Arrays.asList(snag("b", "Open", 7L), snag(null, "Closed", 7L), snag("a", null, 7L), snag("0", "Open", 8L));
+        List<ProjectEntry> byTitle = project.listIssues(7L, "issue_title", true);
+        assertEquals(3, byTitle.size());
+        assertEquals(null, byTitle.get(0).issue.issueTitle);
+        assertEquals("a", byTitle.get(1).issue.issueTitle);
+        List<ProjectEntry> byStatus = project.listIssues(7L, "issue_status", false);
+        assertEquals("Open", byStatus.get(0).issue.status);
+        assertEquals(null, byStatus.get(2).issue.status);
     }
 }
