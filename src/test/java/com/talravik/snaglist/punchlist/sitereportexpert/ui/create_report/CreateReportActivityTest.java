@@ -153,6 +153,7 @@ public class CreateReportActivityTest {
     public void aPdfMadeOnAFreshInstallPrintsTheDefaultLabels() throws Exception {
         String text = pdfText(generate(false));
         assertTrue(text, text.contains(RuntimeEnvironment.getApplication().getString(R.string.date_raised) + ":"));
+        assertTrue(text, text.contains("Total " + RuntimeEnvironment.getApplication().getString(R.string.snags_list) + ":"));
         assertFalse(text, text.contains("null"));
     }
 
