@@ -6,5 +6,5 @@ package unnamed;
 public interface LocationContainer {
     int getPageIndex();
 
-    void setupMenu();
+    void enableOptionsMenu();
 }

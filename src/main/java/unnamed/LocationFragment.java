@@ -116,7 +116,7 @@ public class LocationFragment extends BaseHiltFragment implements
     }
 
     @Override
-    public void setupMenu() {
+    public void enableOptionsMenu() {
         setHasOptionsMenu(true);
     }
 

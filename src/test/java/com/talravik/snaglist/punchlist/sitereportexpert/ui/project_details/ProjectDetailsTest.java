@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.Menu;
 
 import com.talravik.snaglist.punchlist.sitereportexpert.R;
 import com.talravik.snaglist.punchlist.sitereportexpert.ui.UiTestSupport;
@@ -16,8 +17,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.fakes.RoboMenuItem;
 
+import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Date;
@@ -117,13 +118,15 @@ public class ProjectDetailsTest {
         assertEquals(2, locations.adapter.getItemCount());
         assertEquals("Level 1", locations.adapter.items.get(0).location.locationName);
 
-        locations.onQueryTextChange("roo");
+        Menu menu = ((ToolbarTabsBinding) activity.binding).toolbar.getMenu();
+        SearchView search = (SearchView) menu.findItem(R.id.action_search).getActionView();
+        search.setQuery("roo", false);
         UiTestSupport.settle();
         assertEquals(1, locations.adapter.getItemCount());
-        locations.onQueryTextChange("");
+        search.setQuery("", false);
         UiTestSupport.settle();
 
-        locations.onOptionsItemSelected(new RoboMenuItem(R.id.action_order));
+        menu.performIdentifierAction(R.id.action_order, 0);
         UiTestSupport.settle();
         SortOrderDialog sort = (SortOrderDialog) locations.getChildFragmentManager().findFragmentByTag(SortOrderDialog.TAG);
         sort.binding.nameOption.setChecked(true);
