@@ -1,7 +1,9 @@
 package com.talravik.snaglist.punchlist.sitereportexpert.ui.project_details;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Menu;
 import android.view.MenuItem;
 
 import androidx.core.content.ContextCompat;
@@ -12,6 +14,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.google.android.material.tabs.TabLayout;
 import com.talravik.snaglist.punchlist.sitereportexpert.R;
 import com.talravik.snaglist.punchlist.sitereportexpert.ui.base.BaseViewModel;
+import com.talravik.snaglist.punchlist.sitereportexpert.ui.share.ShareActivity;
 
 import unnamed.BaseTabActivity;
 import unnamed.ProjectHost;
@@ -183,10 +186,22 @@ public class ProjectDetailsActivity extends BaseTabActivity
     }
 
     @Override
+    public boolean onPrepareOptionsMenu(Menu menu) {
+        // The tab pages clear the menu when they fill it, so the screen's own action joins after them.
+        if (menu.findItem(R.id.action_share) == null) {
+            getMenuInflater().inflate(R.menu.menu_project_details, menu);
+        }
+        return super.onPrepareOptionsMenu(menu);
+    }
+
+    @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         // The up arrow acts like back, so it also climbs the locations history before leaving.
         if (item.getItemId() == android.R.id.home) {
             onBackPressed();
+        } else if (item.getItemId() == R.id.action_share) {
+            // The share screen builds its filtered report for the project shown here.
+            startActivity(new Intent(this, ShareActivity.class).putExtra("project_detail", project));
         }
         return super.onOptionsItemSelected(item);
     }

@@ -11,6 +11,7 @@ import android.view.Menu;
 import com.talravik.snaglist.punchlist.sitereportexpert.R;
 import com.talravik.snaglist.punchlist.sitereportexpert.ui.UiTestSupport;
 import com.talravik.snaglist.punchlist.sitereportexpert.ui.main.MainActivity;
+import com.talravik.snaglist.punchlist.sitereportexpert.ui.share.ShareActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -156,6 +157,17 @@ public class ProjectDetailsTest {
         row(locations, 0).binding.mboundView1.performClick();
         UiTestSupport.settle();
         assertEquals("Roof", locations.viewModel.breadcrumb.value);
+    }
+
+    /** Issue 18 job 1: the project screen's Share action opens the e-mail share screen on the shown project. */
+    @Test
+    public void shareActionOpensShareOnTheProject() throws Exception {
+        Project project = storeProject(UiTestSupport.repository());
+        ProjectDetailsActivity activity = open(project);
+        ((ToolbarTabsBinding) activity.binding).toolbar.getMenu().performIdentifierAction(R.id.action_share, 0);
+        Intent share = UiTestSupport.awaitStarted(activity);
+        assertEquals(ShareActivity.class.getName(), share.getComponent().getClassName());
+        assertEquals(project.ref.id, ((Project) share.getParcelableExtra("project_detail")).ref.id);
     }
 
     static IssueAdapter.IssueViewHolder row(LocationFragment fragment, int position) {
