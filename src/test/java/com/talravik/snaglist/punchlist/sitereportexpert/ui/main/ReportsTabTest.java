@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.talravik.snaglist.punchlist.sitereportexpert.R;
 import com.talravik.snaglist.punchlist.sitereportexpert.ui.UiTestSupport;
+import com.talravik.snaglist.punchlist.sitereportexpert.ui.create_report.CreateReportActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,7 +34,7 @@ import unnamed.ReportAdapter;
 import unnamed.ReportFile;
 import unnamed.ReportsFragment;
 
-/** Issue 8 job 3: the Reports tab pages the stored reports; a tap opens one, its share button sends it, search narrows the list, and a selected report is deleted from the action mode. */
+/** Issue 8 job 3: the Reports tab pages the stored reports; a tap opens one, its share button sends it, search narrows the list, and a selected report is deleted from the action mode; the add button opens the report form (issue 18). */
 @RunWith(RobolectricTestRunner.class)
 public class ReportsTabTest {
 
@@ -105,6 +106,15 @@ public class ReportsTabTest {
         Intent send = shadowOf(reports.requireActivity()).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals(open.getData(), send.getParcelableExtra(Intent.EXTRA_STREAM));
+    }
+
+    /** Issue 18 job 3: the tab's add button opens the report form. */
+    @Test
+    public void addButtonOpensTheReportForm() throws Exception {
+        ReportsFragment reports = reportsTabWithOnePdf("Harbour View report");
+        ((FragmentReportBinding) reports.binding).fab.performClick();
+        Intent form = shadowOf(reports.requireActivity()).getNextStartedActivity();
+        assertEquals(CreateReportActivity.class.getName(), form.getComponent().getClassName());
     }
 
     @Test
