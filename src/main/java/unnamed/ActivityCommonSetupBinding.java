@@ -11,8 +11,8 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.talravik.snaglist.punchlist.sitereportexpert.R;
 import com.talravik.snaglist.punchlist.sitereportexpert.ui.common_setup.CommonSetupViewModel;
 
-/** Binding of activity_common_setup: toolbar, add button and the list (content_common_setup). */
-public class ActivityCommonSetupBinding extends SetupActivityBinding {
+/** Binding of activity_common_setup: toolbar, add button (tap: ActionListener.onAddClicked) and the list (content_common_setup). */
+public class ActivityCommonSetupBinding extends SetupActivityBinding implements BindingClickListener.ClickCallback {
     private static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(4);
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
@@ -25,6 +25,7 @@ public class ActivityCommonSetupBinding extends SetupActivityBinding {
     }
     /** Bit 0: the view model was set (or everything is rebound). */
     private long dirtyFlags = -1;
+    private final View.OnClickListener mCallback1;
 
     public ActivityCommonSetupBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, INCLUDES, VIEW_IDS));
@@ -38,6 +39,7 @@ public class ActivityCommonSetupBinding extends SetupActivityBinding {
         setContainedBinding(this.listContainer);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         setRootTag(root);
+        mCallback1 = new BindingClickListener(this, 1);
         invalidateAll();
     }
 
@@ -93,6 +95,14 @@ public class ActivityCommonSetupBinding extends SetupActivityBinding {
     }
 
     @Override
+    public final void onClick(int sourceId, View callbackArg_0) {
+        CommonSetupViewModel model = viewModel;
+        if (model != null && model.getView() != null) {
+            ((ActionListener) model.getView()).onAddClicked();
+        }
+    }
+
+    @Override
     protected void executeBindings() {
         long flags;
         synchronized (this) {
@@ -102,6 +112,7 @@ public class ActivityCommonSetupBinding extends SetupActivityBinding {
         CommonSetupViewModel viewModel = this.viewModel;
         if ((flags & 1L) != 0) {
             listContainer.setVariable(1, viewModel);
+            fab.setOnClickListener(mCallback1);
         }
         executeBindingsOn(listContainer);
     }

@@ -31,7 +31,7 @@ import unnamed.SetupActivityBinding;
 import unnamed.SetupItemAdapter;
 
 /**
- * Issue 9 job 2: Add on the status pick-list opens the editor; a new status is stored and listed by
+ * Issue 9 job 2 (and issue 18 job 4): the "+" of the status pick-list opens the editor; a new status is stored and listed by
  * a new screen. Delete in a row's menu, once confirmed, takes the entry off the table and the list.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -43,7 +43,7 @@ public class CommonSetupActivityTest {
                 CommonSetupActivity.createIntent(org.robolectric.RuntimeEnvironment.getApplication(), 2)).setup().get();
         UiTestSupport.settle();
         int before = list.adapter.getItemCount();
-        list.onAddClicked();
+        ((SetupActivityBinding) list.viewDataBinding).fab.performClick();
         Intent add = shadowOf(list).getNextStartedActivity();
         assertEquals(CrudCommonSetupActivity.class.getName(), add.getComponent().getClassName());
 
