@@ -11,9 +11,9 @@ import com.talravik.snaglist.punchlist.sitereportexpert.R;
 import com.talravik.snaglist.punchlist.sitereportexpert.ui.main.more.MoreViewModel;
 
 /**
- * Binding of layout inc_more: the store and website section of the More screen.
+ * Binding of layout inc_more: the store and website section of the More screen; a tap on the store row goes to MoreContract.openStoreLink().
  */
-public class IncMoreBinding extends FooterBinding {
+public class IncMoreBinding extends FooterBinding implements BindingClickListener.ClickCallback {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -26,10 +26,12 @@ public class IncMoreBinding extends FooterBinding {
     public final IncSettingRateusBinding incSettingRateus;
     public final IncSettingOtherAppBinding incSettingOtherApp;
     public final IncSettingVisitBinding incSettingVisit;
+    public final TextView storeText;
+    public final View.OnClickListener mCallback1;
     public long mDirtyFlags = -1L;
 
     public IncMoreBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private IncMoreBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -38,11 +40,14 @@ public class IncMoreBinding extends FooterBinding {
         this.incSettingRateus = (IncSettingRateusBinding) bindings[1];
         this.incSettingOtherApp = (IncSettingOtherAppBinding) bindings[2];
         this.incSettingVisit = (IncSettingVisitBinding) bindings[3];
+        this.storeText = (TextView) bindings[5];
         ((LinearLayout) bindings[0]).setTag(null);
+        this.storeText.setTag(null);
         setContainedBinding(this.incSettingRateus);
         setContainedBinding(this.incSettingOtherApp);
         setContainedBinding(this.incSettingVisit);
         setRootTag(root);
+        mCallback1 = new BindingClickListener(this, 1);
         invalidateAll();
     }
 
@@ -109,6 +114,14 @@ public class IncMoreBinding extends FooterBinding {
     }
 
     @Override
+    public final void onClick(int sourceId, View callbackArg_0) {
+        MoreViewModel model = viewModel;
+        if (model != null && model.getView() != null) {
+            ((MoreContract) model.getView()).openStoreLink();
+        }
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
@@ -120,6 +133,9 @@ public class IncMoreBinding extends FooterBinding {
             incSettingRateus.setViewModel(model);
             incSettingOtherApp.setViewModel(model);
             incSettingVisit.setViewModel(model);
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            storeText.setOnClickListener(mCallback1);
         }
         executeBindingsOn(incSettingRateus);
         executeBindingsOn(incSettingOtherApp);

@@ -10,7 +10,7 @@ import com.talravik.snaglist.punchlist.sitereportexpert.R;
 import com.talravik.snaglist.punchlist.sitereportexpert.ui.main.more.MoreViewModel;
 
 /**
- * Binding of layout inc_setting_other_app: a row of the More screen; a tap goes to MoreContract.openStoreLink().
+ * Binding of layout inc_setting_other_app: a row of the More screen; a tap goes to MoreContract.openOtherApps().
  */
 public class IncSettingOtherAppBinding extends MoreBinding implements BindingClickListener.ClickCallback {
     public static final SparseIntArray sViewsWithIds;
@@ -83,7 +83,7 @@ public class IncSettingOtherAppBinding extends MoreBinding implements BindingCli
         switch (sourceId) {
             case 1:
                 if (model != null && model.getView() != null) {
-                    ((MoreContract) model.getView()).openStoreLink();
+                    ((MoreContract) model.getView()).openOtherApps();
                 }
                 break;
         }

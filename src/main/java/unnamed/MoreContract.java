@@ -18,6 +18,8 @@ public interface MoreContract {
 
     void openStoreLink();
 
+    void openOtherApps();
+
     void openWebLink();
 
     void openHowToUse();

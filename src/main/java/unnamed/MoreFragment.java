@@ -19,6 +19,7 @@ import androidx.core.content.FileProvider;
 import com.talravik.snaglist.punchlist.sitereportexpert.R;
 import com.talravik.snaglist.punchlist.sitereportexpert.ui.base.BaseViewModel;
 import com.talravik.snaglist.punchlist.sitereportexpert.ui.main.more.MoreViewModel;
+import com.talravik.snaglist.punchlist.sitereportexpert.ui.other_apps.OtherAppsActivity;
 import com.talravik.snaglist.punchlist.sitereportexpert.ui.webview.WebViewActivity;
 
 import java.io.File;
@@ -205,6 +206,11 @@ public class MoreFragment extends InjectableFragment implements MoreContract {
         // There is no chooser and no catch, so startActivity throws ActivityNotFoundException if
         // nothing can view the URL.
         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+    }
+
+    @Override
+    public void openOtherApps() {
+        startActivity(new Intent(getContext(), OtherAppsActivity.class));
     }
 
     @Override

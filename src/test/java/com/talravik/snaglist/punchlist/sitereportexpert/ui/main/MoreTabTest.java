@@ -11,6 +11,8 @@ import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 
 import com.talravik.snaglist.punchlist.sitereportexpert.R;
+import com.talravik.snaglist.punchlist.sitereportexpert.ui.UiTestSupport;
+import com.talravik.snaglist.punchlist.sitereportexpert.ui.other_apps.OtherAppsActivity;
 import com.talravik.snaglist.punchlist.sitereportexpert.ui.webview.WebViewActivity;
 
 import org.junit.Test;
@@ -22,6 +24,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 
 import unnamed.ActivityMainBinding;
+import unnamed.IncMoreBinding;
+import unnamed.MoreBinding2;
 import unnamed.MoreFragment;
 
 /** Issue 11 jobs 1-3 and 5: the More rows open their pages and links, and feedback copies the database. */
@@ -46,11 +50,20 @@ public class MoreTabTest {
         assertEquals(more.privacyPolicyUrl + "?lang=en", intent.getStringExtra("url"));
     }
 
+    /** Issue 18 job 2: the other-apps row opens the list of other apps; the store row beside it opens the store page. */
     @Test
-    public void storeRowOpensTheStorePage() {
+    public void otherAppsRowOpensTheListAndStoreRowTheStorePage() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         MoreFragment more = openMoreTab(main);
-        more.openStoreLink();
+        IncMoreBinding rows = (IncMoreBinding) ((MoreBinding2) more.binding).footerInclude;
+        rows.incSettingOtherApp.rootLayout.performClick();
+        Intent list = shadowOf(main).getNextStartedActivity();
+        assertEquals(OtherAppsActivity.class.getName(), list.getComponent().getClassName());
+        OtherAppsActivity apps = Robolectric.buildActivity(OtherAppsActivity.class, list).setup().get();
+        UiTestSupport.settle();
+        assertEquals(3, apps.adapter.getItemCount());
+
+        rows.storeText.performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals(more.storeUrl, intent.getDataString());
