@@ -276,7 +276,7 @@ public class PdfReportWriter extends PdfBuilder {
 
             // total issues
             String totalIssues = entries != null ? String.valueOf(entries.size()) : "0";
-            if (theme.showTotalIssues)
+            if (theme.showTotalCount)
             {
 
                 // The label starts with the localized R.string.total text, then theme.issuesTitle
@@ -287,8 +287,8 @@ public class PdfReportWriter extends PdfBuilder {
                 TextHelper.addTextRow(this,totalIssues,Element.ALIGN_TOP,value_cellFont,detailsTable);
             }
 
-            // This row is left out when the count is zero or less, even if showTotalCount is set.
-            if (theme.showTotalCount && entries.size() > 0)
+            // This row is left out when the count is zero or less, even if showTotalIssues is set.
+            if (theme.showTotalIssues && entries.size() > 0)
             {
                 String key = CellTextUtils.buildLabel(new StringBuilder().append(context.getString(R.string.total)),theme.ownerLabel,":");
                 cell = createCell(key, Element.ALIGN_TOP, key_cellFont);
@@ -388,7 +388,7 @@ public class PdfReportWriter extends PdfBuilder {
                 && !theme.showFollowUp
                 && !theme.showDescription
                 && !theme.showReference
-                && !theme.showOwner)
+                && !theme.showCategory)
             return;
 
         // The title is written before the null check, so a null entry list still produces the
@@ -589,10 +589,10 @@ public class PdfReportWriter extends PdfBuilder {
                     cellTable.completeRow();
                 }
 
-                // row for owner
-                if (theme.showOwner && !TextUtils.isEmpty(details.assignTo)) {
-                    cellTable.addCell(createCell(CellTextUtils.buildLabel(new StringBuilder(),theme.ownerLabel,":"), Element.ALIGN_TOP, key_cellFont));
-                    cellTable.addCell(createCell(details.assignTo, Element.ALIGN_TOP, value_cellFont));
+                // row for tag
+                if (theme.showCategory && !TextUtils.isEmpty(details.tag)) {
+                    cellTable.addCell(createCell(CellTextUtils.buildLabel(new StringBuilder(),theme.categoryLabel,":"), Element.ALIGN_TOP, key_cellFont));
+                    cellTable.addCell(createCell(details.tag, Element.ALIGN_TOP, value_cellFont));
                     cellTable.completeRow();
                 }
 

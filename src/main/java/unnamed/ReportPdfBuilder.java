@@ -153,7 +153,7 @@ public class ReportPdfBuilder extends PdfBuilder {
         // The project summary page is built only when at least one project-level field is enabled.
         // Otherwise the entries start directly after the cover.
         if (theme.showProjectName || theme.showProjectPhoto ||
-                theme.showAddress || theme.showDate || theme.showTime ||
+                theme.showAddress || theme.showStartDate || theme.showEndDate ||
                 theme.showClientCompany || theme.showClientName ||
                 theme.showAuditorCompany || theme.showAuditorName ||
                 theme.showTotalCount || theme.showProjectSubtitle || theme.showTotalIssues) {
@@ -216,9 +216,9 @@ public class ReportPdfBuilder extends PdfBuilder {
                         4, font, tableProjectDetails);
             }
 
-            if (theme.showDate && projectDetails.ref.startDate != null) {
+            if (theme.showStartDate && projectDetails.ref.startDate != null) {
                 cellLabel = createUnpaddedCell(CellTextUtils.joinLabel(
-                        new StringBuilder(), theme.dateLabel, ":"),
+                        new StringBuilder(), theme.startDateLabel, ":"),
                         4, fontLabel);
                 tableProjectDetails.addCell(cellLabel);
                 cellLabel = createUnpaddedCell(
@@ -228,13 +228,13 @@ public class ReportPdfBuilder extends PdfBuilder {
                 tableProjectDetails.completeRow();
             }
 
-            if (theme.showTime && projectDetails.ref.startDate != null) {
+            if (theme.showEndDate && projectDetails.ref.endDate != null) {
                 cellLabel = createUnpaddedCell(CellTextUtils.joinLabel(
-                        new StringBuilder(), theme.timeLabel, ":"),
+                        new StringBuilder(), theme.endDateLabel, ":"),
                         4, fontLabel);
                 tableProjectDetails.addCell(cellLabel);
                 cellLabel = createUnpaddedCell(
-                        DateFormatter.format(dateFormat, projectDetails.ref.startDate),
+                        DateFormatter.format(dateFormat, projectDetails.ref.endDate),
                         4, font);
                 tableProjectDetails.addCell(cellLabel);
                 tableProjectDetails.completeRow();

@@ -101,7 +101,6 @@ public class ReportSettings {
     public boolean showStatus;
     public boolean showSubtitle;
     public boolean showSummary;
-    public boolean showTime;
     public boolean showTimestamp;
     public boolean showTitle;
     public boolean showTotal;
@@ -119,7 +118,6 @@ public class ReportSettings {
     public String subtitleLabel;
     public String summaryLabel;
     public String summaryTitle;
-    public String timeLabel;
     public String titleLabel;
     public String totalCountLabel;
     public String totalLabel;

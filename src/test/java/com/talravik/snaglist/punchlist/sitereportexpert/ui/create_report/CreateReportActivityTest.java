@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -31,6 +32,7 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.function.Consumer;
+import java.util.regex.Pattern;
 
 import jxl.Sheet;
 import jxl.Workbook;
@@ -77,6 +79,8 @@ public class CreateReportActivityTest {
             issue.priority = title.startsWith("Loose") ? "High" : "Low";
             issue.locationTitle = "Level 1";
             issue.issueCreatedDate = new Date();
+            issue.status = "Open";
+            issue.fixByDate = new Date();
             UiTestSupport.onBackground(() -> repository.insertIssue(issue));
         }
         return projectId;
@@ -131,6 +135,16 @@ public class CreateReportActivityTest {
         return file;
     }
 
+    /** Picks the theme of themes.json with this id, as the themes screen hands it back to the form. */
+    private static Consumer<CreateReportBinding> theme(int id) {
+        return binding -> ((CreateReportActivity) binding.root.getContext()).onActivityResult(1, Activity.RESULT_OK,
+                new Intent().putExtra("themesdto", (Parcelable) UiTestSupport.repository().getThemes().source.blockingFirst().get(id - 1)));
+    }
+
+    private static int count(String text, String label) {
+        return text.split(Pattern.quote(label), -1).length - 1;
+    }
+
     private static String pdfText(File pdf) throws Exception {
         PdfReader reader = new PdfReader(pdf.getAbsolutePath());
         StringBuilder text = new StringBuilder();
@@ -155,6 +169,22 @@ public class CreateReportActivityTest {
         assertTrue(text, text.contains(RuntimeEnvironment.getApplication().getString(R.string.date_raised) + ":"));
         assertTrue(text, text.contains("Total " + RuntimeEnvironment.getApplication().getString(R.string.snags_list) + ":"));
         assertFalse(text, text.contains("null"));
+    }
+
+    /** Issue 20: each switch shows its row once in every theme, with no stray title or total row. */
+    @Test
+    public void everyThemePrintsEachRowOnce() throws Exception {
+        for (int id = 1; id <= 5; id++) {
+            File pdf = generate(false, theme(id));
+            String text = pdfText(pdf);
+            assertEquals(text, 2, count(text, "Status:"));
+            assertEquals(text, 2, count(text, "Fix By Date:"));
+            assertEquals(text, id == 3 ? 0 : 2, count(text, "Date raised:"));
+            assertEquals(text, id == 1 ? 0 : 2, count(text, "Assign To:"));
+            assertEquals(text, 1, count(text, "Total Snags:"));
+            assertFalse(text, text.contains("Snags: Cracked tile"));
+            UiTestSupport.onBackground(() -> UiTestSupport.repository().mapReports(Collections.singletonList(pdf.getName())));
+        }
     }
 
     @Test
