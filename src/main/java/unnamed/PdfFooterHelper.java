@@ -33,6 +33,8 @@ public class PdfFooterHelper extends PdfPageEventHelper {
     public PdfTemplate totalPageTemplate;
     /* we will use the template in an image */
     public Image totalPagesImage;
+    /* the number of the last page written: a new page left empty at close is never written */
+    public int pagesWritten;
 
     public PdfFooterHelper(String fontFilePath, boolean fancyLayout, String footerText) {
         // 8pt gray font, embedded with Identity-H encoding so the footer text is not limited to a
@@ -53,17 +55,18 @@ public class PdfFooterHelper extends PdfPageEventHelper {
         if (fancyLayout) {
             // x is the digit count: 12 pages give x = 2, placing the text 2 units into the 30-wide
             // template at height 13.
-            final String pageStr = String.valueOf(writer.getPageNumber());
+            final String pageStr = String.valueOf(pagesWritten);
             final float x = pageStr.length();
 
             ColumnText.showTextAligned(totalPageTemplate, Element.ALIGN_BASELINE,
-                    new Phrase(String.valueOf(writer.getPageNumber()), font), x, 13f, 0);
+                    new Phrase(pageStr, font), x, 13f, 0);
         }
     }
 
     @Override
     public void onEndPage(PdfWriter writer, Document document) {
         super.onEndPage(writer, document);
+        pagesWritten = writer.getPageNumber();
         // The first page gets no footer in either layout.
         if (writer.getCurrentPageNumber() <= 1) {
             // Skip first page.

@@ -187,6 +187,16 @@ public class CreateReportActivityTest {
         }
     }
 
+    /** Issue 20: the footer's page total is the number of pages written. */
+    @Test
+    public void theSiteSectionsFooterCountsThePagesWritten() throws Exception {
+        PdfReader reader = new PdfReader(generate(false, theme(5)).getAbsolutePath());
+        int pages = reader.getNumberOfPages();
+        String last = PdfTextExtractor.getTextFromPage(reader, pages);
+        reader.close();
+        assertTrue(last, last.contains("Page " + pages + " of " + pages));
+    }
+
     @Test
     public void theAssignToFilterKeepsOnlyThatPersonsSnags() throws Exception {
         String text = pdfText(generate(false, binding -> binding.content.filterLayout.memberDropdown.setText("Bob")));
