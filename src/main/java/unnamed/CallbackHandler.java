@@ -75,6 +75,20 @@ public final class CallbackHandler implements ComponentCreator,EventForwarder,Pe
                 ReportDetailSettingViewModel instance = (ReportDetailSettingViewModel) target;
                 List<SettingEntry> list = (List<SettingEntry>) o;
                 Objects.requireNonNull(instance);
+                // The report prints a field whose setting is not stored (getReportSettings), so its
+                // switch shows on; a stored value below replaces that. Set here, after the read, the
+                // switches' first save can no longer overwrite a stored "false".
+                for (BooleanLiveData flag : new BooleanLiveData[]{instance.isShowIssueTitle, instance.isShowIssuePhoto,
+                        instance.isShowIssueAssignTo, instance.isShowIssueStatus, instance.isShowIssuePriority,
+                        instance.isShowIssueTag, instance.isShowIssueDateRaised, instance.isShowIssueFixByDate,
+                        instance.isShowIssueDescription, instance.isShowIssueComment, instance.isShowIssueReference,
+                        instance.isShowIssueLocation, instance.isShowProjectTitle, instance.isShowProjectPhoto,
+                        instance.isShowProjectReference, instance.isShowProjectAddress, instance.isShowProjectStartDate,
+                        instance.isShowProjectEndDate, instance.isShowProjectClientCompany, instance.isShowProjectClientName,
+                        instance.isShowProjectAuditorCompany, instance.isShowProjectAuditorName,
+                        instance.isShowProjectTotalIssue, instance.isShowProjectTotalLocation}) {
+                    flag.set(true);
+                }
                 // A null list binds nothing, but the loading flag below is still cleared.
                 if (list != null) {
                     for (SettingEntry item : list) {

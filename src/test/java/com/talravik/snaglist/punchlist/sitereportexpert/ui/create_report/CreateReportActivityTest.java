@@ -12,11 +12,14 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Parcelable;
 
+import androidx.appcompat.widget.SwitchCompat;
+
 import com.itextpdf.text.pdf.PdfReader;
 import com.itextpdf.text.pdf.parser.PdfTextExtractor;
 import com.talravik.snaglist.punchlist.sitereportexpert.R;
 import com.talravik.snaglist.punchlist.sitereportexpert.application.MyApp;
 import com.talravik.snaglist.punchlist.sitereportexpert.ui.UiTestSupport;
+import com.talravik.snaglist.punchlist.sitereportexpert.ui.report_detail_setting.ReportDetailSettingActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,6 +39,7 @@ import java.util.regex.Pattern;
 
 import jxl.Sheet;
 import jxl.Workbook;
+import unnamed.ActivityReportDetailSettingBinding;
 import unnamed.AppComponent;
 import unnamed.AppRepository;
 import unnamed.CreateReportBinding;
@@ -195,6 +199,18 @@ public class CreateReportActivityTest {
         String last = PdfTextExtractor.getTextFromPage(reader, pages);
         reader.close();
         assertTrue(last, last.contains("Page " + pages + " of " + pages));
+    }
+
+    /** Issue 20: on a fresh install the report-detail screen shows what the report prints; a switch turned off there leaves its row out. */
+    @Test
+    public void aReportDetailSwitchShowsWhatThePdfPrints() throws Exception {
+        ReportDetailSettingActivity screen = Robolectric.buildActivity(ReportDetailSettingActivity.class).setup().get();
+        UiTestSupport.settle();
+        SwitchCompat status = ((ActivityReportDetailSettingBinding) screen.binding).content.issueSettings.issueStatusSwitch;
+        assertTrue(status.isChecked());
+        status.performClick();
+        UiTestSupport.settle();
+        assertFalse(pdfText(generate(false)).contains("Status:"));
     }
 
     @Test
