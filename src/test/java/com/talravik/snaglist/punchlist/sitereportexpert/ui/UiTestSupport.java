@@ -63,4 +63,18 @@ public final class UiTestSupport {
         cache.setAccessible(true);
         ((java.util.Map<?, ?>) cache.get(null)).clear();
     }
+
+    /** Taps the wheel of the shown colour-picker dialog a quarter in from its left, confirms, and gives the picked colour. */
+    public static int pickColour() throws InterruptedException {
+        androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        com.skydoves.colorpickerview.ColorPickerView picker = dialog.findViewById(com.skydoves.colorpickerview.R.id.colorPickerView);
+        long time = android.os.SystemClock.uptimeMillis();
+        float x = picker.getWidth() / 4f;
+        float y = picker.getHeight() / 2f;
+        picker.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        picker.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+        return picker.getColor();
+    }
 }

@@ -2,6 +2,7 @@ package com.talravik.snaglist.punchlist.sitereportexpert.ui.imagemarkup;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -29,7 +30,10 @@ import javax.imageio.ImageIO;
 
 import unnamed.ActivityImageMarkupBinding;
 
-/** Issue 5 job 3: a pen stroke on the shown photo is saved over its file by Done, whose path comes back. */
+/**
+ * Issue 5 job 3: a pen stroke on the shown photo is saved over its file by Done, whose path comes
+ * back. Issue 19: the colour button's pick is the pen's colour.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ImageMarkUpActivityTest {
 
@@ -62,5 +66,26 @@ public class ImageMarkUpActivityTest {
         assertEquals(photo.getAbsolutePath(), shadowOf(activity).getResultIntent().getStringExtra("filePath"));
         assertEquals(1, markUp.drawnItems.size());
         assertFalse(Arrays.equals(before, Files.readAllBytes(photo.toPath())));
+    }
+
+    @Test
+    public void colourButtonPickSetsThePenColour() throws Exception {
+        File photo = new File(RuntimeEnvironment.getApplication().getFilesDir(), "Photo_2.png");
+        ImageIO.write(new BufferedImage(200, 150, BufferedImage.TYPE_INT_RGB), "png", photo);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImageMarkUpActivity.class);
+        intent.putExtra("filePath", photo.getAbsolutePath());
+        ImageMarkUpActivity activity = Robolectric.buildActivity(ImageMarkUpActivity.class, intent).setup().get();
+        ImageMarkUpView markUp = ((ActivityImageMarkupBinding) activity.binding).editorLayout.markUpView;
+
+        ((ActivityImageMarkupBinding) activity.binding).editorLayout.colorIndicator.performClick();
+        UiTestSupport.settle();
+        int picked = UiTestSupport.pickColour();
+
+        activity.selectPenTool();
+        long time = SystemClock.uptimeMillis();
+        markUp.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        markUp.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, 50, 50, 0));
+        assertNotEquals(0xFFE92158, picked);
+        assertEquals(picked | 0xFF000000, markUp.drawnItems.peek().paint.getColor());
     }
 }

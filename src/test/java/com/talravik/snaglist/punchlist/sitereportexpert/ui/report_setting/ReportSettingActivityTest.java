@@ -1,6 +1,7 @@
 package com.talravik.snaglist.punchlist.sitereportexpert.ui.report_setting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import com.talravik.snaglist.punchlist.sitereportexpert.ui.UiTestSupport;
@@ -15,7 +16,10 @@ import java.util.Collections;
 
 import unnamed.ActivityReportSettingBinding;
 
-/** Issue 9 job 4: the footer text is stored and shown again by a new screen; the detail row opens ReportDetailSettingActivity. */
+/**
+ * Issue 9 job 4: the footer text is stored and shown again by a new screen; the detail row opens
+ * ReportDetailSettingActivity. Issue 19: the "Report colour" row's dialog stores the picked colour.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ReportSettingActivityTest {
 
@@ -40,5 +44,16 @@ public class ReportSettingActivityTest {
         ((ActivityReportSettingBinding) screen.binding).content.actionLayout.performClick();
         assertEquals(ReportDetailSettingActivity.class.getName(),
                 shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void reportColourRowStoresThePickedColour() throws Exception {
+        ReportSettingActivity screen = Robolectric.buildActivity(ReportSettingActivity.class).setup().get();
+        UiTestSupport.settle();
+        ((ActivityReportSettingBinding) screen.binding).content.actionText.performClick();
+        UiTestSupport.settle();
+        String picked = String.format("#%06X", UiTestSupport.pickColour() & 0xFFFFFF);
+        assertNotEquals("#5F8EF4", picked);
+        assertEquals(picked, UiTestSupport.repository().getColorHex());
     }
 }
