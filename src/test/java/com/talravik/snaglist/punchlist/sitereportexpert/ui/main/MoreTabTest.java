@@ -26,9 +26,14 @@ import java.io.File;
 import unnamed.ActivityMainBinding;
 import unnamed.IncMoreBinding;
 import unnamed.MoreBinding2;
+import unnamed.FragmentMoreBinding;
+import unnamed.IncSettingAppVersionBinding;
 import unnamed.MoreFragment;
 
-/** Issue 11 jobs 1-3 and 5: the More rows open their pages and links, and feedback copies the database. */
+/**
+ * Issue 11 jobs 1-3 and 5: the More rows open their pages and links, and feedback copies the
+ * database. Issue 21: the version row shows the app's version.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MoreTabTest {
 
@@ -81,5 +86,13 @@ public class MoreTabTest {
         File copy = new File(context.getExternalFilesDir("Db"), "backupname.db");
         assertTrue(copy.exists());
         assertEquals(db.length(), copy.length());
+    }
+
+    @Test
+    public void versionRowShowsTheAppVersion() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MoreFragment more = openMoreTab(main);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("2.0", ((IncSettingAppVersionBinding) ((FragmentMoreBinding) more.binding).menuInclude).versionText.getText().toString());
     }
 }
