@@ -157,7 +157,7 @@ public class ProjectListFragment extends BaseFragment implements ProjectView, Pr
         if (count == 0) {
             actionMode.finish();
         } else {
-            // The count is joined to the resource text with no separator in between.
+            // The count is joined to the resource text, which starts with its space (" selected").
             actionMode.setTitle(count + getString(R.string.selected));
             actionMode.invalidate();
         }

@@ -45,7 +45,10 @@ import unnamed.SortDialogFragment;
 import unnamed.SwipeCallback;
 import unnamed.ZipEntry2;
 
-/** Issue 4 jobs 1-6 from the Projects tab: edit, copy, delete, search, sort and reorder projects. */
+/**
+ * Issue 4 jobs 1-6 from the Projects tab: edit, copy, delete, search, sort and reorder projects.
+ * Issue 21: multi-select titles the action mode with the count and " selected".
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectsTabActionsTest {
 
@@ -196,6 +199,17 @@ public class ProjectsTabActionsTest {
 
         assertEquals(java.util.Collections.singletonList("Mill Lane"), names(stored()));
         assertEquals(java.util.Collections.singletonList("Mill Lane"), names(projects.adapter.items));
+    }
+
+    @Test
+    public void multiSelectTitleCountsTheSelectedRows() throws Exception {
+        storeProject("Harbour View");
+        storeProject("Mill Lane");
+        openProjectsTab();
+
+        row(0).itemView.performLongClick();
+        row(1).itemView.performClick();
+        assertEquals("2 selected", projects.actionMode.getTitle().toString());
     }
 
     @Test
