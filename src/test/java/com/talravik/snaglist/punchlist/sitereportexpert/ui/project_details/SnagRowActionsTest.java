@@ -30,6 +30,7 @@ import java.util.zip.ZipInputStream;
 import unnamed.AppRepository;
 import unnamed.CallbackHandler;
 import unnamed.HistoryEntry;
+import unnamed.IssueComment;
 import unnamed.IssueDetails;
 import unnamed.Project;
 import unnamed.ProjectEntry;
@@ -39,7 +40,10 @@ import unnamed.SnagListFragment;
 import unnamed.SwipeCallback;
 import unnamed.ToolbarTabsBinding;
 
-/** Issue 7 job 3: the snag row popup edits, copies, deletes and shares a snag. */
+/**
+ * Issue 7 job 3: the snag row popup edits, copies, deletes and shares a snag. Issue 21: a shared
+ * note keeps its date.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SnagRowActionsTest {
 
@@ -215,5 +219,22 @@ public class SnagRowActionsTest {
         UiTestSupport.settle();
         String json = shareAndReadProjectJson(details);
         assertTrue(json, json.contains("Cracked tile"));
+    }
+
+    @Test
+    public void shareKeepsTheDateOfANoteAddedOnTheSnagForm() throws Exception {
+        UiTestSupport.forgetFileProviderRoots();
+        repository = UiTestSupport.repository();
+        project = SnagListTest.storeProject(repository);
+        long snagId = SnagListTest.storeSnag(repository, project.ref.id, "Cracked tile", 1);
+        // As the add-snag form stores a note: its date in commentDate.
+        IssueComment note = new IssueComment();
+        note.issueId = snagId;
+        note.comment = "Replace before handover";
+        note.commentDate = new java.util.Date();
+        UiTestSupport.onBackground(() -> repository.insertComment(note));
+
+        String json = shareAndReadProjectJson(ProjectDetailsTest.open(project));
+        assertTrue(json, json.matches("(?s).*\\{\"text\":\"Replace before handover\",\"created\":.*"));
     }
 }

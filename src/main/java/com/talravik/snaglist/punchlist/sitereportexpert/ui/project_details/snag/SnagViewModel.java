@@ -113,8 +113,8 @@ public class SnagViewModel extends BaseViewModel<SnagListener> {
                         if (comment.comment != null && !comment.comment.isEmpty()) {
                             commentItem.setText(comment.comment);
                         }
-                        if (comment.createdDate != null) {
-                            commentItem.setCreated(comment.createdDate);
+                        if (comment.commentDate != null) {
+                            commentItem.setCreated(comment.commentDate);
                         }
                         if (comment.updatedDate != null) {
                             commentItem.setUpdated(comment.updatedDate);
