@@ -1,13 +1,17 @@
 package unnamed;
 
+import android.media.MediaScannerConnection;
+
 import com.talravik.snaglist.punchlist.sitereportexpert.application.MyApp;
 import com.talravik.snaglist.punchlist.sitereportexpert.ui.add_project.AddProjectViewModel;
+import com.talravik.snaglist.punchlist.sitereportexpert.ui.add_project.MediaScanListener;
 import com.talravik.snaglist.punchlist.sitereportexpert.ui.add_snag.AddSnagViewModel;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import io.reactivex.functions.Consumer;
@@ -15,7 +19,8 @@ import io.reactivex.functions.Function;
 
 /**
  * A step of the form saves and their error subscriber. Project form: copies each picked image to
- * the stored name the row was given and writes the signature. Snag form: photos taken off the
+ * the stored name the row was given, writes the signature, and with "save photos to gallery" on
+ * hands the saved images to the media scanner. Snag form: photos taken off the
  * form lose their rows and files, and the snag id goes on. As the error subscriber it reports the
  * failed save to the screen.
  */
@@ -56,6 +61,15 @@ public class SaveErrorHandler implements Function<Object, Object>, Consumer<Obje
             try (FileOutputStream out = new FileOutputStream(entry.signaturePath)) {
                 out.write(viewModel.signatureBytes);
             }
+        }
+        if (Boolean.parseBoolean(viewModel.repository.loadSettings(Collections.singletonList("isPhotoSaveOnGallery")).source.blockingFirst().get(0))) {
+            List<String> saved = new ArrayList<>();
+            for (String path : new String[]{entry.photoPath, entry.drawingPath, entry.logoPath}) {
+                if (path != null) {
+                    saved.add(path);
+                }
+            }
+            MediaScannerConnection.scanFile(MyApp.instance, saved.toArray(new String[0]), null, new MediaScanListener(viewModel));
         }
         return entry;
     }

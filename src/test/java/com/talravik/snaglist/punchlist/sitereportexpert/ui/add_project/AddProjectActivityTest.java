@@ -17,6 +17,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.google.android.material.textfield.TextInputLayout;
 import com.talravik.snaglist.punchlist.sitereportexpert.R;
 import com.talravik.snaglist.punchlist.sitereportexpert.ui.UiTestSupport;
+import com.talravik.snaglist.punchlist.sitereportexpert.ui.general_setting.GeneralSettingActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,9 +27,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.List;
@@ -37,9 +42,13 @@ import unnamed.ActivityAddProjectBinding;
 import unnamed.AppRepository;
 import unnamed.ContentAddProjectBinding;
 import unnamed.DateFormatter;
+import unnamed.GeneralSettingBinding;
 import unnamed.Project;
 
-/** Issue 4 job 2: create a project in AddProjectActivity (screen_action_type 1), as the Projects tab opens it. */
+/**
+ * Issue 4 job 2: create a project in AddProjectActivity (screen_action_type 1), as the Projects tab
+ * opens it. Issue 21: with "save photos to gallery" on, the saved photo goes to the media scanner.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AddProjectActivityTest {
 
@@ -165,5 +174,35 @@ public class AddProjectActivityTest {
         content(activity).projectLayout.addressInput.requestFocus();
 
         assertEquals(TextInputLayout.END_ICON_CLEAR_TEXT, content(activity).projectLayout.addressLayout.getEndIconMode());
+    }
+
+    /** Saves a new project with a photo picked from the given file. */
+    private static AddProjectActivity saveWithPhoto(String name, File photo) throws Exception {
+        AddProjectActivity activity = openAdd();
+        activity.viewModel.name.set(name);
+        activity.viewModel.address.set(name + " Road");
+        activity.viewModel.setPhotoPath(photo.getAbsolutePath());
+        activity.onOptionsItemSelected(new RoboMenuItem(R.id.action_save));
+        UiTestSupport.settle();
+        return activity;
+    }
+
+    @Test
+    public void savedPhotoGoesToTheMediaScannerOnlyWithTheGallerySettingOn() throws Exception {
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        saveWithPhoto("Quay House", photo);
+        assertTrue(ShadowMediaScannerConnection.getSavedPaths().isEmpty());
+
+        GeneralSettingActivity settings = Robolectric.buildActivity(GeneralSettingActivity.class).setup().get();
+        UiTestSupport.settle();
+        ((GeneralSettingBinding) settings.binding).content.photoSaveSwitch.performClick();
+        UiTestSupport.settle();
+        AddProjectActivity form = saveWithPhoto("Mill Yard", photo);
+
+        Project saved = storedProjects().stream().filter(p -> p.ref.name.equals("Mill Yard")).findFirst().get();
+        File savedPhoto = new File(form.viewModel.photoDir, saved.ref.photoFileName);
+        assertTrue(savedPhoto.exists());
+        assertEquals(Collections.singleton(savedPhoto.getPath()), ShadowMediaScannerConnection.getSavedPaths());
     }
 }
