@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.AbstractSet
+import kotlin.jvm.internal.markers.KMappedMarker as MappedMarker
 
 abstract class CountedSet<E> : AbstractSet<E>(), MappedMarker {
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.internal.LockFreeLinkedListNode as ListNode
+
 /**
  * Subclasses must supply both invoke and handleError; this class implements neither.
  */

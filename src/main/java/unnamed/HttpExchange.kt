@@ -1,5 +1,11 @@
 package unnamed
 
+import okhttp3.Headers as HeaderList
+import okhttp3.Request as HttpRequest
+import okhttp3.Response as HttpResponse
+import okio.Sink as BodySink
+import okio.Source as BodySource
+
 interface HttpExchange {
 
     fun createRequestBody(response: HttpResponse): BodySource

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.markers.KMappedMarker as MappedMarker
+
 /**
  * A Map that also declares lookup; implementers decide its result for absent keys.
  */
