@@ -11,10 +11,10 @@ import org.json.JSONObject
 
 /**
  * Every operation reads the single untyped target, cast to what that operation needs: AppDatabase2
- * for the load methods, EventSink for events, InstanceSource for wrap. A target of another type
- * makes the cast throw ClassCastException.
+ * for the load methods, BreadcrumbListener for events, DependencySource for provide. A target of
+ * another type makes the cast throw ClassCastException.
  */
-open class ProjectDao2 : ValueProvider, EventReceiver, EventSinkHolder, EventHub.Listener, ProjectDao {
+open class ProjectDao2 : DependencyProvider, BreadcrumbLogger, BreadcrumbProvider, IssueDao {
 
     @JvmField
     var target: Any? = null
@@ -50,10 +50,10 @@ open class ProjectDao2 : ValueProvider, EventReceiver, EventSinkHolder, EventHub
 
     /**
      * Returns null when no row has this id with Is_deleted = 0. Otherwise returns a result whose
-     * projects list holds the entries for the first row read.
+     * issues list holds the entries for the first row read.
      */
-    override fun loadProject(projectId: Long): ProjectWithEntries? {
-        val output: ProjectWithEntries?
+    override fun findById(projectId: Long): ProjectWithIssues? {
+        val output: ProjectWithIssues?
         val statement =
             QueryStatement.acquire("SELECT * FROM Project WHERE id = ? AND Is_deleted = 0", 1)
         statement.bindLong(1, projectId)
@@ -62,7 +62,7 @@ open class ProjectDao2 : ValueProvider, EventReceiver, EventSinkHolder, EventHub
         db.assertNotMainThread()
         // The transaction spans this query and the issue, media and comment queries made through
         // loadProjectIssues, so all of them read the same database state.
-        db.beginTransactionInternal()
+        db.beginTransaction()
         try {
             val cursor = DbUtils.query(db, statement, true, null)
             try {
@@ -222,8 +222,8 @@ open class ProjectDao2 : ValueProvider, EventReceiver, EventSinkHolder, EventHub
                     if (arrayList == null) {
                         arrayList = ArrayList()
                     }
-                    val result = ProjectWithEntries()
-                    result.projects = arrayList
+                    val result = ProjectWithIssues()
+                    result.issues = arrayList
                     result
                 } else {
                     null
@@ -245,24 +245,24 @@ open class ProjectDao2 : ValueProvider, EventReceiver, EventSinkHolder, EventHub
         return output
     }
 
-    override fun wrap(): Any? {
-        // target must be an InstanceSource whose provide() returns a WrappedValue; otherwise the
+    override fun provide(): Any? {
+        // target must be a DependencySource whose provide() returns a WrappedValue; otherwise the
         // casts throw.
-        val value = (target as InstanceSource).provide() as WrappedValue
+        val value = (target as DependencySource).provide() as WrappedValue
         return ValueWrapper(value)
     }
 
-    override fun sendEvent(eventName: String?, params: Bundle) {
-        // A null target sends nothing; a non-null target that is not an EventSink makes this cast
-        // throw.
-        val sink = target as EventSink?
+    override fun logEvent(eventName: String?, params: Bundle) {
+        // A null target sends nothing; a non-null target that is not a BreadcrumbListener makes
+        // this cast throw.
+        val sink = target as BreadcrumbListener?
         if (sink != null) {
             try {
                 // Example: eventName "open" with id=3 sends
                 // $A$:{"name":"open","parameters":{"id":3}}. A JSONException drops the event
                 // silently.
                 val returnValue = buildJsonPayload(eventName, params)
-                sink.handle("\$A\$:$returnValue")
+                sink.handleBreadcrumb("\$A\$:$returnValue")
             } catch (ignored: JSONException) {
             }
         }
@@ -271,167 +271,13 @@ open class ProjectDao2 : ValueProvider, EventReceiver, EventSinkHolder, EventHub
     /**
      * Replaces whatever target held, including a database used by the load methods.
      */
-    override fun setTarget(sink: EventSink?) {
+    override fun registerHandler(sink: BreadcrumbListener?) {
         target = sink
     }
 
     /**
-     * Appends each IssueComment row to the list keyed by its issue_id and skips rows whose issue
-     * id is not in map. Results arrive only through the lists the caller passed in.
-     */
-    fun loadIssueComments(map: LongSparseMap<ArrayList<IssueComment2?>?>) {
-        // An empty map runs no query, which would otherwise have an empty IN list.
-        if (map.isEmpty()) {
-            return
-        }
-        // Query at most 999 keys per statement.
-        if (map.size() > 999) {
-            // Chunks share the caller's list objects, so rows added by the recursive calls land in
-            // the original map's lists. Example: 2500 keys run as 999, 999 and 502.
-            var longSparseMap = LongSparseMap<ArrayList<IssueComment2?>?>(999)
-            var count = 0
-            val limit = map.size()
-            for (i in 0 until limit) {
-                longSparseMap.put(map.keyAt(i), map.valueAt(i))
-                count++
-                if (count == 999) {
-                    loadIssueComments(longSparseMap)
-                    longSparseMap = LongSparseMap(999)
-                    count = 0
-                }
-            }
-            // Flushes the last partial chunk. With exactly 1998 keys, count is 0 here and no extra
-            // query runs.
-            if (count > 0) {
-                loadIssueComments(longSparseMap)
-            }
-            return
-        }
-        val stringBuilder = StringBuilder()
-        stringBuilder.append("SELECT `issue_id`,`comment`,`comments_date`,`id`,`created_date`,`updated_date`,`Is_deleted` FROM `IssueComment` WHERE `issue_id` IN (")
-        val inputSize = map.size()
-        DbUtils.appendPlaceholders(stringBuilder, inputSize)
-        stringBuilder.append(")")
-        // One bound argument per key; SQLite numbers arguments from 1.
-        val statement = QueryStatement.acquire(stringBuilder.toString(), 0 + inputSize)
-        var argIndex = 1
-        for (i in 0 until map.size()) {
-            statement.bindLong(argIndex, map.keyAt(i))
-            argIndex++
-        }
-        val query = DbUtils.query(this.target as AppDatabase2, statement, false, null)
-        try {
-            val cursorIndexOfIssueId = CursorUtil.getColumnIndex(query, "issue_id")
-            // Without an issue_id column, the lists are left unchanged.
-            if (cursorIndexOfIssueId == -1) {
-                return
-            }
-            while (query.moveToNext()) {
-                if (!query.isNull(cursorIndexOfIssueId)) {
-                    val list = map.get(query.getLong(cursorIndexOfIssueId))
-                    if (list != null) {
-                        val comment = IssueComment2()
-                        // Positional indices follow the SELECT column order above; reordering that
-                        // list breaks these reads.
-                        comment.issueId = (query.getLong(0))
-                        comment.comment = (if (query.isNull(1)) null else query.getString(1))
-                        comment.commentsDate = DbUtils.toDate(
-                            if (query.isNull(2)) null else query.getLong(2)
-                        )
-                        comment.id = (if (query.isNull(3)) null else query.getLong(3))
-                        comment.createdDate = DbUtils.toDate(
-                            if (query.isNull(4)) null else query.getLong(4)
-                        )
-                        comment.updatedDate = DbUtils.toDate(
-                            if (query.isNull(5)) null else query.getLong(5)
-                        )
-                        comment.isDeleted = ValueConverters.fromInt(query.getInt(6))
-                        list.add(comment)
-                    }
-                }
-            }
-        } finally {
-            query.close()
-        }
-    }
-
-    /**
-     * Same batching and in-place filling as loadIssueComments, for IssueMedia rows.
-     */
-    fun loadIssueMedia(map: LongSparseMap<ArrayList<IssuePhoto2?>?>) {
-        if (map.isEmpty()) {
-            return
-        }
-        // Query at most 999 keys per statement.
-        if (map.size() > 999) {
-            var longSparseMap = LongSparseMap<ArrayList<IssuePhoto2?>?>(999)
-            var count = 0
-            val limit = map.size()
-            for (i in 0 until limit) {
-                longSparseMap.put(map.keyAt(i), map.valueAt(i))
-                count++
-                if (count == 999) {
-                    loadIssueMedia(longSparseMap)
-                    longSparseMap = LongSparseMap(999)
-                    count = 0
-                }
-            }
-            if (count > 0) {
-                loadIssueMedia(longSparseMap)
-            }
-            return
-        }
-        val stringBuilder = StringBuilder()
-        stringBuilder.append("SELECT `issue_id`,`media_type`,`media_name`,`latitude`,`longitude`,`media_original_created_date`,`id`,`created_date`,`updated_date`,`Is_deleted` FROM `IssueMedia` WHERE `issue_id` IN (")
-        val inputSize = map.size()
-        DbUtils.appendPlaceholders(stringBuilder, inputSize)
-        stringBuilder.append(")")
-        val statement = QueryStatement.acquire(stringBuilder.toString(), 0 + inputSize)
-        var argIndex = 1
-        for (i in 0 until map.size()) {
-            statement.bindLong(argIndex, map.keyAt(i))
-            argIndex++
-        }
-        val query = DbUtils.query(this.target as AppDatabase2, statement, false, null)
-        try {
-            val cursorIndexOfIssueId = CursorUtil.getColumnIndex(query, "issue_id")
-            if (cursorIndexOfIssueId == -1) {
-                return
-            }
-            while (query.moveToNext()) {
-                if (!query.isNull(cursorIndexOfIssueId)) {
-                    val list = map.get(query.getLong(cursorIndexOfIssueId))
-                    if (list != null) {
-                        val media = IssuePhoto2()
-                        // Positional indices follow the SELECT column order above.
-                        media.issueId = (query.getLong(0))
-                        media.mediaType = (if (query.isNull(1)) null else query.getString(1))
-                        media.mediaName = (if (query.isNull(2)) null else query.getString(2))
-                        media.latitude = (query.getLong(3))
-                        media.longitude = (query.getLong(4))
-                        media.originalCreatedDate = DbUtils.toDate(
-                            if (query.isNull(5)) null else query.getLong(5)
-                        )
-                        media.id = (if (query.isNull(6)) null else query.getLong(6))
-                        media.createdDate = DbUtils.toDate(
-                            if (query.isNull(7)) null else query.getLong(7)
-                        )
-                        media.updatedDate = DbUtils.toDate(
-                            if (query.isNull(8)) null else query.getLong(8)
-                        )
-                        media.isDeleted = ValueConverters.fromInt(query.getInt(9))
-                        list.add(media)
-                    }
-                }
-            }
-        } finally {
-            query.close()
-        }
-    }
-
-    /**
      * Appends a ProjectEntry to the list keyed by each row's project_id, with that issue's media
-     * and comments attached. Batched at 999 keys like loadIssueComments.
+     * and comments attached (ProjectIssueDaoImpl's loaders). Batched at 999 keys like them.
      */
     fun loadProjectIssues(map: LongSparseMap<ArrayList<ProjectEntry?>?>) {
         if (map.isEmpty()) {
@@ -475,19 +321,19 @@ open class ProjectDao2 : ValueProvider, EventReceiver, EventSinkHolder, EventHub
             }
             // Column 15 is the issue id. Both maps are keyed by it, and each issue gets its own
             // empty list in each map.
-            val albumMap = LongSparseMap<ArrayList<IssuePhoto2?>?>(10)
-            val longSparseMap2 = LongSparseMap<ArrayList<IssueComment2?>?>(10)
+            val albumMap = LongSparseMap<ArrayList<IssuePhoto?>?>(10)
+            val longSparseMap2 = LongSparseMap<ArrayList<IssueComment?>?>(10)
             while (query.moveToNext()) {
                 if (!query.isNull(15)) {
                     val key = query.getLong(15)
                     if (albumMap.get(key) == null) {
-                        albumMap.put(key, ArrayList<IssuePhoto2?>())
+                        albumMap.put(key, ArrayList<IssuePhoto?>())
                     }
                 }
                 if (!query.isNull(15)) {
                     val key2 = query.getLong(15)
                     if (longSparseMap2.get(key2) == null) {
-                        longSparseMap2.put(key2, ArrayList<IssueComment2?>())
+                        longSparseMap2.put(key2, ArrayList<IssueComment?>())
                     }
                 }
             }
@@ -495,8 +341,9 @@ open class ProjectDao2 : ValueProvider, EventReceiver, EventSinkHolder, EventHub
             query.moveToPosition(-1)
             // Media and comments load before entries are built, so each entry receives lists
             // already filled.
-            loadIssueMedia(albumMap)
-            loadIssueComments(longSparseMap2)
+            val issueDao = ProjectIssueDaoImpl(this.target as AppDatabase2)
+            issueDao.loadMedia(albumMap)
+            issueDao.loadComments(longSparseMap2)
             while (query.moveToNext()) {
                 if (!query.isNull(cursorIndexOfProjectId)) {
                     val arrayList = map.get(query.getLong(cursorIndexOfProjectId))
@@ -524,24 +371,24 @@ open class ProjectDao2 : ValueProvider, EventReceiver, EventSinkHolder, EventHub
                                 (if (query.isNull(3)) null else query.getString(3))
                             issueDetails2.issueTitle =
                                 (if (query.isNull(4)) null else query.getString(4))
-                            issueDetails2.issueAssignTo =
+                            issueDetails2.assignTo =
                                 (if (query.isNull(5)) null else query.getString(5))
-                            issueDetails2.issueStatus =
+                            issueDetails2.status =
                                 (if (query.isNull(6)) null else query.getString(6))
                             issueDetails2.issueCreatedDate = DbUtils.toDate(
                                 if (query.isNull(7)) null else query.getLong(7)
                             )
-                            issueDetails2.issueFixByDate = DbUtils.toDate(
+                            issueDetails2.fixByDate = DbUtils.toDate(
                                 if (query.isNull(8)) null else query.getLong(8)
                             )
-                            issueDetails2.issuePriority =
+                            issueDetails2.priority =
                                 (if (query.isNull(9)) null else query.getString(9))
-                            issueDetails2.issueTag =
+                            issueDetails2.tag =
                                 (if (query.isNull(10)) null else query.getString(10))
-                            issueDetails2.issueDescription =
+                            issueDetails2.description =
                                 (if (query.isNull(11)) null else query.getString(11))
-                            issueDetails2.issueLatitude = (query.getLong(12))
-                            issueDetails2.issueLongitude = (query.getLong(13))
+                            issueDetails2.latitude = (query.getLong(12))
+                            issueDetails2.longitude = (query.getLong(13))
                             issueDetails2.orderBy = (query.getInt(14))
                             issueDetails2.id = (if (query.isNull(15)) null else query.getLong(15))
                             issueDetails2.createdDate = DbUtils.toDate(
@@ -550,18 +397,18 @@ open class ProjectDao2 : ValueProvider, EventReceiver, EventSinkHolder, EventHub
                             issueDetails2.updatedDate = DbUtils.toDate(
                                 if (query.isNull(17)) null else query.getLong(17)
                             )
-                            issueDetails2.isDeleted = ValueConverters.fromInt(query.getInt(18))
+                            issueDetails2.deleted = BooleanConverter.fromInt(query.getInt(18))
                             issueDetails2
                         }
                         // An issue with a null id gets fresh empty photo and comment lists.
                         val arrayList2 =
                             if (query.isNull(15)) null else albumMap.get(query.getLong(15))
-                        val arrayList3 = arrayList2 ?: ArrayList<IssuePhoto2?>()
+                        val arrayList3 = arrayList2 ?: ArrayList<IssuePhoto?>()
                         val arrayList4 =
                             if (query.isNull(15)) null else longSparseMap2.get(query.getLong(15))
-                        val arrayList5 = arrayList4 ?: ArrayList<IssueComment2?>()
+                        val arrayList5 = arrayList4 ?: ArrayList<IssueComment?>()
                         val projectEntry = ProjectEntry()
-                        projectEntry.details = issueDetails
+                        projectEntry.issue = issueDetails
                         projectEntry.photos = arrayList3
                         projectEntry.comments = arrayList5
                         arrayList.add(projectEntry)
