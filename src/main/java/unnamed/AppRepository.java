@@ -827,9 +827,17 @@ public class AppRepository implements Repository {
         return database.getRecordById(projectId);
     }
 
+    /** The project's stored snags in their order; the relation also loads the deleted ones. */
     public List<ProjectEntry> getIssuesByProject(long projectId) {
         ProjectWithIssues project = database.getRecordById(projectId);
-        return project == null ? new ArrayList<>() : project.issues;
+        List<ProjectEntry> result = new ArrayList<>();
+        for (ProjectEntry entry : project == null ? new ArrayList<ProjectEntry>() : project.issues) {
+            if (!entry.issue.deleted) {
+                result.add(entry);
+            }
+        }
+        result.sort((a, b) -> Integer.compare(a.issue.orderBy, b.issue.orderBy));
+        return result;
     }
 
     public List<ProjectEntry> getIssuesByQuery(String query) {

@@ -6,10 +6,9 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * A project with every snag it holds, as the relation query loads it.
+ * Every snag of one project, as the relation query (ProjectDao2.findById) loads them.
  */
 public class RecordWithIssues implements Serializable {
-    public ZipEntry2 project;
     public List<ProjectEntry> issues = new ArrayList<>();
 
     /** The snags of one location, ordered by the given column (such as "issue_title") up or down. */

@@ -238,14 +238,30 @@ public class LocationActionsTest {
         assertTrue(entries.toString(), entries.contains("project.json"));
     }
 
+    /** Its snags come through ProjectDao2's relation query: the stored ones, in their order. */
     @Test
-    public void sharedZipHoldsTheLocationAddedInTheDialog() throws Exception {
+    public void sharedZipHoldsTheLocationAddedInTheDialogWithItsSnags() throws Exception {
         UiTestSupport.forgetFileProviderRoots();
         openWithTwoBlocks();
         locations.showSortDialog();
         UiTestSupport.settle();
         save((ProjectSortDialog) locations.getChildFragmentManager().findFragmentByTag(ProjectSortDialog.TAG), "Block C");
         UiTestSupport.settle();
+        UiTestSupport.onBackground(() -> {
+            String[] titles = {"Snag second", "Snag first", "Snag deleted"};
+            for (int i = 0; i < titles.length; i++) {
+                IssueDetails snag = new IssueDetails();
+                snag.projectId = project.ref.id;
+                snag.locationId = locations.adapter.items.get(2).location.id;
+                snag.issueTitle = titles[i];
+                snag.orderBy = 2 - i;
+                snag.deleted = i == 2;
+                snag.createdDate = new Date();
+                snag.updatedDate = new Date();
+                repository.insertIssue(snag);
+            }
+            return null;
+        });
         popup(2, R.id.action_share);
         Intent send = UiTestSupport.awaitStarted(activity).getParcelableExtra(Intent.EXTRA_INTENT);
         android.net.Uri zip = send.getParcelableExtra(Intent.EXTRA_STREAM);
@@ -258,6 +274,8 @@ public class LocationActionsTest {
             }
         }
         assertTrue(json, json.contains("\"Block C\""));
+        assertTrue(json, json.indexOf("Snag first") >= 0 && json.indexOf("Snag first") < json.indexOf("Snag second"));
+        assertFalse(json, json.contains("Snag deleted"));
     }
 
     @Test

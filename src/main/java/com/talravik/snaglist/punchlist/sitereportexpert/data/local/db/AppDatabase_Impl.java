@@ -27,12 +27,12 @@ import unnamed.DatabaseConfiguration;
 import unnamed.InvalidationTracker2;
 import unnamed.NotificationHelper;
 import unnamed.IssueDao;
-import unnamed.IssueDaoImpl;
 import unnamed.IssueMediaDao;
 import unnamed.IssueMediaDao2;
 import unnamed.IssueMediaDaoImpl;
 import unnamed.Migration;
 import unnamed.ProjectDao;
+import unnamed.ProjectDao2;
 import unnamed.ProjectDaoImpl;
 import unnamed.ProjectIssueDao;
 import unnamed.ProjectIssueDaoImpl;
@@ -90,7 +90,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   // Holds the IssueMediaDaoImpl that statusDao() creates.
   public volatile IssueMediaDao _issueMediaDao;
 
-  // Holds the IssueDaoImpl that templateDao() creates.
+  // Holds the ProjectDao2 that templateDao() creates.
   public volatile IssueDao _issueDao;
 
   // Holds the NotificationHelper that locationDao() creates, typed as IssueMediaDao2.
@@ -715,7 +715,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
   }
 
-  // Returns the single IssueDaoImpl, with the same locking as projectDao().
+  // Returns the single ProjectDao2, with the same locking as projectDao().
   @Override
   public IssueDao templateDao() {
     if (_issueDao != null) {
@@ -723,7 +723,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     } else {
       synchronized(this) {
         if(_issueDao == null) {
-          _issueDao = new IssueDaoImpl(this);
+          _issueDao = new ProjectDao2(this);
         }
         return _issueDao;
       }
