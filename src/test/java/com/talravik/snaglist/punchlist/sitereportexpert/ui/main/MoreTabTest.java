@@ -24,10 +24,10 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 
 import unnamed.ActivityMainBinding;
-import unnamed.IncMoreBinding;
-import unnamed.MoreBinding2;
 import unnamed.FragmentMoreBinding;
+import unnamed.IncMoreBinding;
 import unnamed.IncSettingAppVersionBinding;
+import unnamed.MoreBinding2;
 import unnamed.MoreFragment;
 
 /**

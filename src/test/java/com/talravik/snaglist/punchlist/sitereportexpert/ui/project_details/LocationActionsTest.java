@@ -258,7 +258,12 @@ public class LocationActionsTest {
                 snag.deleted = i == 2;
                 snag.createdDate = new Date();
                 snag.updatedDate = new Date();
-                repository.insertIssue(snag);
+                IssueComment note = new IssueComment();
+                note.issueId = repository.insertIssue(snag);
+                note.comment = "Note on " + titles[i];
+                // Dated as the add-snag form dates a note (commentDate).
+                note.commentDate = new Date();
+                repository.insertComment(note);
             }
             return null;
         });
@@ -276,6 +281,7 @@ public class LocationActionsTest {
         assertTrue(json, json.contains("\"Block C\""));
         assertTrue(json, json.indexOf("Snag first") >= 0 && json.indexOf("Snag first") < json.indexOf("Snag second"));
         assertFalse(json, json.contains("Snag deleted"));
+        assertTrue(json, json.matches("(?s).*\\{\"text\":\"Note on Snag first\",\"created\":.*"));
     }
 
     @Test

@@ -201,8 +201,8 @@ public class LocationViewModel extends BaseViewModel<LocationListener> {
                         if (comment.comment != null && !comment.comment.isEmpty()) {
                             commentItem.setText(comment.comment);
                         }
-                        if (comment.createdDate != null) {
-                            commentItem.setCreated(comment.createdDate);
+                        if (comment.commentDate != null) {
+                            commentItem.setCreated(comment.commentDate);
                         }
                         if (comment.updatedDate != null) {
                             commentItem.setUpdated(comment.updatedDate);
