@@ -323,8 +323,8 @@ public class ReportDetailSettingBinding2 extends ReportProjectSettingBindingBase
                 }
             }
         };
-        // This reads spare1Switch and writes to isShowSpare1; the callback's name does not
-        // describe that.
+        // This reads spare1Switch (the project photo switch) and writes to isShowProjectPhoto; the
+        // callback's name does not describe that.
         this.showAuditorCompanySync = new BindingCallback() {
             @Override
             public void onChange() {
@@ -332,17 +332,17 @@ public class ReportDetailSettingBinding2 extends ReportProjectSettingBindingBase
                 ReportDetailSettingViewModel vm = ReportDetailSettingBinding2.this.viewModel;
                 boolean vmValue = true;
                 boolean vmIsShowSpare1Value = vm != null;
-                if (!vmIsShowSpare1Value || vm.isShowSpare1 == null) {
+                if (!vmIsShowSpare1Value || vm.isShowProjectPhoto == null) {
                     vmValue = false;
                 }
                 boolean oneWayInc = vmValue;
                 if (oneWayInc) {
-                    vm.isShowSpare1.setValue(inc);
+                    vm.isShowProjectPhoto.setValue(inc);
                 }
             }
         };
-        // This reads spare2Switch and writes to isShowSpare2; the callback's name does not
-        // describe that.
+        // This reads spare2Switch (the project title switch) and writes to isShowProjectTitle; the
+        // callback's name does not describe that.
         this.showClientCompanySync = new BindingCallback() {
             @Override
             public void onChange() {
@@ -350,12 +350,12 @@ public class ReportDetailSettingBinding2 extends ReportProjectSettingBindingBase
                 ReportDetailSettingViewModel vm = ReportDetailSettingBinding2.this.viewModel;
                 boolean vmValue = true;
                 boolean vmIsShowSpare2Value = vm != null;
-                if (!vmIsShowSpare2Value || vm.isShowSpare2 == null) {
+                if (!vmIsShowSpare2Value || vm.isShowProjectTitle == null) {
                     vmValue = false;
                 }
                 boolean oneWayInc = vmValue;
                 if (oneWayInc) {
-                    vm.isShowSpare2.setValue(inc);
+                    vm.isShowProjectTitle.setValue(inc);
                 }
             }
         };
@@ -886,7 +886,7 @@ public class ReportDetailSettingBinding2 extends ReportProjectSettingBindingBase
             if ((395264 & dirtyFlagsLocal) != 0) {
                 BooleanLiveData booleanLiveData8 = null;
                 if (vm != null) {
-                    booleanLiveData8 = vm.isShowSpare2;
+                    booleanLiveData8 = vm.isShowProjectTitle;
                 }
                 updateRegistration(11, booleanLiveData8);
                 if (booleanLiveData8 != null) {
@@ -926,7 +926,7 @@ public class ReportDetailSettingBinding2 extends ReportProjectSettingBindingBase
             if ((425984 & dirtyFlagsLocal) != 0) {
                 BooleanLiveData booleanLiveData10 = null;
                 if (vm != null) {
-                    booleanLiveData10 = vm.isShowSpare1;
+                    booleanLiveData10 = vm.isShowProjectPhoto;
                 }
                 updateRegistration(15, booleanLiveData10);
                 if (booleanLiveData10 != null) {
@@ -985,17 +985,17 @@ public class ReportDetailSettingBinding2 extends ReportProjectSettingBindingBase
         // listener locals are still null, so the switches are rebound with no save listener. Their
         // sync callbacks stay attached.
         if ((393216 & dirtyFlagsLocal) != 0) {
-            CompoundButtonBindingAdapter.setListeners(this.endDateSwitch, addressListener2, this.showClientNameSync);
-            CompoundButtonBindingAdapter.setListeners(this.totalIssueSwitch, auditorCompanyListener2, this.showEndDateSync);
-            CompoundButtonBindingAdapter.setListeners(this.totalLocationSwitch, auditorNameListener2, this.showStartDateSync);
-            CompoundButtonBindingAdapter.setListeners(this.auditorCompanySwitch, clientCompanyListener2, this.showTotalLocationSync);
-            CompoundButtonBindingAdapter.setListeners(this.auditorNameSwitch, clientNameListener2, this.showAddressSync);
-            CompoundButtonBindingAdapter.setListeners(this.clientNameSwitch, endDateListener2, this.showTotalIssueSync);
-            CompoundButtonBindingAdapter.setListeners(this.addressSwitch, photoListener2, this.showAuditorNameSync);
-            CompoundButtonBindingAdapter.setListeners(this.clientCompanySwitch, startDateListener2, this.showTitleSync);
-            CompoundButtonBindingAdapter.setListeners(this.referenceSwitch, titleListener2, this.showPhotoSync);
-            CompoundButtonBindingAdapter.setListeners(this.spare1Switch, totalIssueListener2, this.showAuditorCompanySync);
-            CompoundButtonBindingAdapter.setListeners(this.spare2Switch, totalLocationListener2, this.showClientCompanySync);
+            CompoundButtonBindingAdapter.setListeners(this.endDateSwitch, endDateListener2, this.showClientNameSync);
+            CompoundButtonBindingAdapter.setListeners(this.totalIssueSwitch, totalIssueListener2, this.showEndDateSync);
+            CompoundButtonBindingAdapter.setListeners(this.totalLocationSwitch, totalLocationListener2, this.showStartDateSync);
+            CompoundButtonBindingAdapter.setListeners(this.auditorCompanySwitch, auditorCompanyListener2, this.showTotalLocationSync);
+            CompoundButtonBindingAdapter.setListeners(this.auditorNameSwitch, auditorNameListener2, this.showAddressSync);
+            CompoundButtonBindingAdapter.setListeners(this.clientNameSwitch, clientNameListener2, this.showTotalIssueSync);
+            CompoundButtonBindingAdapter.setListeners(this.addressSwitch, addressListener2, this.showAuditorNameSync);
+            CompoundButtonBindingAdapter.setListeners(this.clientCompanySwitch, clientCompanyListener2, this.showTitleSync);
+            CompoundButtonBindingAdapter.setListeners(this.referenceSwitch, startDateListener2, this.showPhotoSync);
+            CompoundButtonBindingAdapter.setListeners(this.spare1Switch, photoListener2, this.showAuditorCompanySync);
+            CompoundButtonBindingAdapter.setListeners(this.spare2Switch, titleListener2, this.showClientCompanySync);
         }
         if ((393220 & dirtyFlagsLocal) != 0) {
             CompoundButtonBindingAdapter.setChecked(this.totalIssueSwitch, viewModelIsShowProjectTotalIssueValue);
@@ -1130,8 +1130,6 @@ public class ReportDetailSettingBinding2 extends ReportProjectSettingBindingBase
 
         @Override
         public void onCheckedChanged(CompoundButton arg0, boolean arg1) {
-            // The key here is isShowProjectTitle. No observable in this binding is registered
-            // under a matching name.
             this.viewModel.saveSetting("isShowProjectTitle", String.valueOf(arg1));
         }
     }
@@ -1141,8 +1139,6 @@ public class ReportDetailSettingBinding2 extends ReportProjectSettingBindingBase
 
         @Override
         public void onCheckedChanged(CompoundButton arg0, boolean arg1) {
-            // The key here is isShowProjectPhoto. No observable in this binding is registered
-            // under a matching name.
             this.viewModel.saveSetting("isShowProjectPhoto", String.valueOf(arg1));
         }
     }

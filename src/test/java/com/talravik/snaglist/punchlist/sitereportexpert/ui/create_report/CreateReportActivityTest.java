@@ -46,6 +46,7 @@ import unnamed.CreateReportBinding;
 import unnamed.HistoryEntry;
 import unnamed.IssueDetails;
 import unnamed.MetaItem;
+import unnamed.ReportDetailSettingBinding2;
 import unnamed.ReportFile;
 import unnamed.ZipEntry2;
 
@@ -211,6 +212,22 @@ public class CreateReportActivityTest {
         status.performClick();
         UiTestSupport.settle();
         assertFalse(pdfText(generate(false)).contains("Status:"));
+    }
+
+    /** Issue 20: the project section's title and photo switches show the setting the report prints, and each stores its own. */
+    @Test
+    public void theProjectTitleAndPhotoSwitchesShowAndStoreTheirOwnSettings() throws Exception {
+        ReportDetailSettingActivity screen = Robolectric.buildActivity(ReportDetailSettingActivity.class).setup().get();
+        UiTestSupport.settle();
+        ReportDetailSettingBinding2 project = ((ActivityReportDetailSettingBinding) screen.binding).content.projectSettings;
+        // spare2Switch is "Project title", spare1Switch "Show project photo".
+        assertTrue(project.spare2Switch.isChecked() && project.spare1Switch.isChecked());
+        project.spare2Switch.performClick();
+        project.spare1Switch.performClick();
+        UiTestSupport.settle();
+        String text = pdfText(generate(false));
+        assertFalse(text, text.contains("Site Walk:"));
+        assertTrue(text, text.contains("Total Snags:"));
     }
 
     @Test
