@@ -254,7 +254,7 @@ public class ReportDetailSettingBinding extends ReportDetailSettingBindingBase {
         }
     };
     /**
-     * projectPhotoSwitch writes isShowProjectPhoto (field 0).
+     * projectPhotoSwitch (the snag photo switch) writes isShowIssuePhoto (field 0).
      */
     public ValueChangeListener locationCheckedListener = new ValueChangeListener() {
         @Override
@@ -262,7 +262,7 @@ public class ReportDetailSettingBinding extends ReportDetailSettingBindingBase {
             boolean checked = ReportDetailSettingBinding.this.projectPhotoSwitch.isChecked();
             ReportDetailSettingViewModel model = ReportDetailSettingBinding.this.viewModel;
             if (model != null) {
-                BooleanLiveData flag = model.isShowProjectPhoto;
+                BooleanLiveData flag = model.isShowIssuePhoto;
                 if (flag != null) {
                     flag.set(checked);
                 }
@@ -302,7 +302,7 @@ public class ReportDetailSettingBinding extends ReportDetailSettingBindingBase {
         }
     };
     /**
-     * projectTitleSwitch writes isShowProjectTitle (field 13).
+     * projectTitleSwitch (the snag title switch) writes isShowIssueTitle (field 13).
      */
     public ValueChangeListener referenceCheckedListener = new ValueChangeListener() {
         @Override
@@ -310,7 +310,7 @@ public class ReportDetailSettingBinding extends ReportDetailSettingBindingBase {
             boolean checked = ReportDetailSettingBinding.this.projectTitleSwitch.isChecked();
             ReportDetailSettingViewModel model = ReportDetailSettingBinding.this.viewModel;
             if (model != null) {
-                BooleanLiveData flag = model.isShowProjectTitle;
+                BooleanLiveData flag = model.isShowIssueTitle;
                 if (flag != null) {
                     flag.set(checked);
                 }
@@ -782,10 +782,10 @@ public class ReportDetailSettingBinding extends ReportDetailSettingBindingBase {
         if ((j & 2097151) != 0) {
             // Each per-field mask is that field's own bit plus 0x180000, which is the view-model
             // bit 0x80000 plus the full-rebind bit 0x100000. For example 1572865 = 0x180000 + 0x1
-            // for isShowProjectPhoto. A mask missing either high bit would leave that view stale
+            // for isShowIssuePhoto. A mask missing either high bit would leave that view stale
             // after setModel or invalidateAll.
             if ((j & 1572865) != 0) {
-                BooleanLiveData projectPhotoFlag = reportDetailSettingViewModel != null ? reportDetailSettingViewModel.isShowProjectPhoto : null;
+                BooleanLiveData projectPhotoFlag = reportDetailSettingViewModel != null ? reportDetailSettingViewModel.isShowIssuePhoto : null;
                 // Moves the observer for field id 0 to the model's current object, or drops it
                 // when that is null. A later change to this flag then reaches onFieldChange as
                 // field 0 and sets bit 0x1.
@@ -1009,7 +1009,7 @@ public class ReportDetailSettingBinding extends ReportDetailSettingBindingBase {
                 dateRaisedText = null;
             }
             if ((j & 1581056) != 0) {
-                BooleanLiveData projectTitleFlag = reportDetailSettingViewModel != null ? reportDetailSettingViewModel.isShowProjectTitle : null;
+                BooleanLiveData projectTitleFlag = reportDetailSettingViewModel != null ? reportDetailSettingViewModel.isShowIssueTitle : null;
                 updateRegistration(13, projectTitleFlag);
                 isShowProjectTitle = projectTitleFlag != null ? projectTitleFlag.value : false;
             } else {

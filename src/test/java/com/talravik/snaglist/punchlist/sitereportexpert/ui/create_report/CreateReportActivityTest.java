@@ -46,6 +46,7 @@ import unnamed.CreateReportBinding;
 import unnamed.HistoryEntry;
 import unnamed.IssueDetails;
 import unnamed.MetaItem;
+import unnamed.ReportDetailSettingBinding;
 import unnamed.ReportDetailSettingBinding2;
 import unnamed.ReportFile;
 import unnamed.ZipEntry2;
@@ -228,6 +229,25 @@ public class CreateReportActivityTest {
         String text = pdfText(generate(false));
         assertFalse(text, text.contains("Site Walk:"));
         assertTrue(text, text.contains("Total Snags:"));
+    }
+
+    /** Issue 20: the snag section's title and photo switches show and store the snag settings, apart from the project's. */
+    @Test
+    public void theSnagTitleAndPhotoSwitchesShowTheSnagSettings() throws Exception {
+        ReportDetailSettingActivity first = Robolectric.buildActivity(ReportDetailSettingActivity.class).setup().get();
+        UiTestSupport.settle();
+        ReportDetailSettingBinding issue = ((ActivityReportDetailSettingBinding) first.binding).content.issueSettings;
+        issue.projectTitleSwitch.performClick();
+        issue.projectPhotoSwitch.performClick();
+        UiTestSupport.settle();
+        ReportDetailSettingActivity second = Robolectric.buildActivity(ReportDetailSettingActivity.class).setup().get();
+        UiTestSupport.settle();
+        ActivityReportDetailSettingBinding again = (ActivityReportDetailSettingBinding) second.binding;
+        assertFalse(again.content.issueSettings.projectTitleSwitch.isChecked() || again.content.issueSettings.projectPhotoSwitch.isChecked());
+        assertTrue(again.content.projectSettings.spare2Switch.isChecked() && again.content.projectSettings.spare1Switch.isChecked());
+        String text = pdfText(generate(false));
+        assertFalse(text, text.contains("Issue Title:"));
+        assertTrue(text, text.contains("Site Walk:"));
     }
 
     @Test
