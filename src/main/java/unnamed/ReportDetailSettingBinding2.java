@@ -1083,9 +1083,8 @@ public class ReportDetailSettingBinding2 extends ReportProjectSettingBindingBase
 
         @Override
         public void onCheckedChanged(CompoundButton arg0, boolean arg1) {
-            // The key here is isShowProjectStartDate. No observable in this binding is registered
-            // under a matching name.
-            this.viewModel.saveSetting("isShowProjectStartDate", String.valueOf(arg1));
+            // Attached to the reference switch, which shows isShowProjectReference: it stores that key.
+            this.viewModel.saveSetting("isShowProjectReference", String.valueOf(arg1));
         }
     }
 

@@ -67,6 +67,7 @@ public class CreateReportActivityTest {
         ZipEntry2 project = new ZipEntry2();
         project.name = "Harbour View";
         project.address = "1 Quay Street";
+        project.reference = "JOB-7";
         project.startDate = new Date();
         project.createdDate = new Date();
         project.updatedDate = project.createdDate;
@@ -225,10 +226,13 @@ public class CreateReportActivityTest {
         assertTrue(project.spare2Switch.isChecked() && project.spare1Switch.isChecked());
         project.spare2Switch.performClick();
         project.spare1Switch.performClick();
+        project.referenceSwitch.performClick();
         UiTestSupport.settle();
         String text = pdfText(generate(false));
         assertFalse(text, text.contains("Site Walk:"));
-        assertTrue(text, text.contains("Total Snags:"));
+        // The job reference leaves the project block (the cover still names it); the start date stays.
+        assertFalse(text, text.contains("Reference:\nJOB-7"));
+        assertTrue(text, text.contains("Total Snags:") && text.contains("Start date:"));
     }
 
     /** Issue 20: the snag section's title and photo switches show and store the snag settings, apart from the project's. */
