@@ -945,7 +945,7 @@ public class AppRepository implements Repository {
         s.showTotalItems = flag(values, "isShowProjectTotalIssue");
         s.showTotalCategories = flag(values, "isShowProjectTotalLocation");
         s.mode = s.photoLayout;
-        s.showPhotos = s.showPhoto = s.showIssueImages = flag(values, "isShowIssuePhoto");
+        s.showPhotos = s.showIssueImages = flag(values, "isShowIssuePhoto");
         s.showAssignee = s.showOwner = flag(values, "isShowIssueAssignTo");
         s.showStatus = s.showIssueStatus = flag(values, "isShowIssueStatus");
         s.showPriority = flag(values, "isShowIssuePriority");
@@ -957,7 +957,7 @@ public class AppRepository implements Repository {
         s.showRefNumber = flag(values, "isShowIssueReference");
         s.showLocation = s.showIssueLocation = flag(values, "isShowIssueLocation");
         s.showProjectName = s.showLabel1 = flag(values, "isShowProjectTitle");
-        s.showProjectPhoto = flag(values, "isShowProjectPhoto");
+        s.showProjectPhoto = s.showPhoto = flag(values, "isShowProjectPhoto");
         s.showReference = flag(values, "isShowIssueReference");
         s.showAddress = flag(values, "isShowProjectAddress");
         s.showStartDate = s.showDate1 = flag(values, "isShowProjectStartDate");

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Parcelable;
 
 import androidx.appcompat.widget.SwitchCompat;
@@ -31,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
@@ -46,6 +48,7 @@ import unnamed.CreateReportBinding;
 import unnamed.HistoryEntry;
 import unnamed.IssueDetails;
 import unnamed.MetaItem;
+import unnamed.ProjectDao;
 import unnamed.ReportDetailSettingBinding;
 import unnamed.ReportDetailSettingBinding2;
 import unnamed.ReportFile;
@@ -312,6 +315,27 @@ public class CreateReportActivityTest {
         String text = pdfText(generate(false));
         assertTrue(text, text.contains("Cracked tile"));
         assertFalse(text, text.contains("REF-12"));
+    }
+
+    /** The Excel header's project photo follows the project photo switch, not the snag photo switch. */
+    @Test
+    public void theExcelProjectPhotoFollowsTheProjectPhotoSwitch() throws Exception {
+        projectWithTwoSnags();
+        File photo = new File(RuntimeEnvironment.getApplication().getExternalFilesDir("ProjectPhoto"), "Photo_1.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        UiTestSupport.onBackground(() -> {
+            ProjectDao projects = ((AppComponent) ((MyApp) RuntimeEnvironment.getApplication()).get()).database().projectDao();
+            ZipEntry2 project = projects.getAll().get(0);
+            project.photoFileName = photo.getName();
+            projects.update(project);
+            return UiTestSupport.repository().saveSetting("isShowIssuePhoto", "false").source.blockingFirst();
+        });
+        Workbook workbook = Workbook.getWorkbook(generate(true));
+        int images = workbook.getSheet(0).getNumberOfImages();
+        workbook.close();
+        assertEquals(1, images);
     }
 
     @Test
