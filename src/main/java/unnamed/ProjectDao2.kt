@@ -276,8 +276,162 @@ open class ProjectDao2 : DependencyProvider, BreadcrumbLogger, BreadcrumbProvide
     }
 
     /**
+     * Appends each IssueComment row to the list keyed by its issue_id and skips rows whose issue
+     * id is not in map. Results arrive only through the lists the caller passed in.
+     */
+    fun loadIssueComments(map: LongSparseMap<ArrayList<IssueComment?>?>) {
+        // An empty map runs no query, which would otherwise have an empty IN list.
+        if (map.isEmpty()) {
+            return
+        }
+        // Query at most 999 keys per statement.
+        if (map.size() > 999) {
+            // Chunks share the caller's list objects, so rows added by the recursive calls land in
+            // the original map's lists. Example: 2500 keys run as 999, 999 and 502.
+            var longSparseMap = LongSparseMap<ArrayList<IssueComment?>?>(999)
+            var count = 0
+            val limit = map.size()
+            for (i in 0 until limit) {
+                longSparseMap.put(map.keyAt(i), map.valueAt(i))
+                count++
+                if (count == 999) {
+                    loadIssueComments(longSparseMap)
+                    longSparseMap = LongSparseMap(999)
+                    count = 0
+                }
+            }
+            // Flushes the last partial chunk. With exactly 1998 keys, count is 0 here and no extra
+            // query runs.
+            if (count > 0) {
+                loadIssueComments(longSparseMap)
+            }
+            return
+        }
+        val stringBuilder = StringBuilder()
+        stringBuilder.append("SELECT `issue_id`,`comment`,`comments_date`,`id`,`created_date`,`updated_date`,`Is_deleted` FROM `IssueComment` WHERE `issue_id` IN (")
+        val inputSize = map.size()
+        DbUtils.appendPlaceholders(stringBuilder, inputSize)
+        stringBuilder.append(")")
+        // One bound argument per key; SQLite numbers arguments from 1.
+        val statement = QueryStatement.acquire(stringBuilder.toString(), 0 + inputSize)
+        var argIndex = 1
+        for (i in 0 until map.size()) {
+            statement.bindLong(argIndex, map.keyAt(i))
+            argIndex++
+        }
+        val query = DbUtils.query(this.target as AppDatabase2, statement, false, null)
+        try {
+            val cursorIndexOfIssueId = CursorUtil.getColumnIndex(query, "issue_id")
+            // Without an issue_id column, the lists are left unchanged.
+            if (cursorIndexOfIssueId == -1) {
+                return
+            }
+            while (query.moveToNext()) {
+                if (!query.isNull(cursorIndexOfIssueId)) {
+                    val list = map.get(query.getLong(cursorIndexOfIssueId))
+                    if (list != null) {
+                        val comment = IssueComment()
+                        // Positional indices follow the SELECT column order above; reordering that
+                        // list breaks these reads.
+                        comment.issueId = (query.getLong(0))
+                        comment.comment = (if (query.isNull(1)) null else query.getString(1))
+                        comment.commentDate = DbUtils.toDate(
+                            if (query.isNull(2)) null else query.getLong(2)
+                        )
+                        comment.id = (if (query.isNull(3)) null else query.getLong(3))
+                        comment.createdDate = DbUtils.toDate(
+                            if (query.isNull(4)) null else query.getLong(4)
+                        )
+                        comment.updatedDate = DbUtils.toDate(
+                            if (query.isNull(5)) null else query.getLong(5)
+                        )
+                        comment.deleted = BooleanConverter.fromInt(query.getInt(6))
+                        list.add(comment)
+                    }
+                }
+            }
+        } finally {
+            query.close()
+        }
+    }
+
+    /**
+     * Same batching and in-place filling as loadIssueComments, for IssueMedia rows.
+     */
+    fun loadIssueMedia(map: LongSparseMap<ArrayList<IssuePhoto?>?>) {
+        if (map.isEmpty()) {
+            return
+        }
+        // Query at most 999 keys per statement.
+        if (map.size() > 999) {
+            var longSparseMap = LongSparseMap<ArrayList<IssuePhoto?>?>(999)
+            var count = 0
+            val limit = map.size()
+            for (i in 0 until limit) {
+                longSparseMap.put(map.keyAt(i), map.valueAt(i))
+                count++
+                if (count == 999) {
+                    loadIssueMedia(longSparseMap)
+                    longSparseMap = LongSparseMap(999)
+                    count = 0
+                }
+            }
+            if (count > 0) {
+                loadIssueMedia(longSparseMap)
+            }
+            return
+        }
+        val stringBuilder = StringBuilder()
+        stringBuilder.append("SELECT `issue_id`,`media_type`,`media_name`,`latitude`,`longitude`,`media_original_created_date`,`id`,`created_date`,`updated_date`,`Is_deleted` FROM `IssueMedia` WHERE `issue_id` IN (")
+        val inputSize = map.size()
+        DbUtils.appendPlaceholders(stringBuilder, inputSize)
+        stringBuilder.append(")")
+        val statement = QueryStatement.acquire(stringBuilder.toString(), 0 + inputSize)
+        var argIndex = 1
+        for (i in 0 until map.size()) {
+            statement.bindLong(argIndex, map.keyAt(i))
+            argIndex++
+        }
+        val query = DbUtils.query(this.target as AppDatabase2, statement, false, null)
+        try {
+            val cursorIndexOfIssueId = CursorUtil.getColumnIndex(query, "issue_id")
+            if (cursorIndexOfIssueId == -1) {
+                return
+            }
+            while (query.moveToNext()) {
+                if (!query.isNull(cursorIndexOfIssueId)) {
+                    val list = map.get(query.getLong(cursorIndexOfIssueId))
+                    if (list != null) {
+                        val media = IssuePhoto()
+                        // Positional indices follow the SELECT column order above.
+                        media.issueId = (query.getLong(0))
+                        media.mediaType = (if (query.isNull(1)) null else query.getString(1))
+                        media.mediaName = (if (query.isNull(2)) null else query.getString(2))
+                        media.latitude = (query.getLong(3))
+                        media.longitude = (query.getLong(4))
+                        media.originalCreatedDate = DbUtils.toDate(
+                            if (query.isNull(5)) null else query.getLong(5)
+                        )
+                        media.id = (if (query.isNull(6)) null else query.getLong(6))
+                        media.createdDate = DbUtils.toDate(
+                            if (query.isNull(7)) null else query.getLong(7)
+                        )
+                        media.updatedDate = DbUtils.toDate(
+                            if (query.isNull(8)) null else query.getLong(8)
+                        )
+                        media.deleted = BooleanConverter.fromInt(query.getInt(9))
+                        list.add(media)
+                    }
+                }
+            }
+        } finally {
+            query.close()
+        }
+    }
+
+    /**
      * Appends a ProjectEntry to the list keyed by each row's project_id, with that issue's media
-     * and comments attached (ProjectIssueDaoImpl's loaders). Batched at 999 keys like them.
+     * and comments attached. Batched at 999 keys like loadIssueComments.
      */
     fun loadProjectIssues(map: LongSparseMap<ArrayList<ProjectEntry?>?>) {
         if (map.isEmpty()) {
@@ -341,9 +495,8 @@ open class ProjectDao2 : DependencyProvider, BreadcrumbLogger, BreadcrumbProvide
             query.moveToPosition(-1)
             // Media and comments load before entries are built, so each entry receives lists
             // already filled.
-            val issueDao = ProjectIssueDaoImpl(this.target as AppDatabase2)
-            issueDao.loadMedia(albumMap)
-            issueDao.loadComments(longSparseMap2)
+            loadIssueMedia(albumMap)
+            loadIssueComments(longSparseMap2)
             while (query.moveToNext()) {
                 if (!query.isNull(cursorIndexOfProjectId)) {
                     val arrayList = map.get(query.getLong(cursorIndexOfProjectId))
