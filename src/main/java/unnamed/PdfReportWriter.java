@@ -400,7 +400,7 @@ public class PdfReportWriter extends PdfBuilder {
         for (ProjectEntry item : entries) {
             // Check if there is enough space for at least part of the next item’s content
             float minSpaceForPartialItem = 200f; // Minimum space to start a new item at top of page
-            float remainingHeight = getRemainingHeight(document);
+            float remainingHeight = getBottomY(document);
             String title = item.issue.issueTitle;
 
             // Checked before each item. With under 200pt left, the item starts on a new page

@@ -173,7 +173,7 @@ public class ReportSheetWriter extends BaseReportWriter
 			if (entries != null)
 				totalCount = entries.size();
 			NumberCell totalCells = new NumberCell(pos + 3, row, totalCount, cellFormat);
-			String info = context.getString(R.string.total) + " " + settings.totalCountLabel;
+			String info = context.getString(R.string.total) + settings.totalCountLabel;
 			((WritableSheetImpl) sheetWriter).addCell(new LabelCell(pos, row, info, ttlFormat));
 			((WritableSheetImpl) sheetWriter).addCell(totalCells);
 			((WritableSheetImpl) sheetWriter).mergeCells(pos, row, pos + 1, row);

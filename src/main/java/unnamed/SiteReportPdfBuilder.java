@@ -305,7 +305,7 @@ public class SiteReportPdfBuilder extends PdfBuilder {
 
             d.add(infoTable);
             // When less than 210pt is left on the page, the next entry starts on a new page.
-            float remainingHeight = getRemainingHeight(d);
+            float remainingHeight = getBottomY(d);
             if (remainingHeight < 210f)
                 d.newPage();
         }

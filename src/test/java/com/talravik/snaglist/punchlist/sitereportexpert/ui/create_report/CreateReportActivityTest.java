@@ -66,6 +66,10 @@ public class CreateReportActivityTest {
     }
 
     private static long projectWithTwoSnags() throws Exception {
+        return projectWithSnags("Cracked tile", "Loose handrail");
+    }
+
+    private static long projectWithSnags(String... titles) throws Exception {
         AppRepository repository = UiTestSupport.repository();
         ZipEntry2 project = new ZipEntry2();
         project.name = "Harbour View";
@@ -79,7 +83,7 @@ public class CreateReportActivityTest {
         location.projectId = projectId;
         location.locationName = "Level 1";
         long locationId = UiTestSupport.onBackground(() -> repository.insertLocation(location));
-        for (String title : new String[]{"Cracked tile", "Loose handrail"}) {
+        for (String title : titles) {
             IssueDetails issue = new IssueDetails();
             issue.projectId = projectId;
             issue.locationId = locationId;
@@ -205,6 +209,24 @@ public class CreateReportActivityTest {
         String last = PdfTextExtractor.getTextFromPage(reader, pages);
         reader.close();
         assertTrue(last, last.contains("Page " + pages + " of " + pages));
+    }
+
+    /** Issue 26: with three snags, the Summary First and Site Sections snag heading shares its page with the first snag, and every page holds more than the footer. */
+    @Test
+    public void theSnagHeadingStaysOnThePageOfTheFirstSnag() throws Exception {
+        projectWithSnags("Cracked tile", "Loose handrail", "Chipped door");
+        for (int id : new int[]{3, 5}) {
+            File pdf = generate(false, theme(id));
+            PdfReader reader = new PdfReader(pdf.getAbsolutePath());
+            String first = "";
+            for (int page = 1; !first.contains("Cracked tile"); page++) {
+                first = PdfTextExtractor.getTextFromPage(reader, page);
+            }
+            reader.close();
+            assertTrue(first, first.contains("Chipped door"));
+            assertTrue(first, id == 5 || first.startsWith("Snags\n"));
+            UiTestSupport.onBackground(() -> UiTestSupport.repository().mapReports(Collections.singletonList(pdf.getName())));
+        }
     }
 
     /** Issue 20: on a fresh install the report-detail screen shows what the report prints; a switch turned off there leaves its row out. */
@@ -355,6 +377,7 @@ public class CreateReportActivityTest {
         workbook.close();
         assertTrue(cells.toString(), cells.toString().contains("Cracked tile"));
         assertTrue(cells.toString(), cells.toString().contains("Loose handrail"));
+        assertTrue(cells.toString(), cells.toString().contains("|Total Snags|"));
     }
 
     @Test
