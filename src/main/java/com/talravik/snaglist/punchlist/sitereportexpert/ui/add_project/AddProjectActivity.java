@@ -115,7 +115,7 @@ public class AddProjectActivity extends BaseActivity
 			}
 
 			if (allGranted) {
-				viewModel.validateAndSave(actionType);
+				pickImageForActionType();
 			} else {
 				showAlertDialog(
 					getString(R.string.alert),
@@ -802,6 +802,10 @@ public class AddProjectActivity extends BaseActivity
 				}
 				break;
 		}
+		// copyFile logs a failed copy and leaves no file, so markup opens only a copy that exists.
+		if (!new File(realFile).exists()) {
+			return;
+		}
 
 		Intent intent = new Intent(this, ImageMarkUpActivity.class);
 		intent.putExtra("filePath", realFile);
@@ -829,7 +833,7 @@ public class AddProjectActivity extends BaseActivity
 	@SuppressLint("QueryPermissionsNeeded")
 	public final void launchCamera(int actionType) {
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-			Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE_SECURE);
+			Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 
 			// Request the back camera
 			takePictureIntent.putExtra("com.samsung.android.camera.extra.USE_BACK_CAMERA",true);
@@ -910,7 +914,7 @@ public class AddProjectActivity extends BaseActivity
 	 * executor. The selection type uses the same codes as everywhere else here: 1 photo, 2
 	 * drawing, 3 logo.
 	 */
-	public final void processPickedImage(String filePath, Integer selectionType) {
+	public final synchronized void processPickedImage(String filePath, Integer selectionType) {
 		if (executor.isShutdown()) {
 			executor = Executors.newSingleThreadExecutor();
 		}
@@ -950,7 +954,9 @@ public class AddProjectActivity extends BaseActivity
 				}
 
 				// Shut down the executor
-				executor.shutdown();
+				synchronized (AddProjectActivity.this) {
+					executor.shutdown();
+				}
 			}
 		});
 	}

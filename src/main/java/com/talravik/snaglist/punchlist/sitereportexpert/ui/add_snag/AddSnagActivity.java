@@ -389,6 +389,9 @@ public class AddSnagActivity extends BaseMvvmActivity<ActivityAddSnagBinding, Ad
         String source = photoPath(viewModel.imageItems.get(position));
         String copy = new File(issuePath, "Issue_" + System.currentTimeMillis() + FileUtils.getFileExtension(source)).getAbsolutePath();
         FileUtils.copyFile(source, copy);
+        if (!new File(copy).exists()) {
+            return;
+        }
         markUpPosition = position;
         Intent intent = new Intent(this, ImageMarkUpActivity.class);
         intent.putExtra("filePath", copy);
