@@ -351,12 +351,14 @@ public class AddProjectViewModel extends BaseViewModel<AddProjectNavigator> {
             } else if (action == 3) {
                 project.id = this.project.ref.id;
             }
-            // createdDate is reset to the current time on every save under actions 1 and 3.
+            // createdDate is kept from the existing record under action 3, and set to the current
+            // time under action 1.
             if (action == 1 || action == 3) {
                 if (this.project != null) {
                     project.sourceId = this.project.ref.sourceId;
                     project.code = this.project.ref.code;
-                    project.createdDate = new Date();
+                    project.createdDate = action == 3 && this.project.ref.createdDate != null
+                            ? this.project.ref.createdDate : new Date();
                 }
             }
             // Action 4 saves a duplicate, so "Tower A" becomes "Tower A - Copy".

@@ -125,6 +125,8 @@ public class ProjectsTabActionsTest {
         storeProject("Harbour View");
         openProjectsTab();
         long id = projects.adapter.items.get(0).ref.id;
+        Date created = stored().get(0).ref.createdDate;
+        Thread.sleep(10);
 
         popup(0, R.id.action_edit);
         AddProjectActivity edit = openStartedAddProject(3);
@@ -137,6 +139,7 @@ public class ProjectsTabActionsTest {
         assertEquals(1, rows.size());
         assertEquals(id, (long) rows.get(0).ref.id);
         assertEquals("Harbour View North", rows.get(0).ref.name);
+        assertEquals(created, rows.get(0).ref.createdDate);
     }
 
     @Test
