@@ -99,6 +99,7 @@ public class CommonSetupActivity extends BaseActivity implements CommonSetupView
             default:
                 break;
         }
+        this.viewModel.items.removeObservers(this);
         this.viewModel.items.observe(this, new ItemsObserver(this, 0));
     }
 
