@@ -72,8 +72,7 @@ public class DisplayZipDetailActivity extends InjectedBindingActivity implements
         if (file.exists()) {
             StringBuilder text = new StringBuilder();
 
-            try {
-                BufferedReader br = new BufferedReader(new FileReader(file));
+            try (BufferedReader br = new BufferedReader(new FileReader(file))) {
                 String line;
 
                 while ((line = br.readLine()) != null) {
@@ -126,9 +125,8 @@ public class DisplayZipDetailActivity extends InjectedBindingActivity implements
                 String type = split[0];
 
                 if ("primary".equalsIgnoreCase(type)) {
-                    // The primary volume is resolved against this app's external files dir, not
-                    // the storage root.
-                    filePath = getExternalFilesDir(null) + "/" + split[1];
+                    // The primary volume is resolved against the storage root.
+                    filePath = Environment.getExternalStorageDirectory() + "/" + split[1];
                 } else {
                     String storageVariable;
                     if (!Environment.isExternalStorageRemovable()) {
@@ -144,11 +142,14 @@ public class DisplayZipDetailActivity extends InjectedBindingActivity implements
             } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
 
                 String id = DocumentsContract.getDocumentId(uri);
-                // The document id is parsed as a long, so a non-numeric id throws
-                // NumberFormatException here.
-                Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(id));
+                // The document id is parsed as a long; a non-numeric id leaves the path unresolved.
+                try {
+                    Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(id));
 
-                filePath = FilePathResolver.getDataColumn(this, contentUri, null, null);
+                    filePath = FilePathResolver.getDataColumn(this, contentUri, null, null);
+                } catch (NumberFormatException e) {
+                    filePath = null;
+                }
             } else if ("com.android.providers.media.documents".equals(uri.getAuthority())) {
                 Uri contentUri = null;
 
@@ -181,13 +182,12 @@ public class DisplayZipDetailActivity extends InjectedBindingActivity implements
                 returnCursor.moveToFirst();
                 String name = returnCursor.getString(nameIndex);
                 String size = Long.toString(returnCursor.getLong(sizeIndex));
+                returnCursor.close();
 
                 // Only the last path segment of the provider's name is used, so the copy stays in the files dir
                 File file = new File(this.getFilesDir(), new File(name).getName());
-                try {
-
-                    InputStream inputStream = this.getContentResolver().openInputStream(uri);
-                    FileOutputStream outputStream = new FileOutputStream(file);
+                try (InputStream inputStream = this.getContentResolver().openInputStream(uri);
+                     FileOutputStream outputStream = new FileOutputStream(file)) {
                     int read = 0;
                     // The buffer is 1024*1024 = 1,048,576 bytes; available() may be 0 (a pipe), so it
                     // does not size the buffer.
@@ -217,16 +217,17 @@ public class DisplayZipDetailActivity extends InjectedBindingActivity implements
 
         zipPath = filePath;
 
-        // finish() does not return from initView, so the permission check and import below still
-        // run.
+        // finish() does not return from initView, so a return follows it.
         if (!TextUtils.isEmpty(zipPath)) {
             if (!new File(zipPath).exists()) {
                 Toast.makeText(this, "selected zip path not found.", Toast.LENGTH_SHORT).show();
                 finish();
+                return;
             }
         } else {
             Toast.makeText(this, "selected zip path not found.", Toast.LENGTH_SHORT).show();
             finish();
+            return;
         }
 
 
@@ -269,9 +270,8 @@ public class DisplayZipDetailActivity extends InjectedBindingActivity implements
 
                         project = projectJsonSerializer.fromJson(projectJson, ItemPage.class);
 
-                        // With no parsed project or no view model, nothing is imported, yet the
-                        // delayed step below still navigates because the progress view is still
-                        // shown.
+                        // With no parsed project or no view model, nothing is imported and the
+                        // failure path below runs.
                         if (project != null && viewModel != null) {
                             // Destination folders sit under the app's external files dir and are
                             // set before importProject is called.
@@ -280,6 +280,8 @@ public class DisplayZipDetailActivity extends InjectedBindingActivity implements
                             viewModel.projectImageFolder = destinationConstructionImageFolder;
                             viewModel.issueImageFolder = destinationIssueImageFolder;
                             viewModel.importProject(project);
+                        } else {
+                            throw new IOException("project.json not found or empty");
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
