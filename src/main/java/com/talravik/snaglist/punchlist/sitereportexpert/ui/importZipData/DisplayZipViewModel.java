@@ -93,7 +93,7 @@ public class DisplayZipViewModel extends BaseViewModel<DisplayZipNavigator> {
 
     /** Copies folder/name into targetDir under the same name; a blank name or missing file is skipped. */
     public static void copyFile(String folder, String name, String targetDir) throws IOException {
-        if (TextUtils.isEmpty(name) || folder == null) {
+        if (TextUtils.isEmpty(name) || folder == null || !name.equals(new File(name).getName())) {
             return;
         }
         File source = new File(folder, name);
