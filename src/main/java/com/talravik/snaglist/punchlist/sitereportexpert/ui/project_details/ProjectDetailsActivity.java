@@ -230,8 +230,14 @@ public class ProjectDetailsActivity extends BaseTabActivity
             setToolbarTitles(project.ref.name, project.ref.address);
         }
 
-        locationsFragment = new LocationFragment();
-        snagsFragment = new SnagListFragment();
+        // After recreation the fragment manager has already restored the tagged fragments, so
+        // those instances are reused instead of creating new ones that are never shown.
+        Fragment restoredLocations = getSupportFragmentManager().findFragmentByTag(LocationFragment.TAG);
+        locationsFragment = restoredLocations instanceof LocationFragment
+                ? (LocationFragment) restoredLocations : new LocationFragment();
+        Fragment restoredSnags = getSupportFragmentManager().findFragmentByTag(SnagListFragment.TAG);
+        snagsFragment = restoredSnags instanceof SnagListFragment
+                ? (SnagListFragment) restoredSnags : new SnagListFragment();
         // A root entry with id 0 and parentId 0, matching the id the snag list starts from.
         rootHistory = new HistoryEntry();
         rootHistory.parentId = 0L;
