@@ -315,10 +315,16 @@ public class LocationViewModel extends BaseViewModel<LocationListener> {
                                     String destName = "";
                                     if (!TextUtils.isEmpty(photo.mediaName)) {
                                         // Each copied photo gets its own file, named "Issue_" plus
-                                        // the current time in milliseconds plus the source
-                                        // extension. For example, at 1700000000000 a ".jpg" source
-                                        // becomes "Issue_1700000000000.jpg".
-                                        destName = "Issue_" + System.currentTimeMillis() + FileUtils.getExtension(photo.mediaName);
+                                        // the current time in milliseconds, counted up past any
+                                        // name already taken, plus the source extension. For
+                                        // example, at 1700000000000 a ".jpg" source becomes
+                                        // "Issue_1700000000000.jpg" when that name is free.
+                                        long stamp = System.currentTimeMillis();
+                                        String extension = FileUtils.getExtension(photo.mediaName);
+                                        while (new File(directoryPath + File.separator + "Issue_" + stamp + extension).exists()) {
+                                            stamp++;
+                                        }
+                                        destName = "Issue_" + stamp + extension;
                                     }
 
                                     // A photo with no file name is copied as a row with an empty
@@ -448,7 +454,14 @@ public class LocationViewModel extends BaseViewModel<LocationListener> {
         ArrayList<ItemLocation> tree = new ArrayList<>();
         for (IssueItem item : items) {
             if (item.location != null) {
-                tree.addAll(buildLocationTree(item.location.parentId, item.location.getName(), new ArrayList<>()));
+                if (!TextUtils.isEmpty(item.location.locationName)) {
+                    ItemLocation node = new ItemLocation();
+                    node.setLabel(item.location.getPath());
+                    node.setName(item.location.locationName);
+                    node.setIssues(buildIssueItems(item.location.id));
+                    node.setChildren(buildLocationTree(item.location.id, "", new ArrayList<>()));
+                    tree.add(node);
+                }
             }
         }
         if (exportData == null) {
