@@ -8,6 +8,7 @@ import android.content.pm.PackageManager;
 import android.content.res.ColorStateList;
 import android.os.Environment;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
 
@@ -178,7 +179,7 @@ public class ReportSettingActivity extends BaseSettingActivity implements Report
 						logoPath.notifyChange();
 					}
 				} catch (Exception ex) {
-					return;
+					Log.e("ReportSettingActivity", "Could not copy company logo", ex);
 				}
 				// Cleared so a later result does not copy the same file again.
 				pickedImagePath = "";
