@@ -211,4 +211,10 @@ public class ShareActivity extends ShareActivityBase implements ShareNavigator {
         // The home arrow closes the screen, and the event still goes on to the superclass.
         return super.onOptionsItemSelected(item);
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        executor.shutdown();
+    }
 }
