@@ -66,9 +66,9 @@ public class SignatureActivity extends SignatureActivityBase implements Signatur
                 saveSignature();
                 break;
             case R.id.action_clear:
-                // Clear and the home arrow both close the screen with RESULT_CANCELED instead of
-                // wiping the pad.
-                cancelSignature();
+                // Clear wipes the pad so the user can draw again; the home arrow closes the screen
+                // with RESULT_CANCELED.
+                ((SignatureActivityBinding) binding).signatureView.signaturePad.clear();
                 break;
             case android.R.id.home:
                 cancelSignature();
