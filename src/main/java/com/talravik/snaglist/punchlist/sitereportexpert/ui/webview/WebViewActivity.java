@@ -109,6 +109,12 @@ public class WebViewActivity extends BaseWebActivity
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        ((WebViewBinding) binding).content.webView.onResume();
+    }
+
+    @Override
     public void onDestroy() {
         // Order matters: detach from the parent, clear children, then destroy. WebView must leave
         // the view tree before destroy, and nothing may touch it afterwards.
