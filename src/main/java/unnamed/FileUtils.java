@@ -64,7 +64,9 @@ public final class FileUtils {
     }
 
     public static void copyFile(File source, File destination) {
+        boolean started = false;
         try (InputStream in = new FileInputStream(source); OutputStream out = new FileOutputStream(destination)) {
+            started = true;
             byte[] buffer = new byte[8192];
             int read;
             while ((read = in.read(buffer)) > 0) {
@@ -72,6 +74,9 @@ public final class FileUtils {
             }
         } catch (IOException e) {
             Log.w(TAG, "copy " + source + " -> " + destination, e);
+            if (started) {
+                destination.delete();
+            }
         }
     }
 
