@@ -24,11 +24,23 @@ public class ImageOptionsDialog extends DialogFragment {
         dialog.listener = listener;
         dialog.position = position;
         dialog.fileName = fileName;
+        Bundle args = new Bundle();
+        args.putInt("position", position);
+        args.putString("fileName", fileName);
+        dialog.setArguments(args);
         return dialog;
     }
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Bundle args = getArguments();
+        if (args != null) {
+            position = args.getInt("position", position);
+            fileName = args.getString("fileName", fileName);
+        }
+        if (listener == null && getActivity() instanceof ImageOptionsListener) {
+            listener = (ImageOptionsListener) getActivity();
+        }
         String[] items = {getString(R.string.change_image), getString(R.string.view_image), getString(R.string.markup_image), getString(R.string.remove_image)};
         return new AlertDialog.Builder(requireContext())
                 .setTitle(fileName)
