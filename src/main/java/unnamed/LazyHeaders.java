@@ -55,10 +55,10 @@ public final class LazyHeaders implements HeaderProvider {
             for (int i = 0, size = values.size(); i < size; i++) {
                 String value = values.get(i).buildHeader();
                 if (!TextUtils.isEmpty(value)) {
-                    expandedValue.append(value);
-                    if (i != (values.size() - 1)) {
+                    if (expandedValue.length() > 0) {
                         expandedValue.append(',');
                     }
+                    expandedValue.append(value);
                 }
             }
 
