@@ -34,36 +34,56 @@ public class PdfGeneratorImpl extends ExportConfig implements PdfGenerator {
             case 2: {
                 PdfReportBuilder builder = new PdfReportBuilder(context, entries, helper, settings, fontPath, path, themeColor);
                 Document document = builder.openDocument(footer);
-                builder.addCoverPage(document);
-                builder.addProjectDetails(document);
-                builder.addIssueSections(document);
+                try {
+                    builder.addCoverPage(document);
+                    builder.addProjectDetails(document);
+                    builder.addIssueSections(document);
+                } catch (Exception e) {
+                    discard(document, builder.outputFile);
+                    throw e;
+                }
                 document.close();
                 return builder.outputFile;
             }
             case 3: {
                 PdfReportWriter builder = new PdfReportWriter(context, entries, helper, settings, fontPath, path, themeColor);
                 Document document = builder.openDocument(footer);
-                builder.writeCover(document);
-                builder.writeSummary(document);
-                builder.writeIssues(document);
+                try {
+                    builder.writeCover(document);
+                    builder.writeSummary(document);
+                    builder.writeIssues(document);
+                } catch (Exception e) {
+                    discard(document, builder.outputFile);
+                    throw e;
+                }
                 document.close();
                 return builder.outputFile;
             }
             case 4: {
                 PdfReportWriter2 builder = new PdfReportWriter2(context, entries, helper, settings, fontPath, path, themeColor);
                 Document document = builder.openDocument(footer);
-                builder.writeHeader(document);
-                builder.writeSummary(document);
-                builder.writeItems(document);
+                try {
+                    builder.writeHeader(document);
+                    builder.writeSummary(document);
+                    builder.writeItems(document);
+                } catch (Exception e) {
+                    discard(document, builder.outputFile);
+                    throw e;
+                }
                 document.close();
                 return builder.outputFile;
             }
             case 5: {
                 SiteReportPdfBuilder builder = new SiteReportPdfBuilder(context, entries, helper, settings, fontPath, path, themeColor);
                 Document document = builder.openDocument(footer);
-                builder.writeCoverPage(document);
-                builder.writeSummarySection(document);
-                builder.writeIssuesSection(document);
+                try {
+                    builder.writeCoverPage(document);
+                    builder.writeSummarySection(document);
+                    builder.writeIssuesSection(document);
+                } catch (Exception e) {
+                    discard(document, builder.outputFile);
+                    throw e;
+                }
                 document.close();
                 return builder.outputFile;
             }
@@ -72,11 +92,27 @@ public class PdfGeneratorImpl extends ExportConfig implements PdfGenerator {
                 builder.pageEventHandler = footer;
                 Document document = builder.openDocument(footer);
                 builder.pdfWriter = builder.writer;
-                builder.addCoverPage(document);
-                builder.addBodyPages(document);
+                try {
+                    builder.addCoverPage(document);
+                    builder.addBodyPages(document);
+                } catch (Exception e) {
+                    discard(document, builder.outputFile);
+                    throw e;
+                }
                 document.close();
                 return builder.outputFile;
             }
+        }
+    }
+
+    /** Closes the document of a report that failed part way and deletes its partial file. */
+    private static void discard(Document document, File outputFile) {
+        try {
+            document.close();
+        } catch (Exception ignored) {
+        }
+        if (outputFile != null) {
+            outputFile.delete();
         }
     }
 }
