@@ -288,7 +288,7 @@ public class PdfReportWriter extends PdfBuilder {
             }
 
             // This row is left out when the count is zero or less, even if showTotalIssues is set.
-            if (theme.showTotalIssues && entries.size() > 0)
+            if (theme.showTotalIssues && entries != null && entries.size() > 0)
             {
                 String key = CellTextUtils.buildLabel(new StringBuilder().append(context.getString(R.string.total)),theme.ownerLabel,":");
                 cell = createCell(key, Element.ALIGN_TOP, key_cellFont);
