@@ -130,9 +130,8 @@ public class PdfReportBuilder  extends PdfBuilder{
                 // Scaled into a third of the content width and a quarter of the content height, so
                 // it is narrower than the logo.
                 sign.scaleToFit(getContentWidth(document) / 3f, getContentHeight(document) / 2f/ 2f);
-                // The signature's left edge sits at 75% of the full page width, e.g. 595 * 75 /
-                // 100 = 446.25 points on an A4 page.
-                sign.setAbsolutePosition(document.getPageSize().getWidth() * 75 / 100, document.bottomMargin());
+                // The signature is right-aligned against the right margin, so it stays on the page.
+                sign.setAbsolutePosition(document.getPageSize().getWidth() - document.rightMargin() - sign.getScaledWidth(), document.bottomMargin());
                 document.add(sign);
             }
         }

@@ -131,9 +131,8 @@ public class PdfReportWriter extends PdfBuilder {
                 // Narrower bound than the logo: a third of the content width and still a quarter
                 // of the height.
                 qrImg.scaleToFit(getContentWidth(document)/3, getContentHeight(document)/2/2);
-                // The left edge sits at 75% of the full page width, not the content width. On a
-                // 595pt-wide page that is about x = 446, near the bottom right.
-                qrImg.setAbsolutePosition(document.getPageSize().getWidth()*75/100,document.bottomMargin());
+                // Right-aligned against the right margin, so the signature stays on the page.
+                qrImg.setAbsolutePosition(document.getPageSize().getWidth()-document.rightMargin()-qrImg.getScaledWidth(),document.bottomMargin());
                 document.add(qrImg);
             }
         }

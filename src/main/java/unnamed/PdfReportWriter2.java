@@ -127,9 +127,9 @@ public class PdfReportWriter2 extends PdfBuilder {
                 // The signature box is a third of the content width and a quarter of the content
                 // height.
                 img2.scaleToFit(getContentWidth(document) / 3f, (getContentHeight(document) / 2) / 2f);
-                // X is 75 percent of the full page width, not the content width, e.g. 595 pt gives
-                // about 446 pt.
-                img2.setAbsolutePosition((document.getPageSize().getWidth() *75)/100, document.bottomMargin());
+                // X right-aligns the scaled signature against the right margin, so it stays on the
+                // page.
+                img2.setAbsolutePosition(document.getPageSize().getWidth() - document.rightMargin() - img2.getScaledWidth(), document.bottomMargin());
                 document.add(img2);
             }
         }
