@@ -28,7 +28,7 @@ public final class PdfStep implements Function<Object, Object>, Consumer<Object>
                 vm.requiredFieldOne.value, vm.photoOptionIndex == 2, vm.qualityProgress.value);
         // The file is named after the report title, e.g. "Site Walk" at 1700000000000 gives
         // Site_Walk_1700000000000.pdf.
-        String baseName = vm.reportTitle.value.trim().replaceAll("\\s+", "_") + "_" + System.currentTimeMillis();
+        String baseName = vm.reportTitle.value.trim().replaceAll("[\\s/]+", "_") + "_" + System.currentTimeMillis();
         Outcome<File> outcome;
         if (vm.qualityOptionIndex == 2) {
             outcome = vm.repository.exportCsv(settings, entries, baseName + ".xls", vm.reportTitle.value);

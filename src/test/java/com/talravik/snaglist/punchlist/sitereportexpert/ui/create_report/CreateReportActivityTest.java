@@ -177,6 +177,13 @@ public class CreateReportActivityTest {
         assertTrue(text, text.contains("Loose handrail"));
     }
 
+    /** A slash in the title is no folder: the report is written as one file in ReportPdf. */
+    @Test
+    public void aTitleWithASlashIsWrittenAsOneFile() throws Exception {
+        File pdf = generate(false, binding -> binding.content.info.titleInput.setText("Site Walk/Level 2"));
+        assertTrue(pdf.getName(), pdf.getName().startsWith("Site_Walk_Level_2_"));
+    }
+
     @Test
     public void aPdfMadeOnAFreshInstallPrintsTheDefaultLabels() throws Exception {
         String text = pdfText(generate(false));
