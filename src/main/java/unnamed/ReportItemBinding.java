@@ -299,7 +299,7 @@ public class ReportItemBinding extends ViewBindingBase  implements  BindingClick
                         // cast throws ClassCastException.
                         ReportAdapter.ReportViewHolder holder = (ReportAdapter.ReportViewHolder) itemListener;
                         // opening the file is only allowed while the share view is visible
-                        if (holder.this$0.listener != null && holder.binding.shareView.getVisibility() == View.VISIBLE) {
+                        if (itemFile != null && holder.this$0.listener != null && holder.binding.shareView.getVisibility() == View.VISIBLE) {
                             // The adapter's listener must be a ReportsFragment.
                             ReportsFragment fragment = (ReportsFragment) holder.this$0.listener;
                             File file = new File(itemFile.filePath);
@@ -327,6 +327,9 @@ public class ReportItemBinding extends ViewBindingBase  implements  BindingClick
                             // If no activity can take the intent, an alert names the kind of
                             // reader to install.
                             try {
+                                if (intent.resolveActivity(fragment.requireContext().getPackageManager()) == null) {
+                                    throw new ActivityNotFoundException();
+                                }
                                 fragment.startActivity(chooser);
                             } catch (ActivityNotFoundException e) {
                                 String message = itemFile.type == 1

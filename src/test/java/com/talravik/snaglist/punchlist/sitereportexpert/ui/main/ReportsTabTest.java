@@ -2,12 +2,14 @@ package com.talravik.snaglist.punchlist.sitereportexpert.ui.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -85,6 +87,20 @@ public class ReportsTabTest {
         return reports;
     }
 
+    /** With no app that opens PDFs, a tapped report asks for a PDF reader instead of an empty chooser. */
+    @Test
+    public void aTappedReportWithNoReaderAsksForOne() throws Exception {
+        ReportsFragment reports = reportsTabWithOnePdf("Harbour View report");
+        ReportAdapter.ReportViewHolder row = (ReportAdapter.ReportViewHolder) ((FragmentReportBinding) reports.binding)
+                .recyclerView.findViewHolderForAdapterPosition(0);
+
+        row.binding.cardView.performClick();
+
+        assertNull(shadowOf(reports.requireActivity()).getNextStartedActivity());
+        AlertDialog alert = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(reports.getString(R.string.installPDFReader), ((TextView) alert.findViewById(android.R.id.message)).getText().toString());
+    }
+
     @Test
     public void aTappedReportOpensAndItsShareButtonSendsIt() throws Exception {
         ReportsFragment reports = reportsTabWithOnePdf("Harbour View report");
@@ -94,6 +110,12 @@ public class ReportsTabTest {
         sending.addCategory(Intent.CATEGORY_DEFAULT);
         sending.addDataType("application/pdf");
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(mail, sending);
+        ComponentName reader = new ComponentName("com.example.reader", "com.example.reader.View");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(reader);
+        IntentFilter viewing = new IntentFilter(Intent.ACTION_VIEW);
+        viewing.addCategory(Intent.CATEGORY_DEFAULT);
+        viewing.addDataType("application/pdf");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(reader, viewing);
         ReportAdapter.ReportViewHolder row = (ReportAdapter.ReportViewHolder) ((FragmentReportBinding) reports.binding)
                 .recyclerView.findViewHolderForAdapterPosition(0);
 
