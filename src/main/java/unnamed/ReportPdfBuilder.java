@@ -297,7 +297,7 @@ public class ReportPdfBuilder extends PdfBuilder {
                         4, font, tableProjectDetails);
             }
             //Total Issues
-            if (theme.showTotalIssues && entries.size() > 0) {
+            if (theme.showTotalIssues && entries != null && entries.size() > 0) {
                 StringBuilder labelStringBuilder = new StringBuilder();
                 labelStringBuilder.append(context.getString(R.string.total));
                 cellLabel = createUnpaddedCell(
