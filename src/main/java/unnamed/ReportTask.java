@@ -4,6 +4,7 @@ import com.talravik.snaglist.punchlist.sitereportexpert.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
@@ -52,12 +53,13 @@ public final class ReportTask implements Callable {
                 Objects.requireNonNull(config);
                 ReportSheetWriter sheetWriter = new ReportSheetWriter(config.context, list, config.helper, settings, config.outputDir + File.separator + fileName, sheetName);
                 File generatedFile;
+                FileOutputStream fos = null;
                 try {
                     ExcelWriterOptions options = new ExcelWriterOptions();
                     options.locale = Locale.US;
                     options.enabled = true;
                     File outputFile = sheetWriter.outputFile;
-                    FileOutputStream fos = new FileOutputStream(outputFile);
+                    fos = new FileOutputStream(outputFile);
                     ExcelWriter writer = new ExcelWriter(fos, true, options);
                     String sheetTitle = sheetWriter.resources.getString(R.string.report);
                     SheetWriter currentSheet = sheetWriter.createSheet(writer, sheetTitle, 0);
@@ -71,6 +73,13 @@ public final class ReportTask implements Callable {
                     // into a null result, so callers must check for null.
                     Logger.error("fb0", e, "While Generate the Excel");
                     generatedFile = null;
+                } finally {
+                    if (fos != null) {
+                        try {
+                            fos.close();
+                        } catch (IOException ignored) {
+                        }
+                    }
                 }
                 return generatedFile;
             }
