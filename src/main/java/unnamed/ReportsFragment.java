@@ -111,7 +111,10 @@ public class ReportsFragment extends BaseFragment implements ReportsNavigator,
     // skipped.
     if (reportViewModel != null) {
       // Rebuilding the list on every resume picks up reports changed while the fragment was
-      // paused.
+      // paused. The first resume has no list yet.
+      if (reportViewModel.pagedList != null) {
+        reportViewModel.pagedList.removeObservers(getViewLifecycleOwner());
+      }
       reportViewModel.pagedList = reportViewModel.createReportPagedList();
       this.observeReports();
     }
@@ -150,6 +153,7 @@ public class ReportsFragment extends BaseFragment implements ReportsNavigator,
   public void refreshReports() {
     // This assumes viewModel is already set, because no null check is made here.
     ReportViewModel reportViewModel = this.viewModel;
+    reportViewModel.pagedList.removeObservers(getViewLifecycleOwner());
     reportViewModel.pagedList = reportViewModel.createReportPagedList();
     this.observeReports();
   }
