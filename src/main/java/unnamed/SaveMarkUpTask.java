@@ -28,6 +28,11 @@ public class SaveMarkUpTask implements Runnable {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
         } catch (IOException e) {
             e.printStackTrace();
+            activity.runOnUiThread(() -> {
+                activity.setResult(Activity.RESULT_CANCELED);
+                activity.finish();
+            });
+            return;
         }
         activity.runOnUiThread(() -> {
             Intent data = new Intent();
