@@ -33,7 +33,11 @@ public class SaveStep implements Function<Object, Object>, Consumer<Object> {
             }
             File source = new File(photo.path);
             if (!folder.equals(source.getParentFile())) {
-                File copy = new File(folder, "Issue_" + System.currentTimeMillis() + FileUtils.getFileExtension(photo.path));
+                long stamp = System.currentTimeMillis();
+                File copy = new File(folder, "Issue_" + stamp + FileUtils.getFileExtension(photo.path));
+                while (copy.exists()) {
+                    copy = new File(folder, "Issue_" + (++stamp) + FileUtils.getFileExtension(photo.path));
+                }
                 FileUtils.copyFileWithExif(source, copy);
                 photo.path = copy.getAbsolutePath();
             }
