@@ -75,4 +75,14 @@ public final class SnagDiffCallback extends DiffUtil.Callback {
         return null;
     }
 
+    @Override
+    public int getNewListSize() {
+        return this.newSize;
+    }
+
+    @Override
+    public int getOldListSize() {
+        return this.oldSize;
+    }
+
 }
