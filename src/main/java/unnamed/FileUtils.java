@@ -136,7 +136,11 @@ public final class FileUtils {
         }
         String type = context.getContentResolver().getType(uri);
         String extension = type != null && type.startsWith("image/") ? "." + type.substring(6) : ".jpg";
-        File copy = new File(context.getCacheDir(), "picked_" + System.currentTimeMillis() + extension);
+        long stamp = System.currentTimeMillis();
+        File copy = new File(context.getCacheDir(), "picked_" + stamp + extension);
+        while (copy.exists()) {
+            copy = new File(context.getCacheDir(), "picked_" + (++stamp) + extension);
+        }
         try (InputStream in = context.getContentResolver().openInputStream(uri); OutputStream out = new FileOutputStream(copy)) {
             byte[] buffer = new byte[8192];
             int read;

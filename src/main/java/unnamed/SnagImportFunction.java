@@ -45,7 +45,11 @@ public class SnagImportFunction implements Function<List<String>, ObservableSour
             issue.issueCreatedDate = new Date();
             issue.createdDate = new Date();
             Long id = model.repository.upsertDetails(issue);
-            String name = "Issue_" + System.currentTimeMillis() + FileUtils.getFileExtension(path);
+            long stamp = System.currentTimeMillis();
+            String name = "Issue_" + stamp + FileUtils.getFileExtension(path);
+            while (new File(model.directoryPath + File.separator + name).exists()) {
+                name = "Issue_" + (++stamp) + FileUtils.getFileExtension(path);
+            }
             FileUtils.copyFileWithExif(new File(path), new File(model.directoryPath + File.separator + name));
             IssuePhoto photo = new IssuePhoto();
             photo.issueId = id != null ? id : 0;
