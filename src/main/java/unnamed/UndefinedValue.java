@@ -56,4 +56,9 @@ public final class UndefinedValue implements ScriptValue {
     public boolean equals(final Object obj) {
         return obj == this || obj instanceof UndefinedValue;
     }
+
+    @Override
+    public int hashCode() {
+        return UndefinedValue.class.hashCode();
+    }
 }
