@@ -7,6 +7,7 @@ import android.os.Build;
 import androidx.core.content.FileProvider;
 
 import java.io.BufferedInputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -101,10 +102,12 @@ public class ZipArchiver {
      */
     public Uri exportZip(Context context, String appDbPath, ArrayList<String> projectAttachments, ArrayList<String> issueAttachments, String fileName) {
         File zipFile = new File(fileName + ".zip");
+        ZipOutputStream zos = null;
+        FileInputStream fis = null;
         try {
 
             FileOutputStream fos = new FileOutputStream(fileName + ".zip");
-            ZipOutputStream zos = new ZipOutputStream(fos);
+            zos = new ZipOutputStream(fos);
 
             byte bytes[] = new byte[1024];
             int length;
@@ -126,7 +129,7 @@ public class ZipArchiver {
                 zos.closeEntry();
             }
 
-            FileInputStream fis = new FileInputStream(appDbPath);
+            fis = new FileInputStream(appDbPath);
             ZipEntry ze = new ZipEntry(getFileName(appDbPath));
             zos.putNextEntry(ze);
 
@@ -171,6 +174,10 @@ public class ZipArchiver {
 
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
+        } finally {
+            closeQuietly(fis);
+            closeQuietly(zos);
         }
 
         Uri uri = null;
@@ -183,5 +190,13 @@ public class ZipArchiver {
                     zipFile);
         }
         return uri;
+    }
+
+    private void closeQuietly(Closeable c) {
+        if (c == null) return;
+        try {
+            c.close();
+        } catch (IOException ignored) {
+        }
     }
 }

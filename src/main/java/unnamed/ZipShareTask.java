@@ -135,10 +135,10 @@ public class ZipShareTask implements Runnable {
             @Override
             public void run() {
                 // Results are applied only while the progress view is still shown; otherwise they
-                // are dropped.
+                // are dropped. A part that could not be written (null) lists nothing.
                 if (((ShareLayoutBinding) activity.binding).progressView.isShown()) {
                     ((ShareLayoutBinding) activity.binding).progressView.setVisibility(View.GONE);
-                    if (result != null && result.size() > 0) {
+                    if (result != null && result.size() > 0 && !result.contains(null)) {
                         LinearLayout layout = ((ShareLayoutBinding) activity.binding).zipList;
                         if (layout != null) {
                             // Old rows are cleared so a repeated run does not append duplicate
