@@ -89,7 +89,7 @@ public class ZipShareTask implements Runnable {
                 }
                 // The first part uses the bare name; later parts get _2, _3 and so on.
                 int partNumber = 2;
-                double partSize = 0.0;
+                double partSize = projectSize;
                 // The 15 MB limit is only checked after a whole group, so one group's photos can
                 // push a part past it.
                 for (int i = 0; i < activity.viewModel.issues.size(); i++) {
@@ -99,9 +99,9 @@ public class ZipShareTask implements Runnable {
                         String filePath = activity.getExternalFilesDir("ProjectIssue").getAbsolutePath() + File.separator + issue.mediaName;
                         File file = new File(filePath);
                         if (file.exists() && !issueFiles.contains(file.getPath())) {
-                            // projectSize is added again for every photo: with projectSize 2 and
-                            // three 1 MB photos, partSize reaches 9.
-                            partSize = partSize + projectSize + FileSizeUtils.sizeInMb(filePath);
+                            // projectSize is counted once per part: with projectSize 2 and
+                            // three 1 MB photos, partSize reaches 5.
+                            partSize = partSize + FileSizeUtils.sizeInMb(filePath);
                             issueFiles.add(file.getPath());
                         }
                     }
@@ -121,7 +121,7 @@ public class ZipShareTask implements Runnable {
                         // Only issue files reset; projectFiles stay, so every part repeats the
                         // project attachments.
                         issueFiles.clear();
-                        partSize = 0.0;
+                        partSize = projectSize;
                     }
                 }
             }
