@@ -18,8 +18,8 @@ import unnamed.DebugLogTree;
 import unnamed.LogTrees;
 
 /**
- * Issue 2 job 1 (first part): MyApp.onCreate injects through AppComponent, plants the tree, stores the crash flag;
- * the repository and the network pieces it rests on are built once (issue 12 job 4).
+ * MyApp.onCreate injects through AppComponent, plants the tree, stores the crash flag;
+ * the repository and the network pieces it rests on are built once.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyAppStartTest {
@@ -40,7 +40,7 @@ public class MyAppStartTest {
         AppComponent component = (AppComponent) app.get();
         assertSame(AppComponent.appRepository(component), AppComponent.appRepository(component));
         assertEquals("app_db", component.database().getOpenHelper().getDatabaseName());
-        // Issue 12 job 4: the network pieces are built as the component says; nothing is called.
+        // The network pieces are built as the component says; nothing is called.
         assertEquals("https://site-reports.example/", component.apiService().baseUrl);
         assertSame(component.networkRepository(), component.dataRepository());
         assertTrue(component.httpCacheDir().isDirectory());

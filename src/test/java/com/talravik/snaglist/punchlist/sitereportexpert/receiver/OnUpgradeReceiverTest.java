@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 12 job 2: the manifest's receiver runs on MY_PACKAGE_REPLACED and is injected through the app's component. */
+/** The manifest's receiver runs on MY_PACKAGE_REPLACED and is injected through the app's component. */
 @RunWith(RobolectricTestRunner.class)
 public class OnUpgradeReceiverTest {
 

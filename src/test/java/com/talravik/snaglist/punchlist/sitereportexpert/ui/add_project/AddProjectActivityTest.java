@@ -46,8 +46,8 @@ import unnamed.GeneralSettingBinding;
 import unnamed.Project;
 
 /**
- * Issue 4 job 2: create a project in AddProjectActivity (screen_action_type 1), as the Projects tab
- * opens it. Issue 21: with "save photos to gallery" on, the saved photo goes to the media scanner.
+ * Create a project in AddProjectActivity (screen_action_type 1), as the Projects tab
+ * opens it. With "save photos to gallery" on, the saved photo goes to the media scanner.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddProjectActivityTest {

@@ -42,7 +42,7 @@ import unnamed.ActivityAddProjectBinding;
 import unnamed.ImageOptionsDialog;
 import unnamed.IncProjectDetailsBinding;
 
-/** Issue 5 job 1: the project photo picked from the gallery, or the drawing taken with the camera, is scaled, saved and shown; the delete button removes it; a tap on a shown photo offers its options, whose View opens the preview. */
+/** The project photo picked from the gallery, or the drawing taken with the camera, is scaled, saved and shown; the delete button removes it; a tap on a shown photo offers its options, whose View opens the preview. */
 @RunWith(RobolectricTestRunner.class)
 public class AddProjectPhotoTest {
 

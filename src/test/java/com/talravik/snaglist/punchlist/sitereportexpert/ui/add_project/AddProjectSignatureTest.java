@@ -34,7 +34,7 @@ import unnamed.ActivityAddProjectBinding;
 import unnamed.ContentAddProjectBinding;
 import unnamed.Project;
 
-/** Issue 5 job 4: the signature returned by SignatureActivity shows on the form and is saved as the project's Signature_*.png. */
+/** The signature returned by SignatureActivity shows on the form and is saved as the project's Signature_*.png. */
 @RunWith(RobolectricTestRunner.class)
 public class AddProjectSignatureTest {
 

@@ -31,7 +31,7 @@ import unnamed.SetupActivityBinding;
 import unnamed.SetupItemAdapter;
 
 /**
- * Issue 9 job 2 (and issue 18 job 4): the "+" of the status pick-list opens the editor; a new status is stored and listed by
+ * The "+" of the status pick-list opens the editor; a new status is stored and listed by
  * a new screen. Delete in a row's menu, once confirmed, takes the entry off the table and the list.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -13,7 +13,7 @@ import java.util.Arrays;
 
 import unnamed.CompanySettingBinding;
 
-/** Issue 9 job 3: the company name and address are stored and shown again by a new screen. */
+/** The company name and address are stored and shown again by a new screen. */
 @RunWith(RobolectricTestRunner.class)
 public class CompanySettingActivityTest {
 

@@ -54,7 +54,7 @@ import unnamed.ReportDetailSettingBinding2;
 import unnamed.ReportFile;
 import unnamed.ZipEntry2;
 
-/** Issue 8 job 1: the report form makes a PDF or an Excel file of a project's snags and stores a Report row. */
+/** The report form makes a PDF or an Excel file of a project's snags and stores a Report row. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateReportActivityTest {
 
@@ -192,7 +192,7 @@ public class CreateReportActivityTest {
         assertFalse(text, text.contains("null"));
     }
 
-    /** Issue 20: each switch shows its row once in every theme, with no stray title or total row. */
+    /** Each switch shows its row once in every theme, with no stray title or total row. */
     @Test
     public void everyThemePrintsEachRowOnce() throws Exception {
         for (int id = 1; id <= 5; id++) {
@@ -208,7 +208,7 @@ public class CreateReportActivityTest {
         }
     }
 
-    /** Issue 20: the footer's page total is the number of pages written. */
+    /** The footer's page total is the number of pages written. */
     @Test
     public void theSiteSectionsFooterCountsThePagesWritten() throws Exception {
         PdfReader reader = new PdfReader(generate(false, theme(5)).getAbsolutePath());
@@ -218,7 +218,7 @@ public class CreateReportActivityTest {
         assertTrue(last, last.contains("Page " + pages + " of " + pages));
     }
 
-    /** Issue 26: with three snags, the Summary First and Site Sections snag heading shares its page with the first snag, and every page holds more than the footer. */
+    /** With three snags, the Summary First and Site Sections snag heading shares its page with the first snag, and every page holds more than the footer. */
     @Test
     public void theSnagHeadingStaysOnThePageOfTheFirstSnag() throws Exception {
         projectWithSnags("Cracked tile", "Loose handrail", "Chipped door");
@@ -236,7 +236,7 @@ public class CreateReportActivityTest {
         }
     }
 
-    /** Issue 20: on a fresh install the report-detail screen shows what the report prints; a switch turned off there leaves its row out. */
+    /** On a fresh install the report-detail screen shows what the report prints; a switch turned off there leaves its row out. */
     @Test
     public void aReportDetailSwitchShowsWhatThePdfPrints() throws Exception {
         ReportDetailSettingActivity screen = Robolectric.buildActivity(ReportDetailSettingActivity.class).setup().get();
@@ -248,7 +248,7 @@ public class CreateReportActivityTest {
         assertFalse(pdfText(generate(false)).contains("Status:"));
     }
 
-    /** Issue 20: the project section's title and photo switches show the setting the report prints, and each stores its own. */
+    /** The project section's title and photo switches show the setting the report prints, and each stores its own. */
     @Test
     public void theProjectTitleAndPhotoSwitchesShowAndStoreTheirOwnSettings() throws Exception {
         ReportDetailSettingActivity screen = Robolectric.buildActivity(ReportDetailSettingActivity.class).setup().get();
@@ -267,7 +267,7 @@ public class CreateReportActivityTest {
         assertTrue(text, text.contains("Total Snags:") && text.contains("Start date:"));
     }
 
-    /** Issue 20: the snag section's title and photo switches show and store the snag settings, apart from the project's. */
+    /** The snag section's title and photo switches show and store the snag settings, apart from the project's. */
     @Test
     public void theSnagTitleAndPhotoSwitchesShowTheSnagSettings() throws Exception {
         ReportDetailSettingActivity first = Robolectric.buildActivity(ReportDetailSettingActivity.class).setup().get();

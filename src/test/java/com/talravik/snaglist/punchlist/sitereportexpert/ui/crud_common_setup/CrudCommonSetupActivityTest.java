@@ -13,7 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 9 job 2, its rule: an empty title is refused with its message and nothing is stored. */
+/** An empty title is refused with its message and nothing is stored. */
 @RunWith(RobolectricTestRunner.class)
 public class CrudCommonSetupActivityTest {
 

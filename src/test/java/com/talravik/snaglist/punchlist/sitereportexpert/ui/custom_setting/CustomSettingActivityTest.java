@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 
-/** Issue 9 job 6: a label text typed on the screen is stored and shown again by a new screen. */
+/** A label text typed on the screen is stored and shown again by a new screen. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomSettingActivityTest {
 

@@ -15,7 +15,7 @@ import java.util.List;
 
 import unnamed.DateSettingBinding;
 
-/** Issue 9 job 7: date raised shown and the number of days are stored and shown again by a new screen. */
+/** Date raised shown and the number of days are stored and shown again by a new screen. */
 @RunWith(RobolectricTestRunner.class)
 public class DateSettingActivityTest {
 

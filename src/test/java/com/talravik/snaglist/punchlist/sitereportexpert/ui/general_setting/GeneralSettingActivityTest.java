@@ -21,7 +21,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 import unnamed.GeneralSettingBinding;
 
 /**
- * Issue 9 job 8: "save photos to the gallery" is stored and shown again by a new screen; storing it
+ * "Save photos to the gallery" is stored and shown again by a new screen; storing it
  * hands no error on to RxJava's error handler (which ends the app on a device).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import javax.imageio.ImageIO;
 
 import unnamed.ImageViewBinding;
 
-/** Issue 5 job 2: ImageViewActivity pages through the given image files with the counted title. */
+/** ImageViewActivity pages through the given image files with the counted title. */
 @RunWith(RobolectricTestRunner.class)
 public class ImageViewActivityTest {
 

@@ -31,8 +31,8 @@ import javax.imageio.ImageIO;
 import unnamed.ActivityImageMarkupBinding;
 
 /**
- * Issue 5 job 3: a pen stroke on the shown photo is saved over its file by Done, whose path comes
- * back. Issue 19: the colour button's pick is the pen's colour.
+ * A pen stroke on the shown photo is saved over its file by Done, whose path comes
+ * back. The colour button's pick is the pen's colour.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ImageMarkUpActivityTest {

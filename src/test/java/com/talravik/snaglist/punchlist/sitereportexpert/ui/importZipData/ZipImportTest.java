@@ -45,7 +45,7 @@ import unnamed.HistoryEntry;
 import unnamed.Project;
 import unnamed.ProjectEntry;
 
-/** Issue 10 job 3: a VIEW intent on a zip imports it; the export of job 1 comes back whole into an empty app. */
+/** A VIEW intent on a zip imports it; the export of the Projects tab comes back whole into an empty app. */
 @RunWith(RobolectricTestRunner.class)
 public class ZipImportTest {
 

@@ -25,7 +25,7 @@ import unnamed.AppRepository;
 import unnamed.LanguageDialog;
 import unnamed.LocaleHelper;
 
-/** Issue 2 jobs 2-3: the five slides, Done stores the completed intro and opens Main, the language dialog stores the choice. */
+/** The five slides, Done stores the completed intro and opens Main, the language dialog stores the choice. */
 @RunWith(RobolectricTestRunner.class)
 public class IntroActivityTest {
 

@@ -27,7 +27,7 @@ import unnamed.ProjectListFragment;
 import unnamed.ReportsFragment;
 import unnamed.SettingsFragment;
 
-/** Issue 2 job 4 and issue 12 job 3: each bottom-navigation tab selects its fragment; no update prompt is shown. */
+/** Each bottom-navigation tab selects its fragment; no update prompt is shown. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTabsTest {
 

@@ -31,8 +31,8 @@ import unnamed.MoreBinding2;
 import unnamed.MoreFragment;
 
 /**
- * Issue 11 jobs 1-3 and 5: the More rows open their pages and links, and feedback copies the
- * database. Issue 21: the version row shows the app's version.
+ * The More rows open their pages and links, and feedback copies the
+ * database. The version row shows the app's version.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MoreTabTest {
@@ -55,7 +55,7 @@ public class MoreTabTest {
         assertEquals(more.privacyPolicyUrl + "?lang=en", intent.getStringExtra("url"));
     }
 
-    /** Issue 18 job 2: the other-apps row opens the list of other apps; the store row beside it opens the store page. */
+    /** The other-apps row opens the list of other apps; the store row beside it opens the store page. */
     @Test
     public void otherAppsRowOpensTheListAndStoreRowTheStorePage() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -37,7 +37,7 @@ import unnamed.ProjectListFragment;
 import unnamed.ProjectMenuClickListener;
 import unnamed.ZipEntry2;
 
-/** Issue 10 job 1: the row popup's action_share zips project.json with the project's and snags' files and shares it. */
+/** The row popup's action_share zips project.json with the project's and snags' files and shares it. */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectExportTest {
 

@@ -46,8 +46,8 @@ import unnamed.SwipeCallback;
 import unnamed.ZipEntry2;
 
 /**
- * Issue 4 jobs 1-6 from the Projects tab: edit, copy, delete, search, sort and reorder projects.
- * Issue 21: multi-select titles the action mode with the count and " selected".
+ * From the Projects tab: edit, copy, delete, search, sort and reorder projects.
+ * Multi-select titles the action mode with the count and " selected".
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectsTabActionsTest {

@@ -26,7 +26,7 @@ import unnamed.FragmentProjectBinding;
 import unnamed.ProjectListFragment;
 import unnamed.ZipEntry2;
 
-/** Issue 4 job 1 (list, empty state) and job 5 (delete): the Projects tab lists the stored projects; a deleted one leaves the list. */
+/** The Projects tab lists the stored projects; a deleted one leaves the list. */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectsTabTest {
 

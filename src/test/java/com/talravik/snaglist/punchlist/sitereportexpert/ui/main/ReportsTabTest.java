@@ -36,7 +36,7 @@ import unnamed.ReportAdapter;
 import unnamed.ReportFile;
 import unnamed.ReportsFragment;
 
-/** Issue 8 job 3: the Reports tab pages the stored reports; a tap opens one, its share button sends it, search narrows the list, and a selected report is deleted from the action mode; the add button opens the report form (issue 18). */
+/** The Reports tab pages the stored reports; a tap opens one, its share button sends it, search narrows the list, and a selected report is deleted from the action mode; the add button opens the report form. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportsTabTest {
 
@@ -130,7 +130,7 @@ public class ReportsTabTest {
         assertEquals(open.getData(), send.getParcelableExtra(Intent.EXTRA_STREAM));
     }
 
-    /** Issue 18 job 3: the tab's add button opens the report form. */
+    /** The tab's add button opens the report form. */
     @Test
     public void addButtonOpensTheReportForm() throws Exception {
         ReportsFragment reports = reportsTabWithOnePdf("Harbour View report");

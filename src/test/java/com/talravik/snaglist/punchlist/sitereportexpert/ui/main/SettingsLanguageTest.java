@@ -20,7 +20,7 @@ import unnamed.ActivityMainBinding;
 import unnamed.LanguageDialog;
 import unnamed.SettingsFragment;
 
-/** Issue 9 job 9: the language row opens the LanguageDialog; the choice is stored and checked when the row is opened again. */
+/** The language row opens the LanguageDialog; the choice is stored and checked when the row is opened again. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsLanguageTest {
 

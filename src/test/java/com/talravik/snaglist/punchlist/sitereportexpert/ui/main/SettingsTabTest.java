@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import unnamed.ActivityMainBinding;
 import unnamed.SettingsFragment;
 
-/** Issue 9 job 1: the Settings tab's rows open their screens (pick-lists with their type). */
+/** The Settings tab's rows open their screens (pick-lists with their type). */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTabTest {
 

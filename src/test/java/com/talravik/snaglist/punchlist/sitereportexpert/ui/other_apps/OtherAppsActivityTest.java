@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import unnamed.OtherAppsAdapter;
 
-/** Issue 11 job 4: the apps of other_app.json are listed and a tap opens the app's store page. */
+/** The apps of other_app.json are listed and a tap opens the app's store page. */
 @RunWith(RobolectricTestRunner.class)
 public class OtherAppsActivityTest {
 

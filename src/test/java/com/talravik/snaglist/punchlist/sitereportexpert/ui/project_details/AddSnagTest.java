@@ -42,7 +42,7 @@ import unnamed.Project;
 import unnamed.ProjectEntry;
 import unnamed.SnagListFragment;
 
-/** Issue 7 job 2: a snag added in AddSnagActivity with a camera photo and a note is stored with both. */
+/** A snag added in AddSnagActivity with a camera photo and a note is stored with both. */
 @RunWith(RobolectricTestRunner.class)
 public class AddSnagTest {
 
@@ -99,7 +99,7 @@ public class AddSnagTest {
         assertEquals(0, UiTestSupport.onBackground(() -> repository.getIssuesByProject(project.ref.id)).size());
     }
 
-    /** Issue 5 job 5: a tap on a snag photo opens the image options sheet; its rows view and remove the photo. */
+    /** A tap on a snag photo opens the image options sheet; its rows view and remove the photo. */
     @Test
     public void photoOptionsSheetViewsAndRemovesThePhoto() throws Exception {
         UiTestSupport.forgetFileProviderRoots();

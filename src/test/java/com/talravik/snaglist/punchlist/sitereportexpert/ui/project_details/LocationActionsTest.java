@@ -47,7 +47,7 @@ import unnamed.Project;
 import unnamed.ProjectSortDialog;
 import unnamed.SwipeCallback;
 
-/** Issue 6 jobs 3-5: add a location, the row popup's edit, copy (with snags), delete (with snags and photo files) and share, and reorder by drag. */
+/** Add a location, the row popup's edit, copy (with snags), delete (with snags and photo files) and share, and reorder by drag. */
 @RunWith(RobolectricTestRunner.class)
 public class LocationActionsTest {
 

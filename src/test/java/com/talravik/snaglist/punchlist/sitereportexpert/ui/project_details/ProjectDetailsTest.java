@@ -37,7 +37,7 @@ import unnamed.Project;
 import unnamed.ToolbarTabsBinding;
 import unnamed.ZipEntry2;
 
-/** Issue 6 jobs 1 and 2: a tap on a project row opens it with its tabs; the location list shows the locations under the parent and a tap descends. */
+/** A tap on a project row opens it with its tabs; the location list shows the locations under the parent and a tap descends. */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectDetailsTest {
 
@@ -159,7 +159,7 @@ public class ProjectDetailsTest {
         assertEquals("Roof", locations.viewModel.breadcrumb.value);
     }
 
-    /** Issue 18 job 1: the project screen's Share action opens the e-mail share screen on the shown project. */
+    /** The project screen's Share action opens the e-mail share screen on the shown project. */
     @Test
     public void shareActionOpensShareOnTheProject() throws Exception {
         Project project = storeProject(UiTestSupport.repository());

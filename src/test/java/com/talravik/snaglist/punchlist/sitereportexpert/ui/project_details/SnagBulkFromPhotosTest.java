@@ -27,7 +27,7 @@ import unnamed.Project;
 import unnamed.ProjectEntry;
 import unnamed.SnagListFragment;
 
-/** Issue 7 job 4: "add all" makes one snag per photo picked in the system photo picker. */
+/** "Add all" makes one snag per photo picked in the system photo picker. */
 @RunWith(RobolectricTestRunner.class)
 public class SnagBulkFromPhotosTest {
 

@@ -28,7 +28,7 @@ import unnamed.SortSnagOrderBinding;
 import unnamed.SortSnagOrderSheet;
 import unnamed.ZipEntry2;
 
-/** Issue 7 job 1: the Snags tab of a project lists the snags of the root location; search and the sort sheet. */
+/** The Snags tab of a project lists the snags of the root location; search and the sort sheet. */
 @RunWith(RobolectricTestRunner.class)
 public class SnagListTest {
 

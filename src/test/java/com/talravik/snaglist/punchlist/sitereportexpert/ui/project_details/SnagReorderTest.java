@@ -19,7 +19,7 @@ import unnamed.SnagBinding;
 import unnamed.SnagListFragment;
 import unnamed.SwipeCallback;
 
-/** Issue 7 job 5: dragging a snag below the next one stores the new order. */
+/** Dragging a snag below the next one stores the new order. */
 @RunWith(RobolectricTestRunner.class)
 public class SnagReorderTest {
 

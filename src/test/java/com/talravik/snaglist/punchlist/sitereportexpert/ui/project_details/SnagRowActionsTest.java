@@ -41,7 +41,7 @@ import unnamed.SwipeCallback;
 import unnamed.ToolbarTabsBinding;
 
 /**
- * Issue 7 job 3: the snag row popup edits, copies, deletes and shares a snag. Issue 21: a shared
+ * The snag row popup edits, copies, deletes and shares a snag. A shared
  * note keeps its date.
  */
 @RunWith(RobolectricTestRunner.class)

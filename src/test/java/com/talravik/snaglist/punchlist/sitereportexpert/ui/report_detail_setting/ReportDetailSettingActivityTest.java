@@ -13,7 +13,7 @@ import java.util.Collections;
 
 import unnamed.ActivityReportDetailSettingBinding;
 
-/** Issue 9 job 5: a show/hide switch is stored and shown again by a new screen. */
+/** A show/hide switch is stored and shown again by a new screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportDetailSettingActivityTest {
 

@@ -17,8 +17,8 @@ import java.util.Collections;
 import unnamed.ActivityReportSettingBinding;
 
 /**
- * Issue 9 job 4: the footer text is stored and shown again by a new screen; the detail row opens
- * ReportDetailSettingActivity. Issue 19: the "Report colour" row's dialog stores the picked colour.
+ * The footer text is stored and shown again by a new screen; the detail row opens
+ * ReportDetailSettingActivity. The "Report colour" row's dialog stores the picked colour.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReportSettingActivityTest {

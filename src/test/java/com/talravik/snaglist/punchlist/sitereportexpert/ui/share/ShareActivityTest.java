@@ -28,7 +28,7 @@ import unnamed.AppRepository;
 import unnamed.Project;
 import unnamed.ProjectEntry;
 
-/** Issue 10 job 2: ShareActivity builds the filtered zip, lists it, mails it; Clear empties the e-mail fields. */
+/** ShareActivity builds the filtered zip, lists it, mails it; Clear empties the e-mail fields. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareActivityTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import unnamed.SignatureActivityBinding;
 
-/** Issue 5 job 4: a stroke drawn on the pad comes back from Done as a PNG of the pad. */
+/** A stroke drawn on the pad comes back from Done as a PNG of the pad. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SignatureActivityTest {

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 2 jobs 1-2: the first start goes Splash -> Intro; once the intro is completed, Splash -> Main. */
+/** The first start goes Splash -> Intro; once the intro is completed, Splash -> Main. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashFlowTest {
 

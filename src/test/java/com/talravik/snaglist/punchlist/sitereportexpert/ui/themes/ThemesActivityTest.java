@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import unnamed.CreateReportBinding;
 
-/** Issue 8 job 2: the themes of themes.json are listed, and the chosen one goes back to the report form. */
+/** The themes of themes.json are listed, and the chosen one goes back to the report form. */
 @RunWith(RobolectricTestRunner.class)
 public class ThemesActivityTest {
 

@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import unnamed.WebViewBinding;
 
-/** Issue 11 job 2: the web view is handed the URL of the "url" extra (nothing is fetched). */
+/** The web view is handed the URL of the "url" extra (nothing is fetched). */
 @RunWith(RobolectricTestRunner.class)
 public class WebViewActivityTest {
 
