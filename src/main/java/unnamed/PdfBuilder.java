@@ -31,7 +31,7 @@ import java.util.List;
 
 /**
  * Shared helpers for writing a PDF report with iText. openDocument must run first: until it does,
- * writer is null and getBottomY and getRemainingHeight return 0.
+ * writer is null and getBottomY and getUsedHeight return 0.
  */
 public abstract class PdfBuilder {
 
@@ -229,9 +229,6 @@ public abstract class PdfBuilder {
     public float getBottomY(Document doc) {
         float bottomY = 0.0f;
         if (writer != null) {
-            float docHeight = doc.getPageSize().getHeight() - (doc.topMargin() + doc.bottomMargin());
-            float spaceLeft = writer.getVerticalPosition(true);
-            float spaceNeeded = docHeight - spaceLeft;
             // Current vertical position minus the bottom margin, which is the space left on the
             // page. Position 500 with a 36pt bottom margin gives 464.
             bottomY = writer.getVerticalPosition(true) - doc.bottomMargin();
@@ -239,12 +236,9 @@ public abstract class PdfBuilder {
         return bottomY;
     }
 
-    public float getRemainingHeight(Document doc) {
+    public float getUsedHeight(Document doc) {
         float topY = 0.0f;
         if (writer != null) {
-            float docHeight = doc.getPageSize().getHeight() - (doc.topMargin() + doc.bottomMargin());
-            float spaceLeft = writer.getVerticalPosition(true);
-            float spaceNeeded = docHeight - spaceLeft;
             // Measures from the top margin down to the current position. An 842pt page, 36pt top
             // margin and position 500 give 306.
             topY = doc.getPageSize().getHeight() - (doc.topMargin() + writer.getVerticalPosition(true));

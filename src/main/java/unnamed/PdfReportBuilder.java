@@ -158,10 +158,8 @@ public class PdfReportBuilder  extends PdfBuilder{
                     ProjectEntry entry = entries.get(i);
                     IssueDetails issue = entry.issue;
 
-                    float cropHeight = getRemainingHeight(document);
-                    String title = issue.issueTitle;
-                    getRemainingHeight(document);
-                    if (cropHeight > ( settings.showPhotos && settings.photoLayout == 2 ? 545: 600)) {
+                    float usedHeight = getUsedHeight(document);
+                    if (usedHeight > ( settings.showPhotos && settings.photoLayout == 2 ? 545: 600)) {
                         document.newPage();
                     }
 

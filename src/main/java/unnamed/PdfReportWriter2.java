@@ -176,8 +176,6 @@ public class PdfReportWriter2 extends PdfBuilder {
 
 
             // Write Photos
-            getBottomY(document);
-            getContentHeight(document);
 
             float pageWith = getContentWidth(document);
             // Each photo cell is half the content width less 10, e.g. 500 gives 240.
