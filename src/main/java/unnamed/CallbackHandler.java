@@ -747,7 +747,7 @@ public final class CallbackHandler implements ComponentCreator,EventForwarder,Pe
 
                             LocationViewModel viewModel = fragment.viewModel;
                             long projectId = fragment.project.ref.id;
-                            long parentId = fragment.projectId;
+                            long parentId = fragment.folderId;
                             // The copy starts from all locations of the project and carries the
                             // parent id and project id along.
                             viewModel.disposables.add(viewModel.repository.getLocations(projectId).d(new LocationCopyFunction(viewModel, parentId, projectId, location, 0)).k(viewModel.schedulers.background()).f(viewModel.schedulers.main()).i(new LocationResultCallback(viewModel, 1), RxFunctions.ON_ERROR_MISSING, RxFunctions.EMPTY_ACTION, RxFunctions.EMPTY_CONSUMER));

@@ -51,10 +51,10 @@ public class LocationFragment extends BaseHiltFragment implements
     public List<IssueItem> issues;
     public ProjectHost host;
     /**
-     * Passed as the parent id to loadLocations and as parentId in showSortDialog. It stays 0
-     * unless something else changes it.
+     * The location whose sub-locations are listed (0 for the project's top level): passed as the
+     * parent id to loadLocations and as parentId in showSortDialog.
      */
-    public Long projectId = 0L;
+    public Long folderId = 0L;
     public String sortKey = "order_by";
     public IssueAdapter adapter;
     public ActionModeCallback actionCallback;
@@ -156,7 +156,7 @@ public class LocationFragment extends BaseHiltFragment implements
     public void refreshIssues() {
         showLoading();
         if (project != null) {
-            viewModel.loadLocations(project.ref.id, projectId, sortKey);
+            viewModel.loadLocations(project.ref.id, folderId, sortKey);
         }
     }
 
@@ -172,7 +172,7 @@ public class LocationFragment extends BaseHiltFragment implements
         showAlertDialog(getString(R.string.alert), getString(R.string.delete_msg), getString(R.string.ok), getString(R.string.cancel), new DialogCallbacks.DialogListener() {
             @Override
             public void onPositive() {
-                viewModel.deleteIssues(row, projectId);
+                viewModel.deleteIssues(row, folderId);
             }
 
             @Override
@@ -222,12 +222,10 @@ public class LocationFragment extends BaseHiltFragment implements
             currentLocationEntry = new HistoryEntry();
             HistoryEntry historyEntry = history.get(history.size() - 1);
             currentLocationEntry.locationName = historyEntry.getName();
-            currentLocationEntry.parentId = projectId;
+            currentLocationEntry.parentId = folderId;
             currentLocationEntry.path = historyEntry.locationBranch + " -> " + historyEntry.getName();
         }
 
-        // This local shadows the field. The dialog gets the project's own id, while parentId above
-        // uses the field.
         long projectId = project.ref.id;
 
         ProjectSortDialog dialog = new ProjectSortDialog();
@@ -351,7 +349,7 @@ public class LocationFragment extends BaseHiltFragment implements
             project = getArguments().getParcelable("project");
         }
         if (project != null) {
-            viewModel.loadLocations(project.ref.id, projectId, sortKey);
+            viewModel.loadLocations(project.ref.id, folderId, sortKey);
         }
 
         LinearLayoutManager layoutManager = new WrapContentLinearLayoutManager(getContext());
@@ -454,7 +452,7 @@ public class LocationFragment extends BaseHiltFragment implements
                 showAlertDialog(getString(R.string.alert), getString(R.string.delete_msg), getString(R.string.ok), getString(R.string.cancel), new DialogCallbacks.DialogListener() {
                     @Override
                     public void onPositive() {
-                        viewModel.deleteIssues(adapter.selectedItems, projectId);
+                        viewModel.deleteIssues(adapter.selectedItems, folderId);
                         mode.finish();
                     }
 

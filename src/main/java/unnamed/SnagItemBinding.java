@@ -224,7 +224,7 @@ public class SnagItemBinding extends SnagItemBindingBase implements OnClickCallb
                                 navigationListener.onNavigate(location.id,
                                         location.locationBranch + " -> " + location.getLocationName(), location);
                             }
-                            fragment.projectId = location.id;
+                            fragment.folderId = location.id;
                             String title = location.getLocationName();
                             String parentTitle = fragment.viewModel.breadcrumb.value;
                             // A parent title "Site" and row "Floor 1" give "Site -> Floor 1"; an
@@ -242,7 +242,7 @@ public class SnagItemBinding extends SnagItemBindingBase implements OnClickCallb
                             // reloaded.
                             if (parentLocation != null) {
                                 fragment.viewModel.loadLocations(parentLocation.ref.id,
-                                        fragment.projectId, fragment.sortKey);
+                                        fragment.folderId, fragment.sortKey);
                             }
                         }
                     }

@@ -51,7 +51,7 @@ public class SortOrderDialog extends BottomSheetDialogFragment {
         viewModel.selectedFilterOption.set(key);
         locationListener.sortKey = key;
         if (locationListener.project != null) {
-            viewModel.loadLocations(locationListener.project.ref.id, locationListener.projectId, key);
+            viewModel.loadLocations(locationListener.project.ref.id, locationListener.folderId, key);
         }
         dismiss();
     }

@@ -137,9 +137,9 @@ public class ProjectDetailsActivity extends BaseTabActivity
         if (locationsFragment != null) {
             if (locationsFragment.history != null &&
                     locationsFragment.history.size() != 0) {
-                // After popping, projectId becomes the parent of the folder being left.
+                // After popping, folderId becomes the parent of the folder being left.
                 HistoryEntry entry = locationsFragment.history.pop();
-                locationsFragment.projectId = entry.parentId;
+                locationsFragment.folderId = entry.parentId;
 
                 String breadcrumb = locationsFragment.viewModel.breadcrumb.value;
                 // Drops the last " -> " segment, so "Root -> A -> B" becomes "Root -> A". An empty
@@ -155,7 +155,7 @@ public class ProjectDetailsActivity extends BaseTabActivity
                 // folder being left (entry's path is the parent's path).
                 if (locationsFragment.host != null) {
                     locationsFragment.host.onNavigate(
-                            locationsFragment.projectId,
+                            locationsFragment.folderId,
                             entry.getPath(),
                             locationsFragment.history.isEmpty() ? rootHistory : locationsFragment.history.peek()
                     );
@@ -164,7 +164,7 @@ public class ProjectDetailsActivity extends BaseTabActivity
                 if (locationsFragment.project != null) {
                     locationsFragment.viewModel.loadLocations(
                             locationsFragment.project.ref.id,
-                            locationsFragment.projectId,
+                            locationsFragment.folderId,
                             locationsFragment.sortKey
                     );
                 }

@@ -156,14 +156,13 @@ public class LocationViewModel extends BaseViewModel<LocationListener> {
     }
 
     /**
-     * Results are posted to locationsResult on the UI scheduler. A null searchText reaches the
-     * query as the text "null", because String.valueOf turns a null reference into that word.
+     * Lists the locations under parentId, sorted by sortColumn. Results are posted to
+     * locationsResult on the UI scheduler.
      */
-    public void loadLocations(long projectId, long filterId, String searchText) {
-        Objects.toString(sortDescending.value);
+    public void loadLocations(long projectId, long parentId, String sortColumn) {
         // Passes "DESC" only when BindingAdapters.isTrue accepts sortDescending; any other value
         // sorts "ASC".
-        disposables.add(repository.searchIssues(String.valueOf(projectId), String.valueOf(filterId), String.valueOf(searchText), BindingAdapters.isTrue(sortDescending.value) ? "DESC" : "ASC").subscribeOn(schedulers.io()).observeOn(schedulers.ui()).doOnSuccess(System.out::println).subscribe(locationsResult::postValue));
+        disposables.add(repository.searchIssues(String.valueOf(projectId), String.valueOf(parentId), String.valueOf(sortColumn), BindingAdapters.isTrue(sortDescending.value) ? "DESC" : "ASC").subscribeOn(schedulers.io()).observeOn(schedulers.ui()).doOnSuccess(System.out::println).subscribe(locationsResult::postValue));
     }
 
     /**
