@@ -617,8 +617,8 @@ public class AppRepository implements Repository {
     }
 
     @Override
-    public List<String> listAllNames() {
-        return database.listAllNames();
+    public List<String> listAllAddresses() {
+        return database.listAllAddresses();
     }
 
     /**

@@ -24,7 +24,7 @@ public interface ProjectDao {
 
     List<Long> findIdsByAddress(String address);
 
-    List<String> getAllNames();
+    List<String> getAllAddresses();
 
     Long count();
 

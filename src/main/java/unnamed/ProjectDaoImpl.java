@@ -136,7 +136,7 @@ public final class ProjectDaoImpl extends EntityDaoImpl<ZipEntry2> implements Pr
     }
 
     @Override
-    public List<String> getAllNames() {
+    public List<String> getAllAddresses() {
         return queryStrings("SELECT project_address FROM Project WHERE Is_deleted = 0 ORDER BY project_address ASC");
     }
 

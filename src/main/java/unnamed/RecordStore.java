@@ -195,7 +195,7 @@ public interface RecordStore {
 
     List<HistoryEntry> listChildLocations(long projectId, long parentId);
 
-    List<String> listAllNames();
+    List<String> listAllAddresses();
 
     Single<List<IssueItem>> queryMatches(String src, String colName, String compareVal, String category);
 

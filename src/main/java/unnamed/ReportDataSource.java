@@ -534,8 +534,8 @@ public class ReportDataSource implements RecordStore {
     }
 
     @Override
-    public List<String> listAllNames() {
-        return this.database.projectDao().getAllNames();
+    public List<String> listAllAddresses() {
+        return this.database.projectDao().getAllAddresses();
     }
 
     @Override

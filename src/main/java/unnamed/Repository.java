@@ -213,7 +213,7 @@ public interface Repository {
 
     List<HistoryEntry> listByPairs(long id, long tmId);
 
-    List<String> listAllNames();
+    List<String> listAllAddresses();
 
     Outcome<File> exportPdf(ReportSettings settings, List<ProjectEntry> projectEntries, int photoWidth, String dateHeader, String priceHeader, String label);
 

@@ -177,7 +177,7 @@ public class AddProjectViewModel extends BaseViewModel<AddProjectNavigator> {
     /**
      * Name and address must both be non-empty, and each failure fires its own callback, so both
      * can fire. Action 3 skips the address check. Other actions save only when the address is
-     * absent from listAllNames, using an exact, case-sensitive match. A null list falls through to
+     * absent from listAllAddresses, using an exact, case-sensitive match. A null list falls through to
      * onFilterChanged.
      */
     public void validateAndSave(final int action) {
@@ -198,7 +198,7 @@ public class AddProjectViewModel extends BaseViewModel<AddProjectNavigator> {
             if (action == 3) {
                 saveProject(action);
             } else {
-                List<String> addressList = repository.listAllNames();
+                List<String> addressList = repository.listAllAddresses();
                 if (addressList != null && addressList.size() == 0) {
                     saveProject(action);
                 } else if (addressList != null && addressList.size() > 0 &&
