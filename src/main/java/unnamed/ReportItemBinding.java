@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.util.SparseIntArray;
+import android.view.HapticFeedbackConstants;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -304,7 +305,7 @@ public class ReportItemBinding extends ViewBindingBase  implements  BindingClick
                             ReportsFragment fragment = (ReportsFragment) holder.this$0.listener;
                             File file = new File(itemFile.filePath);
                             Intent intent = new Intent("android.intent.action.VIEW");
-                            intent.setFlags(335544320);
+                            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                             Uri uri;
                             if (Build.VERSION.SDK_INT <= 23) {
                                 uri = Uri.fromFile(file);
@@ -314,7 +315,7 @@ public class ReportItemBinding extends ViewBindingBase  implements  BindingClick
                                 // IllegalArgumentException.
                                 uri = FileProvider.getUriForFile(fragment.requireContext(),
                                         "com.talravik.snaglist.punchlist.sitereportexpert.fileprovider", file);
-                                intent.addFlags(1);
+                                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                             }
                             // type 1 opens as PDF; every other value is sent with the
                             // spreadsheet MIME type.
@@ -355,7 +356,7 @@ public class ReportItemBinding extends ViewBindingBase  implements  BindingClick
                             ((ReportsFragment) listener).toggleSelection(position);
                         }
                         // Haptic feedback fires even when the adapter has no listener.
-                        holder.itemView.performHapticFeedback(0);
+                        holder.itemView.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
                     }
                 }
                 break;
@@ -383,7 +384,7 @@ public class ReportItemBinding extends ViewBindingBase  implements  BindingClick
                                         uri = FileProvider.getUriForFile(fragment.requireContext(),
                                                 "com.talravik.snaglist.punchlist.sitereportexpert.fileprovider",
                                                 file);
-                                        intent.addFlags(1);
+                                        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                                     }
                                     if (itemFile.type == 1) {
                                         intent.setDataAndType(uri, "application/pdf");
@@ -430,7 +431,7 @@ public class ReportItemBinding extends ViewBindingBase  implements  BindingClick
                     int position = holder.getAdapterPosition();
                     ((ReportsFragment) listener).toggleSelection(position);
                 }
-                holder.itemView.performHapticFeedback(0);
+                holder.itemView.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
             }
             return true;
         } else {

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.text.TextUtils;
 import android.util.SparseIntArray;
+import android.view.HapticFeedbackConstants;
 import android.view.View;
 import android.view.animation.Animation;
 import android.widget.ImageView;
@@ -286,7 +287,7 @@ public class SnagItemBinding2 extends ViewDataBindingBase implements BindingClic
         if (itemVM != null) {
             SnagItemViewModel.ItemCallback itemViewModelCallback = itemVM.itemCallback;
             if (itemViewModelCallback != null) {
-                ((SnagAdapter.SnagViewHolder) itemViewModelCallback).itemView.performHapticFeedback(0);
+                ((SnagAdapter.SnagViewHolder) itemViewModelCallback).itemView.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
             }
             return true;
         }
@@ -341,7 +342,7 @@ public class SnagItemBinding2 extends ViewDataBindingBase implements BindingClic
                                 detailsContainer.measure(-1, -2);
                                 int targetHeight = detailsContainer.getMeasuredHeight();
                                 detailsContainer.getLayoutParams().height = 0;
-                                detailsContainer.setVisibility(0);
+                                detailsContainer.setVisibility(View.VISIBLE);
                                 Animation topAnime = new ExpandAnimation(detailsContainer, targetHeight);
                                 // Runs about 1 ms per dp. For example, a 300 px panel at density
                                 // 2.0 takes 150 ms.

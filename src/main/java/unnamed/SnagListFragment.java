@@ -317,7 +317,7 @@ public class SnagListFragment extends BaseFragment implements ViewModelOwner, Se
         } else if (requestCode == 3) {
             // -1 is Activity.RESULT_OK. Entries with an empty path are skipped, so progress can
             // show while importImages receives an empty list.
-            if (resultCode == -1 && data != null) {
+            if (resultCode == Activity.RESULT_OK && data != null) {
                 List<PickedImage> returnValues = ImagePicker.getImages(data);
                 if (returnValues != null && returnValues.size() > 0) {
                     showProgress();

@@ -44,8 +44,8 @@ public class SortSnagOrderSheet extends BaseBottomSheetFragment {
             ((SortSnagOrderBinding) binding).descendingLayout.setBackground(ContextHelper.DrawableLoader.getDrawable(requireContext(), R.drawable.bg_clicked_shape));
             ((SortSnagOrderBinding) binding).descendingText.setTextColor(ContextHelper.ColorLoader.getColor(requireContext(), R.color.white));
             ((SortSnagOrderBinding) binding).ascendingText.setTextColor(ContextHelper.ColorLoader.getColor(requireContext(), R.color.colorGreyShade1));
-            ((SortSnagOrderBinding) binding).ascendingIcon.setVisibility(8);
-            ((SortSnagOrderBinding) binding).descendingIcon.setVisibility(0);
+            ((SortSnagOrderBinding) binding).ascendingIcon.setVisibility(View.GONE);
+            ((SortSnagOrderBinding) binding).descendingIcon.setVisibility(View.VISIBLE);
         } else {
             LinearLayout layout = ((SortSnagOrderBinding) binding).ascendingLayout;
             Context context = requireContext();
@@ -54,8 +54,8 @@ public class SortSnagOrderSheet extends BaseBottomSheetFragment {
             ((SortSnagOrderBinding) binding).descendingLayout.setBackground(ContextHelper.DrawableLoader.getDrawable(requireContext(), R.drawable.bg_default_shape));
             ((SortSnagOrderBinding) binding).descendingText.setTextColor(ContextHelper.ColorLoader.getColor(requireContext(), R.color.colorGreyShade1));
             ((SortSnagOrderBinding) binding).ascendingText.setTextColor(ContextHelper.ColorLoader.getColor(requireContext(), R.color.white));
-            ((SortSnagOrderBinding) binding).ascendingIcon.setVisibility(0);
-            ((SortSnagOrderBinding) binding).descendingIcon.setVisibility(8);
+            ((SortSnagOrderBinding) binding).ascendingIcon.setVisibility(View.VISIBLE);
+            ((SortSnagOrderBinding) binding).descendingIcon.setVisibility(View.GONE);
         }
     }
 
