@@ -156,7 +156,6 @@ public class ZipArchiver {
                 fis.close();
             }
 
-            issueAttachments.size();
             for (int i = 0; i < issueAttachments.size(); i++) {
                 fis = new FileInputStream(issueAttachments.get(i));
                 ze = new ZipEntry(issueDir + getFileName(issueAttachments.get(i)));

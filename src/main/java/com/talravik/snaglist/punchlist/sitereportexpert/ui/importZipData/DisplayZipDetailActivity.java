@@ -79,7 +79,6 @@ public class DisplayZipDetailActivity extends InjectedBindingActivity implements
                     text.append(line);
                     text.append('\n');
                 }
-                br.close();
                 displayZipDetailActivity.projectJsonText = text.toString();
             } catch (IOException e) {
                 e.printStackTrace();
@@ -197,11 +196,6 @@ public class DisplayZipDetailActivity extends InjectedBindingActivity implements
                     while ((read = inputStream.read(buffers)) != -1) {
                         outputStream.write(buffers, 0, read);
                     }
-                    file.length();
-                    inputStream.close();
-                    outputStream.close();
-                    file.getPath();
-                    file.length();
                 } catch (Exception e) {
                     e.getMessage();
                 }

@@ -171,7 +171,6 @@ public class ReportSettingActivity extends BaseSettingActivity implements Report
 						System.currentTimeMillis() + "." + FileUtils.getFileExtension(pickedImagePath);
 				try {
 					FileUtils.copyFile(pickedImagePath, path);
-					FileUtils.getFileName(path);
 					viewModel.saveSetting("companyLogoPath", path);
 					ObservableValue<String> logoPath = viewModel.companyLogoPath;
 					if (path != logoPath.value) {
