@@ -100,24 +100,7 @@ public class RxStream<T> implements ObservableSource<T> {
         return doOnNext(onNext);
     }
 
-    public <R> RxStream<R> d(Function<? super T, ? extends ObservableSource<? extends R>> mapper) {
-        return flatMap(mapper);
-    }
-
-    public RxStream<T> f(Scheduler scheduler) {
-        return observeOn(scheduler);
-    }
-
     public <R> RxStream<R> g(Function<? super T, ? extends R> mapper) {
         return map(mapper);
-    }
-
-    public Disposable i(Consumer<? super T> onNext, Consumer<? super Throwable> onError, Action onComplete,
-            Consumer<? super io.reactivex.disposables.Disposable> onSubscribe) {
-        return subscribe(onNext, onError, onComplete, onSubscribe);
-    }
-
-    public RxStream<T> k(Scheduler scheduler) {
-        return subscribeOn(scheduler);
     }
 }

@@ -750,7 +750,7 @@ public final class CallbackHandler implements ComponentCreator,EventForwarder,Pe
                             long parentId = fragment.folderId;
                             // The copy starts from all locations of the project and carries the
                             // parent id and project id along.
-                            viewModel.disposables.add(viewModel.repository.getLocations(projectId).d(new LocationCopyFunction(viewModel, parentId, projectId, location, 0)).k(viewModel.schedulers.background()).f(viewModel.schedulers.main()).i(new LocationResultCallback(viewModel, 1), RxFunctions.ON_ERROR_MISSING, RxFunctions.EMPTY_ACTION, RxFunctions.EMPTY_CONSUMER));
+                            viewModel.disposables.add(viewModel.repository.getLocations(projectId).flatMap(new LocationCopyFunction(viewModel, parentId, projectId, location, 0)).subscribeOn(viewModel.schedulers.background()).observeOn(viewModel.schedulers.main()).subscribe(new LocationResultCallback(viewModel, 1), RxFunctions.ON_ERROR_MISSING, RxFunctions.EMPTY_ACTION, RxFunctions.EMPTY_CONSUMER));
                         }
                         break;
                     }
@@ -839,7 +839,7 @@ public final class CallbackHandler implements ComponentCreator,EventForwarder,Pe
                                         // Integer.MAX_VALUE; the catch below absorbs it, so no
                                         // copy is made.
                                         duplicate.orderBy = Math.toIntExact(next);
-                                        viewModel.disposables.add(viewModel.repository.insertDetails(duplicate).d(new SnagCopyFunction(viewModel, snag, 4)).d(new SnagCopyFollowUp(viewModel, snag, 4)).d(ChainFunctions.COPY_RESULT).k(viewModel.schedulers.background()).f(viewModel.schedulers.main()).i(new SnagResultCallback(viewModel, 1), RxFunctions.ON_ERROR_MISSING, RxFunctions.EMPTY_ACTION, RxFunctions.EMPTY_CONSUMER));
+                                        viewModel.disposables.add(viewModel.repository.insertDetails(duplicate).flatMap(new SnagCopyFunction(viewModel, snag, 4)).flatMap(new SnagCopyFollowUp(viewModel, snag, 4)).flatMap(ChainFunctions.COPY_RESULT).subscribeOn(viewModel.schedulers.background()).observeOn(viewModel.schedulers.main()).subscribe(new SnagResultCallback(viewModel, 1), RxFunctions.ON_ERROR_MISSING, RxFunctions.EMPTY_ACTION, RxFunctions.EMPTY_CONSUMER));
                                     } catch (Exception error) {
                                         // a failed copy is ignored
                                     }

@@ -63,8 +63,8 @@ public final class DeleteConfirmListener implements BaseFragment.ActionCallback,
                     viewModel.repository.deleteProjects(list);
                     return true;
                 })
-                .k(viewModel.schedulers.io()).f(viewModel.schedulers.ui())
-                .i(done -> fragment.reloadProjects(), RxFunctions.ON_ERROR_MISSING, RxFunctions.EMPTY_ACTION, RxFunctions.EMPTY_CONSUMER));
+                .subscribeOn(viewModel.schedulers.io()).observeOn(viewModel.schedulers.ui())
+                .subscribe(done -> fragment.reloadProjects(), RxFunctions.ON_ERROR_MISSING, RxFunctions.EMPTY_ACTION, RxFunctions.EMPTY_CONSUMER));
         fragment.finishActionMode();
     }
 

@@ -218,8 +218,8 @@ public class ProjectListFragment extends BaseFragment implements ProjectView, Pr
         if (projectList != null && !projectList.isEmpty()) {
             // work on the io scheduler, deliver the result on the ui scheduler
             model.disposables.add(new ObservableJust<>(projectList).g(new ProjectListFunction(model, 0))
-                    .k(model.schedulers.io()).f(model.schedulers.ui())
-                    .i(new ProjectListConsumer(model), RxFunctions.ON_ERROR_MISSING, RxFunctions.EMPTY_ACTION, RxFunctions.EMPTY_CONSUMER));
+                    .subscribeOn(model.schedulers.io()).observeOn(model.schedulers.ui())
+                    .subscribe(new ProjectListConsumer(model), RxFunctions.ON_ERROR_MISSING, RxFunctions.EMPTY_ACTION, RxFunctions.EMPTY_CONSUMER));
         }
     }
 

@@ -437,7 +437,7 @@ public class SnagListFragment extends BaseFragment implements ViewModelOwner, Se
                 CompositeDisposable disposables = model.disposables;
                 Objects.requireNonNull(files, "item is null");
                 RxStream observable = new ObservableJust<>(files)
-                        .d(new SnagImportFunction(model, projectId, folderId, folderPath, 1))
+                        .flatMap(new SnagImportFunction(model, projectId, folderId, folderPath, 1))
                         .subscribeOn(model.schedulers.io())
                         .observeOn(model.schedulers.ui());
                 disposables.add(observable.c(System.out::println)

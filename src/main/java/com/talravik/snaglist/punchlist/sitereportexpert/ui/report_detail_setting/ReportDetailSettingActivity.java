@@ -67,9 +67,9 @@ public class ReportDetailSettingActivity extends BaseDetailActivity implements B
 		CellTextUtils.addAll(keys, "priority", "dateFormat", "project", "projects");
 		CellTextUtils.addAll(keys, "jobRef", "prjStartDate", "prjEndDate", "location");
 		viewModel.disposables.a(viewModel.repository.getSettings(keys)
-				.k(viewModel.schedulers.io())
-				.f(viewModel.schedulers.ui())
-				.i(new CallbackHandler(viewModel, 13), RxFunctions.noOpConsumer, RxFunctions.noOpAction,
+				.subscribeOn(viewModel.schedulers.io())
+				.observeOn(viewModel.schedulers.ui())
+				.subscribe(new CallbackHandler(viewModel, 13), RxFunctions.noOpConsumer, RxFunctions.noOpAction,
 						RxFunctions.noOpSubscription));
 		String text = this.getString(R.string.report_detail_setting);
 		setSupportActionBar(((ActivityReportDetailSettingBinding) binding).toolbar);

@@ -144,9 +144,9 @@ public class ReportDetailSettingViewModel extends BaseViewModel<Object> {
 	 */
 	public final void saveSetting(String key, String value) {
 		disposables.a(repository.saveSetting(key, value)
-				.k(schedulers.io())
-				.f(schedulers.ui())
-				.i(SwitchTask.saveSettingResult, RxFunctions.noOpConsumer, RxFunctions.noOpAction,
+				.subscribeOn(schedulers.io())
+				.observeOn(schedulers.ui())
+				.subscribe(SwitchTask.saveSettingResult, RxFunctions.noOpConsumer, RxFunctions.noOpAction,
 						RxFunctions.noOpSubscription));
 	}
 }

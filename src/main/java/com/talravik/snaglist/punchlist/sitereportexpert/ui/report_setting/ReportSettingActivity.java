@@ -211,9 +211,9 @@ public class ReportSettingActivity extends BaseSettingActivity implements Report
 		CellTextUtils.addAll(keys, "footerText", "imageQuality", "isDateRaisedShow", "isFixDateShow");
 		keys.add("noOfDays");
 		viewModel.disposables.a(viewModel.repository.getSettings(keys)
-				.k(viewModel.schedulers.io())
-				.f(viewModel.schedulers.ui())
-				.i(new CallbackDispatcher(viewModel, 14), RxFunctions.noOpConsumer, RxFunctions.noOpAction,
+				.subscribeOn(viewModel.schedulers.io())
+				.observeOn(viewModel.schedulers.ui())
+				.subscribe(new CallbackDispatcher(viewModel, 14), RxFunctions.noOpConsumer, RxFunctions.noOpAction,
 						RxFunctions.noOpSubscription));
 		String text = this.getString(R.string.reports);
 		setSupportActionBar(((ActivityReportSettingBinding) binding).toolbar);

@@ -64,9 +64,9 @@ public class ReportSettingViewModel extends BaseViewModel<ReportSettingView> {
 	 */
 	public final void saveSetting(String key, String value) {
 		disposables.a(repository.saveSetting(key, value)
-				.k(schedulers.io())
-				.f(schedulers.ui())
-				.i(MultiCallback.CASE_14, RxFunctions.noOpConsumer, RxFunctions.noOpAction,
+				.subscribeOn(schedulers.io())
+				.observeOn(schedulers.ui())
+				.subscribe(MultiCallback.CASE_14, RxFunctions.noOpConsumer, RxFunctions.noOpAction,
 						RxFunctions.noOpSubscription));
 	}
 }
