@@ -7,37 +7,37 @@ import android.view.View;
  */
 public interface AddProjectNavigator {
     /** Address missing: shows the required-field message. */
-    void onAddSnag();
+    void onAddressMissing();
 
     /** Saved: shows the added/updated message. */
-    void onSort();
+    void onProjectSaved();
 
     /** Copied: shows the copied message. */
     void onProjectCopied();
 
     /** Saving failed. */
-    void onShowAll();
+    void onSaveFailed();
 
     /** The address is already used by another project. */
-    void onShowOverdues();
+    void onAddressTaken();
 
     /** Name missing: shows the required-field message. */
-    void onShowInspects();
+    void onNameMissing();
 
     /** Image options (replace, remove, mark up) for image type 1 photo, 2 drawing, 3 logo. */
-    void deleteItem(int position);
+    void showImageOptions(int position);
 
     /** Choose an image of the type from the gallery or the camera. */
     void onSelectPhoto(View view, int selectionType);
 
     /** Date picker for date field 1 start, 2 end. */
-    void onItemSelected(int position);
+    void showDatePicker(int position);
 
     /** Opens the signature screen. */
-    void onCancel();
+    void openSignature();
 
     /** Storing has started. */
-    void onSave();
+    void onSaving();
 
     void onFocusChange(View view, boolean hasFocus);
 }

@@ -118,7 +118,7 @@ public class IncAuditorDetailsBinding extends ViewDataBinding implements Binding
         switch (sourceId) {
             case 1:
                 if (model != null && model.getView() != null && !TextUtils.isEmpty(model.logoPath.get())) {
-                    model.showStatus(3);
+                    model.showImageOptions(3);
                 } else if (model != null && model.getView() != null) {
                     ((ImageOptionsListener) model.getView()).onSelectPhoto(callbackArg_0, 3);
                 }
@@ -126,7 +126,7 @@ public class IncAuditorDetailsBinding extends ViewDataBinding implements Binding
             case 2:
                 if (model != null && model.getView() != null) {
                     // The project screen opens the signature pad here.
-                    model.getView().onCancel();
+                    model.getView().openSignature();
                 }
                 break;
         }

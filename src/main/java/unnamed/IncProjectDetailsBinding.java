@@ -160,17 +160,17 @@ public class IncProjectDetailsBinding extends AddProjectBinding implements Bindi
         switch (sourceId) {
             case 1:
                 if (model != null && model.getView() != null) {
-                    model.getView().onItemSelected(1);
+                    model.getView().showDatePicker(1);
                 }
                 break;
             case 2:
                 if (model != null && model.getView() != null) {
-                    model.getView().onItemSelected(2);
+                    model.getView().showDatePicker(2);
                 }
                 break;
             case 3:
                 if (model != null && model.getView() != null && !TextUtils.isEmpty(model.photoPath.get())) {
-                    model.showStatus(1);
+                    model.showImageOptions(1);
                 } else if (model != null && model.getView() != null) {
                     ((ImageOptionsListener) model.getView()).onSelectPhoto(callbackArg_0, 1);
                 }
@@ -182,7 +182,7 @@ public class IncProjectDetailsBinding extends AddProjectBinding implements Bindi
                 break;
             case 5:
                 if (model != null && model.getView() != null && !TextUtils.isEmpty(model.drawingPath.get())) {
-                    model.showStatus(2);
+                    model.showImageOptions(2);
                 } else if (model != null && model.getView() != null) {
                     ((ImageOptionsListener) model.getView()).onSelectPhoto(callbackArg_0, 2);
                 }

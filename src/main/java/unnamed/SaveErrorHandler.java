@@ -86,7 +86,7 @@ public class SaveErrorHandler implements Function<Object, Object>, Consumer<Obje
         if (viewModel != null) {
             Logger.logError("AddProjectActivity", "While Saving Project", (Throwable) error);
             if (viewModel.getView() != null) {
-                viewModel.getView().onShowAll();
+                viewModel.getView().onSaveFailed();
             }
         } else {
             Logger.logError("AddSnagActivity", "While Saving Project Issues", (Throwable) error);

@@ -37,7 +37,7 @@ public class SaveSuccessHandler implements Function<Object, Object>, Consumer<Ob
         if (action == 4) {
             viewModel.getView().onProjectCopied();
         } else {
-            viewModel.getView().onSort();
+            viewModel.getView().onProjectSaved();
         }
     }
 }

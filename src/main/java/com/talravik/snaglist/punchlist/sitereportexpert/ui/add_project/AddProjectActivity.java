@@ -137,7 +137,7 @@ public class AddProjectActivity extends BaseActivity
 			}
 
 			if (allGranted) {
-				// selectedPosition was saved by deleteItem before the request, because the
+				// selectedPosition was saved by showImageOptions before the request, because the
 				// permission result carries no position.
 				showImageDialog(this.selectedPosition, getImageTypeLabel(this.selectedPosition));
 			} else {
@@ -345,7 +345,7 @@ public class AddProjectActivity extends BaseActivity
 	 * Marks the site contact as a required field
 	 */
 	@Override
-	public void onAddSnag() {
+	public void onAddressMissing() {
 		hideKeyboard();
 		viewModel.siteContact.set(getString(R.string.requried_field));
 	}
@@ -354,7 +354,7 @@ public class AddProjectActivity extends BaseActivity
 	 * Shows the added or updated message
 	 */
 	@Override
-	public void onSort() {
+	public void onProjectSaved() {
 		hideKeyboard();
 		String alertMsg = project == null ? getString(R.string.project_add_msg) :
 			getString(R.string.project_update_msg);
@@ -421,7 +421,7 @@ public class AddProjectActivity extends BaseActivity
 	 * Shows the failure dialog
 	 */
 	@Override
-	public void onShowAll() {
+	public void onSaveFailed() {
 		hideKeyboard();
 		showAlertDialog(
 			getString(R.string.alert),
@@ -435,7 +435,7 @@ public class AddProjectActivity extends BaseActivity
 	 * Tells that the project reference already exists
 	 */
 	@Override
-	public void onShowOverdues() {
+	public void onAddressTaken() {
 		Toast.makeText(this, getResources().getString(R.string.projectref_already_exist), Toast.LENGTH_SHORT).show();
 	}
 
@@ -443,7 +443,7 @@ public class AddProjectActivity extends BaseActivity
 	 * Marks the company as a required field
 	 */
 	@Override
-	public void onShowInspects() {
+	public void onNameMissing() {
 		hideKeyboard();
 		viewModel.company.set(getString(R.string.requried_field));
 	}
@@ -452,7 +452,7 @@ public class AddProjectActivity extends BaseActivity
 	 * Shows the image options dialog once permissions are granted
 	 */
 	@Override
-	public void deleteItem(int position) {
+	public void showImageOptions(int position) {
 		selectedPosition = position;
 
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -526,7 +526,7 @@ public class AddProjectActivity extends BaseActivity
 	 * Shows a date picker for the given field
 	 */
 	@Override
-	public void onItemSelected(int position) {
+	public void showDatePicker(int position) {
 		final Calendar c = Calendar.getInstance();
 		int year = c.get(Calendar.YEAR);
 		int month = c.get(Calendar.MONTH);
@@ -544,13 +544,13 @@ public class AddProjectActivity extends BaseActivity
 	 * Opens the signature screen
 	 */
 	@Override
-	public void onCancel() {
+	public void openSignature() {
 		Intent intent = new Intent(this, SignatureActivity.class);
 		signatureLauncher.launch(intent, null);
 	}
 
 	@Override
-	public void onSave() {
+	public void onSaving() {
 		performSave();
 	}
 

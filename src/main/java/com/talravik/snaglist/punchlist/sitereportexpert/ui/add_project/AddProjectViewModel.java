@@ -185,12 +185,12 @@ public class AddProjectViewModel extends BaseViewModel<AddProjectNavigator> {
         if (TextUtils.isEmpty(name.value)) {
             valid = false;
             if (getView() != null)
-                getView().onShowInspects();
+                getView().onNameMissing();
         }
         if (TextUtils.isEmpty(address.value)) {
             valid = false;
             if (getView() != null)
-                getView().onAddSnag();
+                getView().onAddressMissing();
         }
 
 
@@ -206,7 +206,7 @@ public class AddProjectViewModel extends BaseViewModel<AddProjectNavigator> {
                     saveProject(action);
                 } else {
                     if (getView() != null) {
-                        getView().onShowOverdues();
+                        getView().onAddressTaken();
                     }
                 }
             }
@@ -214,13 +214,13 @@ public class AddProjectViewModel extends BaseViewModel<AddProjectNavigator> {
         }
     }
 
-    public final void showStatus(int action) {
+    public final void showImageOptions(int action) {
         if (getView() != null) {
-            getView().deleteItem(action);
+            getView().showImageOptions(action);
         }
     }
 
-    public final void showFocusHint(View view, int action) {
+    public final void selectImage(View view, int action) {
         if (getView() != null) {
             getView().onSelectPhoto(view, action);
         }
@@ -304,7 +304,7 @@ public class AddProjectViewModel extends BaseViewModel<AddProjectNavigator> {
 
     public void saveProject(int action) {
         if (getView() != null)
-            getView().onSave();
+            getView().onSaving();
         try {
             // New names use the current millis plus the extension taken from the last "."
             // inclusive. For example, ".../pic.jpeg" at millis 1234 gives "Photo_1234.jpeg". A
@@ -413,7 +413,7 @@ public class AddProjectViewModel extends BaseViewModel<AddProjectNavigator> {
             // nothing is saved.
             Logger.logError("AddProjectActivity", "While Saving Project", e);
             if (getView() != null)
-                getView().onShowAll();
+                getView().onSaveFailed();
         }
     }
 
