@@ -53,8 +53,8 @@ public class AppRepository implements Repository {
     }
 
     @Override
-    public HistoryEntry findByIdAndCode(long id, String c) {
-        return database.findByIdAndCode(id, c);
+    public HistoryEntry getLocationByName(long projectId, String locationName) {
+        return database.getLocationByName(projectId, locationName);
     }
 
     @Override
@@ -121,7 +121,7 @@ public class AppRepository implements Repository {
     }
 
     @Override
-    public Outcome<Long> insertItem(HistoryEntry item) {
+    public Outcome<Long> saveLocation(HistoryEntry item) {
         return database.saveLocation(item);
     }
 
@@ -256,8 +256,8 @@ public class AppRepository implements Repository {
     }
 
     @Override
-    public Long findIdByPair(long id, long tmId) {
-        return database.findIdByPair(id, tmId);
+    public Long getMaxLocationOrder(long parentId, long projectId) {
+        return database.getMaxLocationOrder(parentId, projectId);
     }
 
     @Override
@@ -1057,7 +1057,7 @@ public class AppRepository implements Repository {
         location.parentId = parentId;
         location.locationName = imported.name;
         location.locationBranch = imported.label;
-        Long max = database.findIdByPair(parentId, projectId);
+        Long max = database.getMaxLocationOrder(parentId, projectId);
         location.orderBy = max == null ? 0 : (int) (max + 1);
         location.createdDate = now;
         location.updatedDate = now;

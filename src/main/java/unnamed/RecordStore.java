@@ -13,7 +13,7 @@ public interface RecordStore {
 
     Single<List<Long>> findIdsByName(String name);
 
-    HistoryEntry findByIdAndCode(long id, String str);
+    HistoryEntry getLocationByName(long projectId, String locationName);
 
     void clearAll();
 
@@ -36,7 +36,7 @@ public interface RecordStore {
 
     /**
      * The return type is a boxed Long, so the result may be null. Callers must check before
-     * unboxing, as with findIdByPair, insertReportFile and insertIssueDetails.
+     * unboxing, as with getMaxLocationOrder, insertReportFile and insertIssueDetails.
      */
     Long countAll();
 
@@ -81,7 +81,7 @@ public interface RecordStore {
 
     void deleteAll(List<Long> items);
 
-    Long findIdByPair(long j, long j2);
+    Long getMaxLocationOrder(long parentId, long projectId);
 
     ZipEntry2 findContactByName(String name);
 

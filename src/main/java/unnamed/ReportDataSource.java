@@ -32,8 +32,8 @@ public class ReportDataSource implements RecordStore {
     }
 
     @Override
-    public HistoryEntry findByIdAndCode(long id, String str) {
-        return this.database.settingsDao().getLocationByName(id, str);
+    public HistoryEntry getLocationByName(long projectId, String locationName) {
+        return this.database.settingsDao().getLocationByName(projectId, locationName);
     }
 
     @Override
@@ -195,8 +195,8 @@ public class ReportDataSource implements RecordStore {
     }
 
     @Override
-    public Long findIdByPair(long j, long j2) {
-        return this.database.settingsDao().getMaxOrderBy(j, j2);
+    public Long getMaxLocationOrder(long parentId, long projectId) {
+        return this.database.settingsDao().getMaxOrderBy(parentId, projectId);
     }
 
     @Override

@@ -13,7 +13,7 @@ public interface Repository {
 
     boolean isBackupEnabled();
 
-    HistoryEntry findByIdAndCode(long id, String c);
+    HistoryEntry getLocationByName(long projectId, String locationName);
 
     void clearAll();
 
@@ -29,7 +29,7 @@ public interface Repository {
 
     Outcome<Boolean> existsPair(String n, String c);
 
-    Outcome<Long> insertItem(HistoryEntry item);
+    Outcome<Long> saveLocation(HistoryEntry item);
 
     boolean isNotificationsEnabled();
 
@@ -81,7 +81,7 @@ public interface Repository {
 
     void deleteAll(List<Long> ids);
 
-    Long findIdByPair(long id, long tmId);
+    Long getMaxLocationOrder(long parentId, long projectId);
 
     void setLanguage(String value);
 

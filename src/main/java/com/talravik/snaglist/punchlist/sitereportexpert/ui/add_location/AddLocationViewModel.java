@@ -17,7 +17,7 @@ import unnamed.RxFunctions;
 
 /**
  * Adds a location to a project. Mode 0 adds under parentLocation, or at the root when there is
- * none. Mode 1 adds a row that copies parentLocation's placement.
+ * none. Mode 1 renames parentLocation: its row is stored again under the new name.
  */
 public class AddLocationViewModel extends BaseViewModel<AddLocationView> {
     public ObservableValue<String> title = new ObservableValue<>("");
@@ -45,12 +45,12 @@ public class AddLocationViewModel extends BaseViewModel<AddLocationView> {
         } else {
             // The lookup uses the raw name. The name counts as a duplicate only if the trimmed
             // entry equals the stored name exactly, so matching is case-sensitive.
-            HistoryEntry canConvert = repository.findByIdAndCode(projectId, name.value);
+            HistoryEntry existing = repository.getLocationByName(projectId, name.value);
             result = true;
-            if (canConvert != null) {
+            if (existing != null) {
                 String enteredName = name.value.trim();
-                String pickerName = canConvert.getName();
-                if (enteredName.equals(pickerName)) {
+                String storedName = existing.getName();
+                if (enteredName.equals(storedName)) {
                     result = false;
                     setErrorMessage("Location name already exists.");
                 }
@@ -62,24 +62,24 @@ public class AddLocationViewModel extends BaseViewModel<AddLocationView> {
                     // The new sortOrder is the highest existing value plus one, or 0 when there is
                     // none. For example, 4 gives 5, 0 gives 1 and null gives 0. Math.toIntExact
                     // throws ArithmeticException beyond the int range.
-                    Long maxValue = repository.findIdByPair(parentLocation != null ? parentLocation.parentId : 0L, projectId);
+                    Long maxValue = repository.getMaxLocationOrder(parentLocation != null ? parentLocation.parentId : 0L, projectId);
                     String parentLocationName = "Root";
                     long parentLocationId = 0;
                     if (maxValue == null)
                         maxValue = 0L;
                     else
                         maxValue = maxValue + 1;
-                    HistoryEntry project = new HistoryEntry();
-                    project.locationName = name.value;
-                    project.projectId = projectId;
-                    project.orderBy = Math.toIntExact(maxValue);
-                    project.parentId = parentLocation != null ? parentLocation.parentId : parentLocationId;
-                    project.locationBranch = parentLocation == null ? parentLocationName : parentLocation.path;
+                    HistoryEntry location = new HistoryEntry();
+                    location.locationName = name.value;
+                    location.projectId = projectId;
+                    location.orderBy = Math.toIntExact(maxValue);
+                    location.parentId = parentLocation != null ? parentLocation.parentId : parentLocationId;
+                    location.locationBranch = parentLocation == null ? parentLocationName : parentLocation.path;
                     if (1 == mode)
-                        project.id = parentLocation != null ? parentLocation.id : null;
+                        location.id = parentLocation != null ? parentLocation.id : null;
                     // The insert runs on the subscribe scheduler and the callbacks run on the
                     // observe scheduler. Callbacks are dropped if the view has detached.
-                    disposables.add(repository.insertItem(project)
+                    disposables.add(repository.saveLocation(location)
                             .map(aLong -> true)
                             .subscribeOn(schedulers.subscribeScheduler())
                             .observeOn(schedulers.observeScheduler())
@@ -102,20 +102,19 @@ public class AddLocationViewModel extends BaseViewModel<AddLocationView> {
                     // with a null or negative id.
                     if (TextUtils.isEmpty(name) || parentLocation.id == null || parentLocation.id < 0)
                         return;
-                    HistoryEntry up_sl = parentLocation;
-                    // The new row takes its code, sortOrder, parentId and parentName from
-                    // parentLocation. This places it beside parentLocation, not beneath it.
-                    HistoryEntry pm = new HistoryEntry();
-                    pm.id = parentLocation.id;
-                    pm.projectId = projectId;
-                    pm.locationName = name;
-                    pm.createdDate = new Date();
-                    pm.code = up_sl.code;
-                    pm.orderBy = up_sl.orderBy;
-                    pm.parentId = up_sl.parentId;
-                    pm.locationBranch = up_sl.locationBranch;
-                    disposables.add(repository.insertItem(pm)
-                            .map(essentialData2 -> essentialData2 > 0)
+                    // The row keeps parentLocation's id, code, order, parent and branch, so storing it
+                    // replaces parentLocation's row and only the name changes.
+                    HistoryEntry updated = new HistoryEntry();
+                    updated.id = parentLocation.id;
+                    updated.projectId = projectId;
+                    updated.locationName = name;
+                    updated.createdDate = new Date();
+                    updated.code = parentLocation.code;
+                    updated.orderBy = parentLocation.orderBy;
+                    updated.parentId = parentLocation.parentId;
+                    updated.locationBranch = parentLocation.locationBranch;
+                    disposables.add(repository.saveLocation(updated)
+                            .map(rowId -> rowId > 0)
                             .subscribeOn(schedulers.subscribeScheduler())
                             .observeOn(schedulers.observeScheduler())
                             .subscribe(isAdded -> {
