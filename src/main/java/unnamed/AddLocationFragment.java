@@ -26,7 +26,7 @@ public class AddLocationFragment extends DialogFragment implements AddLocationVi
     public AddLocationViewModel vm;
     public volatile ActivityComponentManager componentManager;
     public FragmentAddLocationBinding binding;
-    public HistoryEntry currentLocationEntry;
+    public ProjectLocation currentLocationEntry;
     public long projectId;
     public int mode;
     public int listFilter;

@@ -53,7 +53,7 @@ public class AppRepository implements Repository {
     }
 
     @Override
-    public HistoryEntry getLocationByName(long projectId, String locationName) {
+    public ProjectLocation getLocationByName(long projectId, String locationName) {
         return database.getLocationByName(projectId, locationName);
     }
 
@@ -121,7 +121,7 @@ public class AppRepository implements Repository {
     }
 
     @Override
-    public Outcome<Long> saveLocation(HistoryEntry item) {
+    public Outcome<Long> saveLocation(ProjectLocation item) {
         return database.saveLocation(item);
     }
 
@@ -196,7 +196,7 @@ public class AppRepository implements Repository {
     }
 
     @Override
-    public Long upsertItem(HistoryEntry item) {
+    public Long upsertItem(ProjectLocation item) {
         return database.insertLocation(item);
     }
 
@@ -246,7 +246,7 @@ public class AppRepository implements Repository {
     }
 
     @Override
-    public List<HistoryEntry> listByGroup(long id) {
+    public List<ProjectLocation> listByGroup(long id) {
         return database.listByGroup(id);
     }
 
@@ -266,7 +266,7 @@ public class AppRepository implements Repository {
     }
 
     @Override
-    public ZipEntry2 getByName(String string) {
+    public ProjectDetails getByName(String string) {
         return database.findContactByName(string);
     }
 
@@ -517,12 +517,12 @@ public class AppRepository implements Repository {
     }
 
     @Override
-    public HistoryEntry getByPair(long id, long tmId) {
+    public ProjectLocation getByPair(long id, long tmId) {
         return database.getByPair(id, tmId);
     }
 
     @Override
-    public Outcome<Long> upsertZipEntry(ZipEntry2 entry) {
+    public Outcome<Long> upsertZipEntry(ProjectDetails entry) {
         return database.saveContact(entry);
     }
 
@@ -612,7 +612,7 @@ public class AppRepository implements Repository {
     }
 
     @Override
-    public List<HistoryEntry> listByPairs(long id, long tmId) {
+    public List<ProjectLocation> listByPairs(long id, long tmId) {
         return database.listChildLocations(id, tmId);
     }
 
@@ -789,7 +789,7 @@ public class AppRepository implements Repository {
     public Outcome<List<Project>> queryProjects(String name, String sortColumn, String sortOrder) {
         return Outcome.fromCallable(() -> {
             List<Project> result = new ArrayList<>();
-            for (ZipEntry2 row : database.queryProjects(name, sortColumn, sortOrder)) {
+            for (ProjectDetails row : database.queryProjects(name, sortColumn, sortOrder)) {
                 result.add(new Project(row));
             }
             return result;
@@ -852,19 +852,19 @@ public class AppRepository implements Repository {
         return database.listDetails(query);
     }
 
-    public List<HistoryEntry> getLocationNodes(long projectId) {
+    public List<ProjectLocation> getLocationNodes(long projectId) {
         return database.listByGroup(projectId);
     }
 
-    public List<HistoryEntry> getSections(long projectId) {
+    public List<ProjectLocation> getSections(long projectId) {
         return database.listByGroup(projectId);
     }
 
-    public HistoryEntry getHistoryEntry(long projectId, long locationId) {
+    public ProjectLocation getHistoryEntry(long projectId, long locationId) {
         return database.getByPair(projectId, locationId);
     }
 
-    public List<HistoryEntry> getSubItems(long projectId, long parentId) {
+    public List<ProjectLocation> getSubItems(long projectId, long parentId) {
         return database.listChildLocations(projectId, parentId);
     }
 
@@ -876,7 +876,7 @@ public class AppRepository implements Repository {
         return database.findIdByLink(locationId, projectId);
     }
 
-    public long insertLocation(HistoryEntry location) {
+    public long insertLocation(ProjectLocation location) {
         return database.insertLocation(location);
     }
 
@@ -1052,7 +1052,7 @@ public class AppRepository implements Repository {
     /** Stores an imported location under the parent, after its last sibling; gives its id. */
     public long importLocation(long projectId, long parentId, ItemLocation imported) {
         java.util.Date now = new java.util.Date();
-        HistoryEntry location = new HistoryEntry();
+        ProjectLocation location = new ProjectLocation();
         location.projectId = projectId;
         location.parentId = parentId;
         location.locationName = imported.name;
@@ -1109,7 +1109,7 @@ public class AppRepository implements Repository {
     /** Stores the project of an imported zip page as a new project; gives its id. */
     public long importProject(ItemPage page) {
         java.util.Date now = new java.util.Date();
-        ZipEntry2 project = new ZipEntry2();
+        ProjectDetails project = new ProjectDetails();
         project.name = page.name;
         project.reference = page.reference;
         project.address = page.address;

@@ -15,15 +15,15 @@ public abstract class BaseDao {
 
     public abstract void markDeleted(List<Long> ids, Date date);
 
-    public abstract List<HistoryEntry> getLocationsByProject(long projectId);
+    public abstract List<ProjectLocation> getLocationsByProject(long projectId);
 
     public abstract Long getMaxOrderBy(long parentId, long projectId);
 
-    public abstract HistoryEntry getLocationByName(long projectId, String locationName);
+    public abstract ProjectLocation getLocationByName(long projectId, String locationName);
 
-    public abstract HistoryEntry getLocationById(long projectId, long locationId);
+    public abstract ProjectLocation getLocationById(long projectId, long locationId);
 
-    public abstract List<HistoryEntry> getLocations(SupportSQLiteQuery query);
+    public abstract List<ProjectLocation> getLocations(SupportSQLiteQuery query);
 
     public abstract List<IssueItem> getLocationCounts(SupportSQLiteQuery query);
 

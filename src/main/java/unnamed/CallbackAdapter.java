@@ -121,7 +121,7 @@ public final class CallbackAdapter implements id1.b, ya0, SearchView.OnCloseList
         // Zip import path. obj is the zip id, and the result is a uz0 wrapping the outcome.
         DisplayZipViewModel displayZipViewModel = (DisplayZipViewModel) this.first;
         ItemPage item = (ItemPage) this.second;
-        ZipEntryRef zipEntry = (ZipEntry2) this.third;
+        ZipEntryRef zipEntry = (ProjectDetails) this.third;
         Long zipId = (Long) obj;
         // Throws NullPointerException if first is null, before any import work.
         Objects.requireNonNull(displayZipViewModel);

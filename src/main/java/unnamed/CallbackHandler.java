@@ -739,7 +739,7 @@ public final class CallbackHandler implements ComponentCreator,EventForwarder,Pe
                         if (listener != null) {
                             int pos = holder.getAdapterPosition();
                             LocationFragment fragment = (LocationFragment) listener;
-                            HistoryEntry location = fragment.issues.get(pos).location;
+                            ProjectLocation location = fragment.issues.get(pos).location;
                             // Selection is cleared and progress shown before the copy is
                             // scheduled.
                             fragment.clearSelection();
@@ -767,7 +767,7 @@ public final class CallbackHandler implements ComponentCreator,EventForwarder,Pe
                         if (listener != null) {
                             int pos = holder.getAdapterPosition();
                             LocationFragment fragment = (LocationFragment) listener;
-                            HistoryEntry location = fragment.issues.get(pos).location;
+                            ProjectLocation location = fragment.issues.get(pos).location;
                             long projectId = fragment.project.ref.id;
 
                             LocationDialog dialog = new LocationDialog();

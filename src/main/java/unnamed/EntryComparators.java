@@ -8,7 +8,7 @@ import java.util.Comparator;
 public final class EntryComparators {
 
     /** By the stored display order, lowest first. */
-    public static final Comparator<HistoryEntry> ORDER = (left, right) -> Integer.compare(left.orderBy, right.orderBy);
+    public static final Comparator<ProjectLocation> ORDER = (left, right) -> Integer.compare(left.orderBy, right.orderBy);
 
     private EntryComparators() {
     }

@@ -30,7 +30,7 @@ public final class ExportStep implements Function<Object, Object> {
             String location = viewModel.filterOne.value;
             // A location picked in the filters narrows the report to it and its sub-locations.
             if (!TextUtils.isEmpty(location) && !location.equalsIgnoreCase("all")) {
-                HistoryEntry picked = viewModel.repository.getLocationByName(projectId, location);
+                ProjectLocation picked = viewModel.repository.getLocationByName(projectId, location);
                 return picked == null ? new ArrayList<ProjectEntry>() : viewModel.collectItems(projectId, picked.id);
             }
             List<ProjectEntry> entries = viewModel.collectItems(projectId, 0L);

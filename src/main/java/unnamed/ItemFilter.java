@@ -5,18 +5,18 @@ import java.util.Collections;
 import java.util.List;
 
 public class ItemFilter {
-    public List<HistoryEntry> items;
+    public List<ProjectLocation> items;
 
     /**
      * Returns entries that are not removed and match the timestamp, sorted by ORDER. A null or
      * empty list is returned as is.
      */
-    public List<HistoryEntry> pickItems(long timestamp) {
+    public List<ProjectLocation> pickItems(long timestamp) {
         if (items == null || items.isEmpty()) {
             return items;
         }
-        List<HistoryEntry> selected = new ArrayList<>();
-        for (HistoryEntry item : items) {
+        List<ProjectLocation> selected = new ArrayList<>();
+        for (ProjectLocation item : items) {
             if (!item.isDeleted && item.parentId == timestamp) {
                 selected.add(item);
             }

@@ -24,7 +24,7 @@ public final class LocationApplyFunction implements ValueMapper {
         List list = (List) obj;
         ItemFilter itemFilter = locationViewModel.repository.getById(j);
         if (itemFilter != null) {
-            for (HistoryEntry entry : (List<HistoryEntry>) list) {
+            for (ProjectLocation entry : (List<ProjectLocation>) list) {
                 locationViewModel.deleteLocation(entry, itemFilter);
             }
         }

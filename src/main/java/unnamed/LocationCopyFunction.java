@@ -14,10 +14,10 @@ public final class LocationCopyFunction implements Function<ItemFilter, Observab
     public final LocationViewModel viewModel;
     public final long parentId;
     public final long projectId;
-    public final HistoryEntry location;
+    public final ProjectLocation location;
     public final int kind;
 
-    public LocationCopyFunction(LocationViewModel viewModel, long parentId, long projectId, HistoryEntry location, int kind) {
+    public LocationCopyFunction(LocationViewModel viewModel, long parentId, long projectId, ProjectLocation location, int kind) {
         this.viewModel = viewModel;
         this.parentId = parentId;
         this.projectId = projectId;

@@ -8,7 +8,7 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Data access for the ProjectLocation table, mapping each row to a HistoryEntry. Deletion is soft:
+ * Data access for the ProjectLocation table, mapping each row to a ProjectLocation. Deletion is soft:
  * the fixed reads return only rows with Is_deleted = 0.
  */
 public final class LocationDao extends BaseDao {
@@ -29,7 +29,7 @@ public final class LocationDao extends BaseDao {
       this.insertAdapter = new InsertionAdapter(database, 1) {
          @Override
          public void bind(SqliteStatement statement, Object value) {
-            HistoryEntry entity = (HistoryEntry) value;
+            ProjectLocation entity = (ProjectLocation) value;
             statement.bindLong(1, entity.projectId);
             if (entity.getLocationName() == null) {
                statement.bindNull(2);
@@ -80,7 +80,7 @@ public final class LocationDao extends BaseDao {
       new InsertionAdapter(database, 1) {
          @Override
          public void bind(SqliteStatement statement, Object value) {
-            HistoryEntry entity = (HistoryEntry) value;
+            ProjectLocation entity = (ProjectLocation) value;
             statement.bindLong(1, entity.projectId);
             if (entity.getLocationName() == null) {
                statement.bindNull(2);
@@ -127,7 +127,7 @@ public final class LocationDao extends BaseDao {
       new InsertionAdapter(database, 0) {
          @Override
          public void bind(SqliteStatement statement, Object value) {
-            HistoryEntry entity = (HistoryEntry) value;
+            ProjectLocation entity = (ProjectLocation) value;
             if (entity.id == null) {
                statement.bindNull(1);
             } else {
@@ -146,7 +146,7 @@ public final class LocationDao extends BaseDao {
       this.updateAdapter = new InsertionAdapter(database, 0) {
          @Override
          public void bind(SqliteStatement statement, Object value) {
-            HistoryEntry entity = (HistoryEntry) value;
+            ProjectLocation entity = (ProjectLocation) value;
             statement.bindLong(1, entity.projectId);
             if (entity.getLocationName() == null) {
                statement.bindNull(2);
@@ -214,7 +214,7 @@ public final class LocationDao extends BaseDao {
 
    @Override
    public long insertAndReturnId(Object object) {
-      HistoryEntry entity = (HistoryEntry) object;
+      ProjectLocation entity = (ProjectLocation) object;
       this.database.assertNotMainThread();
       this.database.assertNotSuspendingTransaction();
       this.database.beginTransaction();
@@ -233,7 +233,7 @@ public final class LocationDao extends BaseDao {
 
    @Override
    public void update(Object object) {
-      HistoryEntry entity = (HistoryEntry) object;
+      ProjectLocation entity = (ProjectLocation) object;
       this.database.assertNotMainThread();
       this.database.assertNotSuspendingTransaction();
       this.database.beginTransaction();
@@ -249,7 +249,7 @@ public final class LocationDao extends BaseDao {
 
    @Override
    public long upsert(Object object) {
-      HistoryEntry entity = (HistoryEntry) object;
+      ProjectLocation entity = (ProjectLocation) object;
       this.database.assertNotSuspendingTransaction();
       // Both the insert and the update run inside this transaction. If update throws, this
       // transaction ends without setTransactionSuccessful.
@@ -325,7 +325,7 @@ public final class LocationDao extends BaseDao {
    }
 
    @Override
-   public List<HistoryEntry> getLocationsByProject(long projectId) {
+   public List<ProjectLocation> getLocationsByProject(long projectId) {
       QueryStatement _statement = QueryStatement.acquire("SELECT * from ProjectLocation WHERE Is_deleted = 0 AND project_id = ?", 1);
       // Only undeleted rows are read. getColumnIndexOrThrow turns a missing column into an
       // exception, unlike readRow, which skips columns the cursor lacks.
@@ -333,7 +333,7 @@ public final class LocationDao extends BaseDao {
       this.database.assertNotMainThread();
       Cursor _cursor = DbUtils.query(this.database, _statement, false, null);
 
-      ArrayList<HistoryEntry> locations;
+      ArrayList<ProjectLocation> locations;
       try {
          int _cursorIndexOfProjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "project_id");
          int _cursorIndexOfLocationName = CursorUtil.getColumnIndexOrThrow(_cursor, "location_name");
@@ -344,10 +344,10 @@ public final class LocationDao extends BaseDao {
          int _cursorIndexOfCreatedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "created_date");
          int _cursorIndexOfUpdatedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_date");
          int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "Is_deleted");
-         ArrayList<HistoryEntry> _result = new ArrayList<>(_cursor.getCount());
+         ArrayList<ProjectLocation> _result = new ArrayList<>(_cursor.getCount());
 
          while (_cursor.moveToNext()) {
-            HistoryEntry item = new HistoryEntry();
+            ProjectLocation item = new ProjectLocation();
             item.projectId = _cursor.getLong(_cursorIndexOfProjectId);
             item.locationName = _cursor.isNull(_cursorIndexOfLocationName) ? null : _cursor.getString(_cursorIndexOfLocationName);
             item.locationBranch = _cursor.isNull(_cursorIndexOfLocationBranch) ? null : _cursor.getString(_cursorIndexOfLocationBranch);
@@ -403,7 +403,7 @@ public final class LocationDao extends BaseDao {
    }
 
    @Override
-   public HistoryEntry getLocationByName(long projectId, String locationName) {
+   public ProjectLocation getLocationByName(long projectId, String locationName) {
       QueryStatement _statement = QueryStatement.acquire("SELECT * from ProjectLocation WHERE Is_deleted = 0 AND location_name = ? AND project_id = ?", 2);
       // A null name binds NULL, and location_name = NULL is never true in SQL. A null name
       // therefore always returns null, even when rows with a null name exist.
@@ -417,7 +417,7 @@ public final class LocationDao extends BaseDao {
       this.database.assertNotMainThread();
       Cursor _cursor = DbUtils.query(this.database, _statement, false, null);
 
-      HistoryEntry location;
+      ProjectLocation location;
       try {
          int _cursorIndexOfProjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "project_id");
          int _cursorIndexOfLocationName = CursorUtil.getColumnIndexOrThrow(_cursor, "location_name");
@@ -428,11 +428,11 @@ public final class LocationDao extends BaseDao {
          int _cursorIndexOfCreatedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "created_date");
          int _cursorIndexOfUpdatedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_date");
          int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "Is_deleted");
-         HistoryEntry _result = null;
+         ProjectLocation _result = null;
          // Only the first matching row is read. If several undeleted rows share the name, the
          // query does not fix which one comes back.
          if (_cursor.moveToFirst()) {
-            _result = new HistoryEntry();
+            _result = new ProjectLocation();
             _result.projectId = _cursor.getLong(_cursorIndexOfProjectId);
             _result.locationName = _cursor.isNull(_cursorIndexOfLocationName) ? null : _cursor.getString(_cursorIndexOfLocationName);
             _result.locationBranch = _cursor.isNull(_cursorIndexOfLocationBranch) ? null : _cursor.getString(_cursorIndexOfLocationBranch);
@@ -454,7 +454,7 @@ public final class LocationDao extends BaseDao {
    }
 
    @Override
-   public HistoryEntry getLocationById(long projectId, long locationId) {
+   public ProjectLocation getLocationById(long projectId, long locationId) {
       // Deleted rows and rows from other projects are filtered out. A null result can also mean
       // the id exists but is deleted or belongs to another project.
       QueryStatement _statement = QueryStatement.acquire("SELECT * from ProjectLocation WHERE Is_deleted = 0 AND project_id = ? AND id =?", 2);
@@ -463,7 +463,7 @@ public final class LocationDao extends BaseDao {
       this.database.assertNotMainThread();
       Cursor _cursor = DbUtils.query(this.database, _statement, false, null);
 
-      HistoryEntry location;
+      ProjectLocation location;
       try {
          int _cursorIndexOfProjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "project_id");
          int _cursorIndexOfLocationName = CursorUtil.getColumnIndexOrThrow(_cursor, "location_name");
@@ -474,9 +474,9 @@ public final class LocationDao extends BaseDao {
          int _cursorIndexOfCreatedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "created_date");
          int _cursorIndexOfUpdatedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_date");
          int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "Is_deleted");
-         HistoryEntry _result = null;
+         ProjectLocation _result = null;
          if (_cursor.moveToFirst()) {
-            _result = new HistoryEntry();
+            _result = new ProjectLocation();
             _result.projectId = _cursor.getLong(_cursorIndexOfProjectId);
             _result.locationName = _cursor.isNull(_cursorIndexOfLocationName) ? null : _cursor.getString(_cursorIndexOfLocationName);
             _result.locationBranch = _cursor.isNull(_cursorIndexOfLocationBranch) ? null : _cursor.getString(_cursorIndexOfLocationBranch);
@@ -502,11 +502,11 @@ public final class LocationDao extends BaseDao {
     * absent at its default, and it looks up column positions again for each row.
     */
    @Override
-   public List<HistoryEntry> getLocations(SupportSQLiteQuery query) {
+   public List<ProjectLocation> getLocations(SupportSQLiteQuery query) {
       this.database.assertNotMainThread();
       Cursor _cursor = DbUtils.query(this.database, query, false, null);
 
-      List<HistoryEntry> data;
+      List<ProjectLocation> data;
       try {
          data = new ArrayList<>(_cursor.getCount());
 
@@ -543,10 +543,10 @@ public final class LocationDao extends BaseDao {
          locationCounts = new ArrayList<>(_cursor.getCount());
 
          while (_cursor.moveToNext()) {
-            HistoryEntry item = null;
+            ProjectLocation item = null;
             // The location is only built when at least one of its columns holds a value.
             if (_cursorIndexOfProjectId != -1 && !_cursor.isNull(_cursorIndexOfProjectId) || _cursorIndexOfLocationName != -1 && !_cursor.isNull(_cursorIndexOfLocationName) || _cursorIndexOfLocationBranch != -1 && !_cursor.isNull(_cursorIndexOfLocationBranch) || _cursorIndexOfParentId != -1 && !_cursor.isNull(_cursorIndexOfParentId) || _cursorIndexOfOrderBy != -1 && !_cursor.isNull(_cursorIndexOfOrderBy) || _cursorIndexOfId != -1 && !_cursor.isNull(_cursorIndexOfId) || _cursorIndexOfCreatedDate != -1 && !_cursor.isNull(_cursorIndexOfCreatedDate) || _cursorIndexOfUpdatedDate != -1 && !_cursor.isNull(_cursorIndexOfUpdatedDate) || _cursorIndexOfIsDeleted != -1 && !_cursor.isNull(_cursorIndexOfIsDeleted)) {
-               item = new HistoryEntry();
+               item = new ProjectLocation();
                if (_cursorIndexOfProjectId != -1) {
                   item.projectId = _cursor.getLong(_cursorIndexOfProjectId);
                }
@@ -644,7 +644,7 @@ public final class LocationDao extends BaseDao {
     * Maps the current row only and never moves the cursor, so the caller must position it first.
     * Columns missing from the cursor are skipped, which lets this map partial projections.
     */
-   public final HistoryEntry readRow(Cursor _cursor) {
+   public final ProjectLocation readRow(Cursor _cursor) {
       int _cursorIndexOfProjectId = CursorUtil.getColumnIndex(_cursor, "project_id");
       int _cursorIndexOfLocationName = CursorUtil.getColumnIndex(_cursor, "location_name");
       int _cursorIndexOfLocationBranch = CursorUtil.getColumnIndex(_cursor, "location_branch");
@@ -654,7 +654,7 @@ public final class LocationDao extends BaseDao {
       int _cursorIndexOfCreatedDate = CursorUtil.getColumnIndex(_cursor, "created_date");
       int _cursorIndexOfUpdatedDate = CursorUtil.getColumnIndex(_cursor, "updated_date");
       int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndex(_cursor, "Is_deleted");
-      HistoryEntry item = new HistoryEntry();
+      ProjectLocation item = new ProjectLocation();
       if (_cursorIndexOfProjectId != -1) {
          item.projectId = _cursor.getLong(_cursorIndexOfProjectId);
       }

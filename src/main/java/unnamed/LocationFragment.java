@@ -59,7 +59,7 @@ public class LocationFragment extends BaseHiltFragment implements
     public IssueAdapter adapter;
     public ActionModeCallback actionCallback;
     public ActionMode actionMode;
-    public Stack<HistoryEntry> history;
+    public Stack<ProjectLocation> history;
     public Project project;
     /**
      * A single thread runs exports one at a time and off the UI thread. mainHandler brings their
@@ -69,7 +69,7 @@ public class LocationFragment extends BaseHiltFragment implements
     public Handler mainHandler = new Handler(Looper.getMainLooper());
     public LocationViewModel viewModel;
     public DialogCallbacks.DialogListener permissionCallback;
-    public HistoryEntry selectedLocation;
+    public ProjectLocation selectedLocation;
 
     /**
      * The launcher is created as a field initializer because registerForActivityResult must be
@@ -143,7 +143,7 @@ public class LocationFragment extends BaseHiltFragment implements
         }
         executor.execute(() -> {
             for (int i = 0; i < ordered.size(); i++) {
-                HistoryEntry location = ordered.get(i).location;
+                ProjectLocation location = ordered.get(i).location;
                 if (location != null) {
                     location.orderBy = i;
                     viewModel.repository.upsertItem(location);
@@ -216,11 +216,11 @@ public class LocationFragment extends BaseHiltFragment implements
 
     @Override
     public void showSortDialog() {
-        HistoryEntry currentLocationEntry = null;
+        ProjectLocation currentLocationEntry = null;
 
         if ((history.size() > 0)) {
-            currentLocationEntry = new HistoryEntry();
-            HistoryEntry historyEntry = history.get(history.size() - 1);
+            currentLocationEntry = new ProjectLocation();
+            ProjectLocation historyEntry = history.get(history.size() - 1);
             currentLocationEntry.locationName = historyEntry.getName();
             currentLocationEntry.parentId = folderId;
             currentLocationEntry.path = historyEntry.locationBranch + " -> " + historyEntry.getName();

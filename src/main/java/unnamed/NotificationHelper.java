@@ -482,15 +482,15 @@ public class NotificationHelper implements  DataEncoder ,
                 final int _cursorIndexOfCreatedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "created_date");
                 final int _cursorIndexOfUpdatedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_date");
                 final int _cursorIndexOfDeletedFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "Is_deleted");
-                final LongSparseMap<ArrayList<HistoryEntry>> _collectionItemList = new LongSparseMap<ArrayList<HistoryEntry>>(10);
+                final LongSparseMap<ArrayList<ProjectLocation>> _collectionItemList = new LongSparseMap<ArrayList<ProjectLocation>>(10);
                 // The first pass only collects project ids, each with an empty list, which serve
                 // as keys for the location query.
                 while (_cursor.moveToNext()) {
                     if (!_cursor.isNull(_cursorIndexOfId)) {
                         final long _tmpKey = _cursor.getLong(_cursorIndexOfId);
-                        ArrayList<HistoryEntry> _tmpItemCollection = _collectionItemList.get(_tmpKey);
+                        ArrayList<ProjectLocation> _tmpItemCollection = _collectionItemList.get(_tmpKey);
                         if (_tmpItemCollection == null) {
-                            _tmpItemCollection = new ArrayList<HistoryEntry>();
+                            _tmpItemCollection = new ArrayList<ProjectLocation>();
                             _collectionItemList.put(_tmpKey, _tmpItemCollection);
                         }
                     }
@@ -637,7 +637,7 @@ public class NotificationHelper implements  DataEncoder ,
                         _tmpUpdatedDate = null;
                         _tmpDeletedFlag = false;
                     }
-                    final ArrayList<HistoryEntry> _tmpItemCollection_1;
+                    final ArrayList<ProjectLocation> _tmpItemCollection_1;
                     if (!_cursor.isNull(_cursorIndexOfId)) {
                         final long _tmpKey_1 = _cursor.getLong(_cursorIndexOfId);
                         _tmpItemCollection_1 = _collectionItemList.get(_tmpKey_1);
@@ -645,7 +645,7 @@ public class NotificationHelper implements  DataEncoder ,
                         _tmpItemCollection_1 = null;
                     }
                     // A project with no location rows gets an empty list, never null.
-                    final ArrayList<HistoryEntry> _tmpItemCollectionDone = _tmpItemCollection_1 == null ? new ArrayList<HistoryEntry>() : _tmpItemCollection_1;
+                    final ArrayList<ProjectLocation> _tmpItemCollectionDone = _tmpItemCollection_1 == null ? new ArrayList<ProjectLocation>() : _tmpItemCollection_1;
                     _result = new ItemFilter();
                     _result.items = _tmpItemCollectionDone;
                 } else {
@@ -665,7 +665,7 @@ public class NotificationHelper implements  DataEncoder ,
     }
 
     // Fills the lists of the map with its ProjectLocation rows, in batches of at most 999 keys.
-    public void loadProjectLocations(LongSparseMap<ArrayList<HistoryEntry>> _map) {
+    public void loadProjectLocations(LongSparseMap<ArrayList<ProjectLocation>> _map) {
         if (_map.isEmpty()) {
             return;
         }
@@ -673,7 +673,7 @@ public class NotificationHelper implements  DataEncoder ,
         // parameters. For example, 2500 keys run as batches of 999, 999 and 502, and each batch
         // takes the single-query path below.
         if (_map.size() > 999) {
-            LongSparseMap<ArrayList<HistoryEntry>> _tmpInnerMap = new LongSparseMap<ArrayList<HistoryEntry>>(999);
+            LongSparseMap<ArrayList<ProjectLocation>> _tmpInnerMap = new LongSparseMap<ArrayList<ProjectLocation>>(999);
             int _tmpIndex = 0;
             int _mapIndex = 0;
             final int _limit = _map.size();
@@ -683,7 +683,7 @@ public class NotificationHelper implements  DataEncoder ,
                 _tmpIndex++;
                 if (_tmpIndex == 999) {
                     loadProjectLocations(_tmpInnerMap);
-                    _tmpInnerMap = new LongSparseMap<ArrayList<HistoryEntry>>(999);
+                    _tmpInnerMap = new LongSparseMap<ArrayList<ProjectLocation>>(999);
                     _tmpIndex = 0;
                 }
             }
@@ -730,10 +730,10 @@ public class NotificationHelper implements  DataEncoder ,
             while (_result.moveToNext()) {
                 if (!_result.isNull(_itemKeyIndex)) {
                     final long _tmpKey = _result.getLong(_itemKeyIndex);
-                    final ArrayList<HistoryEntry> _tmpRelation = _map.get(_tmpKey);
+                    final ArrayList<ProjectLocation> _tmpRelation = _map.get(_tmpKey);
                     // Rows whose project id is not a key in the map are skipped.
                     if (_tmpRelation != null) {
-                        final HistoryEntry _item_1;
+                        final ProjectLocation _item_1;
                         final long _tmpProjectId;
                         _tmpProjectId = _result.getLong(_cursorIndexOfProjectId);
                         final String _tmpLocationName;
@@ -770,7 +770,7 @@ public class NotificationHelper implements  DataEncoder ,
                         final int _tmp_2;
                         _tmp_2 = _result.getInt(_cursorIndexOfDeletedFlag);
                         _tmpDeletedFlag = BooleanConverter.fromInt(_tmp_2);
-                        _item_1 = new HistoryEntry();
+                        _item_1 = new ProjectLocation();
                         _item_1.projectId = _tmpProjectId;
                         _item_1.locationName = _tmpLocationName;
                         _item_1.locationBranch = _tmpLocationBranch;

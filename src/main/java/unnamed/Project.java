@@ -7,17 +7,17 @@ import android.os.Parcelable;
  * A project as the screens pass it around (Parcelable, extra "project"): its Project row.
  */
 public class Project implements Parcelable {
-    public ZipEntry2 ref;
+    public ProjectDetails ref;
 
     public Project() {
     }
 
-    public Project(ZipEntry2 ref) {
+    public Project(ProjectDetails ref) {
         this.ref = ref;
     }
 
     protected Project(Parcel in) {
-        ref = (ZipEntry2) in.readSerializable();
+        ref = (ProjectDetails) in.readSerializable();
     }
 
     @Override

@@ -8,17 +8,17 @@ import java.util.List;
  * the lists and lookups.
  */
 public interface ProjectDao {
-    long insert(ZipEntry2 project);
+    long insert(ProjectDetails project);
 
-    void update(ZipEntry2 project);
+    void update(ProjectDetails project);
 
-    List<ZipEntry2> getAll();
+    List<ProjectDetails> getAll();
 
-    List<ZipEntry2> query(SupportSQLiteQuery query);
+    List<ProjectDetails> query(SupportSQLiteQuery query);
 
-    ZipEntry2 findById(long id);
+    ProjectDetails findById(long id);
 
-    ZipEntry2 findByName(String name);
+    ProjectDetails findByName(String name);
 
     List<Long> findIdsByName(String name);
 

@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * The Project table's DAO.
  */
-public final class ProjectDaoImpl extends EntityDaoImpl<ZipEntry2> implements ProjectDao {
+public final class ProjectDaoImpl extends EntityDaoImpl<ProjectDetails> implements ProjectDao {
     public final InsertionAdapter insertionAdapter;
     public final InsertionAdapter updateAdapter;
 
@@ -17,7 +17,7 @@ public final class ProjectDaoImpl extends EntityDaoImpl<ZipEntry2> implements Pr
         this.insertionAdapter = new InsertionAdapter(database, 1) {
             @Override
             public void bind(SqliteStatement statement, Object entity) {
-                bindProject(statement, (ZipEntry2) entity);
+                bindProject(statement, (ProjectDetails) entity);
             }
 
             @Override
@@ -28,7 +28,7 @@ public final class ProjectDaoImpl extends EntityDaoImpl<ZipEntry2> implements Pr
         this.updateAdapter = new InsertionAdapter(database, 0) {
             @Override
             public void bind(SqliteStatement statement, Object entity) {
-                final ZipEntry2 project = (ZipEntry2) entity;
+                final ProjectDetails project = (ProjectDetails) entity;
                 bindProject(statement, project);
                 bindLong(statement, 24, project.id);
             }
@@ -40,7 +40,7 @@ public final class ProjectDaoImpl extends EntityDaoImpl<ZipEntry2> implements Pr
         };
     }
 
-    private static void bindProject(SqliteStatement s, ZipEntry2 p) {
+    private static void bindProject(SqliteStatement s, ProjectDetails p) {
         s.bindLong(1, p.userId);
         bindString(s, 2, p.name);
         bindString(s, 3, p.reference);
@@ -67,8 +67,8 @@ public final class ProjectDaoImpl extends EntityDaoImpl<ZipEntry2> implements Pr
     }
 
     @Override
-    protected ZipEntry2 readRow(Cursor c) {
-        final ZipEntry2 p = new ZipEntry2();
+    protected ProjectDetails readRow(Cursor c) {
+        final ProjectDetails p = new ProjectDetails();
         p.userId = (int) getLong(c, "user_id");
         p.name = getString(c, "project_title");
         p.reference = getString(c, "project_ref");
@@ -96,32 +96,32 @@ public final class ProjectDaoImpl extends EntityDaoImpl<ZipEntry2> implements Pr
     }
 
     @Override
-    public long insert(ZipEntry2 project) {
+    public long insert(ProjectDetails project) {
         return insert(insertionAdapter, project);
     }
 
     @Override
-    public void update(ZipEntry2 project) {
+    public void update(ProjectDetails project) {
         handle(updateAdapter, project);
     }
 
     @Override
-    public List<ZipEntry2> getAll() {
+    public List<ProjectDetails> getAll() {
         return queryList("SELECT * FROM Project WHERE Is_deleted = 0 ORDER BY order_by ASC");
     }
 
     @Override
-    public List<ZipEntry2> query(SupportSQLiteQuery query) {
+    public List<ProjectDetails> query(SupportSQLiteQuery query) {
         return queryList(query);
     }
 
     @Override
-    public ZipEntry2 findById(long id) {
+    public ProjectDetails findById(long id) {
         return querySingle("SELECT * FROM Project WHERE id = ? AND Is_deleted = 0", id);
     }
 
     @Override
-    public ZipEntry2 findByName(String name) {
+    public ProjectDetails findByName(String name) {
         return querySingle("SELECT * FROM Project WHERE Is_deleted = 0 AND project_title = ?", name);
     }
 

@@ -5,5 +5,5 @@ package unnamed;
  * the snag list can follow.
  */
 public interface ProjectHost {
-    void onNavigate(long folderId, String path, HistoryEntry entry);
+    void onNavigate(long folderId, String path, ProjectLocation entry);
 }

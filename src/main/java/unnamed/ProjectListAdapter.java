@@ -127,7 +127,7 @@ public class ProjectListAdapter extends RecyclerView.Adapter<ProjectListAdapter.
         }
 
         public void bind(Project project, int position) {
-            ZipEntry2 row = project.ref;
+            ProjectDetails row = project.ref;
             binding.nameText.setText(row.name);
             binding.addressText.setText(row.address);
             SimpleDateFormat format = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault());

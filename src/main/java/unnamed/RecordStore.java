@@ -13,7 +13,7 @@ public interface RecordStore {
 
     Single<List<Long>> findIdsByName(String name);
 
-    HistoryEntry getLocationByName(long projectId, String locationName);
+    ProjectLocation getLocationByName(long projectId, String locationName);
 
     void clearAll();
 
@@ -28,7 +28,7 @@ public interface RecordStore {
 
     Single<Boolean> existsPair(String id, String name);
 
-    Single<Long> saveLocation(HistoryEntry entry);
+    Single<Long> saveLocation(ProjectLocation entry);
 
     ItemFilter getById(long id);
 
@@ -54,7 +54,7 @@ public interface RecordStore {
 
     Single<Boolean> hasLink(Long ownerId, Long targetId);
 
-    Long insertLocation(HistoryEntry entry);
+    Long insertLocation(ProjectLocation entry);
 
     Single<List<Long>> saveSignatureEntries(List<LinkItem> list);
 
@@ -77,13 +77,13 @@ public interface RecordStore {
 
     Single<Boolean> hasRecords();
 
-    List<HistoryEntry> listByGroup(long j);
+    List<ProjectLocation> listByGroup(long j);
 
     void deleteAll(List<Long> items);
 
     Long getMaxLocationOrder(long parentId, long projectId);
 
-    ZipEntry2 findContactByName(String name);
+    ProjectDetails findContactByName(String name);
 
     Single<List<NamedItem>> getAllNamedItems();
 
@@ -159,9 +159,9 @@ public interface RecordStore {
 
     Single<Boolean> hasRecord(String str, String str2);
 
-    HistoryEntry getByPair(long j, long j2);
+    ProjectLocation getByPair(long j, long j2);
 
-    Single<Long> saveContact(ZipEntry2 entity);
+    Single<Long> saveContact(ProjectDetails entity);
 
     List<ProjectEntry> listDetails(String str);
 
@@ -193,7 +193,7 @@ public interface RecordStore {
 
     Single<List<KeyItem>> getAllKeyItems();
 
-    List<HistoryEntry> listChildLocations(long projectId, long parentId);
+    List<ProjectLocation> listChildLocations(long projectId, long parentId);
 
     List<String> listAllAddresses();
 
@@ -205,7 +205,7 @@ public interface RecordStore {
 
     Single<List<Long>> findIdsByGroup(String str);
 
-    List<ZipEntry2> queryProjects(String name, String sortColumn, String sortOrder);
+    List<ProjectDetails> queryProjects(String name, String sortColumn, String sortOrder);
 
     long saveCommonItem(int type, String oldTitle, String newTitle, String color);
 

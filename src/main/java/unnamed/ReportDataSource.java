@@ -32,7 +32,7 @@ public class ReportDataSource implements RecordStore {
     }
 
     @Override
-    public HistoryEntry getLocationByName(long projectId, String locationName) {
+    public ProjectLocation getLocationByName(long projectId, String locationName) {
         return this.database.settingsDao().getLocationByName(projectId, locationName);
     }
 
@@ -66,7 +66,7 @@ public class ReportDataSource implements RecordStore {
     }
 
     @Override
-    public Single<Long> saveLocation(HistoryEntry entry) {
+    public Single<Long> saveLocation(ProjectLocation entry) {
         return Outlines.logErrors(System.out, System.out, 0, new CallableSingle(new SaveCall(this, entry, 0))).g(ResultMappers.SAVE_LOCATION);
     }
 
@@ -125,7 +125,7 @@ public class ReportDataSource implements RecordStore {
     }
 
     @Override
-    public Long insertLocation(HistoryEntry entry) {
+    public Long insertLocation(ProjectLocation entry) {
         return this.database.settingsDao().upsert(entry);
     }
 
@@ -185,7 +185,7 @@ public class ReportDataSource implements RecordStore {
     }
 
     @Override
-    public List<HistoryEntry> listByGroup(long j) {
+    public List<ProjectLocation> listByGroup(long j) {
         return this.database.settingsDao().getLocationsByProject(j);
     }
 
@@ -200,7 +200,7 @@ public class ReportDataSource implements RecordStore {
     }
 
     @Override
-    public ZipEntry2 findContactByName(String name) {
+    public ProjectDetails findContactByName(String name) {
         return this.database.projectDao().findByName(name);
     }
 
@@ -433,12 +433,12 @@ public class ReportDataSource implements RecordStore {
     }
 
     @Override
-    public HistoryEntry getByPair(long j, long j2) {
+    public ProjectLocation getByPair(long j, long j2) {
         return this.database.settingsDao().getLocationById(j, j2);
     }
 
     @Override
-    public Single<Long> saveContact(ZipEntry2 entity) {
+    public Single<Long> saveContact(ProjectDetails entity) {
         return Outlines.logErrors(System.out, System.out, 6, new CallableSingle(new SaveCall(this, entity, 1))).g(ResultMappers.SAVE_CONTACT);
     }
 
@@ -526,7 +526,7 @@ public class ReportDataSource implements RecordStore {
      * ids are inlined as numeric literals.
      */
     @Override
-    public List<HistoryEntry> listChildLocations(long projectId, long parentId) {
+    public List<ProjectLocation> listChildLocations(long projectId, long parentId) {
         BaseDao projectDao = this.database.settingsDao();
         String query = "SELECT * FROM ProjectLocation WHERE project_id = " + projectId + " AND parent_id = " + parentId
                 + " AND Is_deleted = 0 ORDER BY order_by ASC";
@@ -559,7 +559,7 @@ public class ReportDataSource implements RecordStore {
     }
 
     @Override
-    public List<ZipEntry2> queryProjects(String name, String sortColumn, String sortOrder) {
+    public List<ProjectDetails> queryProjects(String name, String sortColumn, String sortOrder) {
         String direction = "DESC".equalsIgnoreCase(sortOrder) ? "DESC" : "ASC";
         // The sort column is one of the Project columns the sort sheet offers (project_title,
         // project_start_date, order_by) or created_date from the share screen.

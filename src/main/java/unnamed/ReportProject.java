@@ -28,7 +28,7 @@ public class ReportProject {
         public final String auditorCompany;
         public final String photoPath;
 
-        public Info(ZipEntry2 row) {
+        public Info(ProjectDetails row) {
             name = row.name;
             subtitle = row.reference;
             address = row.address;

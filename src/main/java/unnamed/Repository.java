@@ -13,7 +13,7 @@ public interface Repository {
 
     boolean isBackupEnabled();
 
-    HistoryEntry getLocationByName(long projectId, String locationName);
+    ProjectLocation getLocationByName(long projectId, String locationName);
 
     void clearAll();
 
@@ -29,7 +29,7 @@ public interface Repository {
 
     Outcome<Boolean> existsPair(String n, String c);
 
-    Outcome<Long> saveLocation(HistoryEntry item);
+    Outcome<Long> saveLocation(ProjectLocation item);
 
     boolean isNotificationsEnabled();
 
@@ -57,7 +57,7 @@ public interface Repository {
 
     Outcome<Boolean> hasLink(Long id, Long tmId);
 
-    Long upsertItem(HistoryEntry item);
+    Long upsertItem(ProjectLocation item);
 
     Outcome<List<Long>> insertAllMetaItems(List<MetaItem> items);
 
@@ -77,7 +77,7 @@ public interface Repository {
 
     Outcome<Boolean> hasAny();
 
-    List<HistoryEntry> listByGroup(long id);
+    List<ProjectLocation> listByGroup(long id);
 
     void deleteAll(List<Long> ids);
 
@@ -85,7 +85,7 @@ public interface Repository {
 
     void setLanguage(String value);
 
-    ZipEntry2 getByName(String string);
+    ProjectDetails getByName(String string);
 
     Outcome<List<NamedItem>> observeAllNamedItems();
 
@@ -173,9 +173,9 @@ public interface Repository {
 
     Outcome<Boolean> hasRecord(String name, String amount);
 
-    HistoryEntry getByPair(long id, long tmId);
+    ProjectLocation getByPair(long id, long tmId);
 
-    Outcome<Long> upsertZipEntry(ZipEntry2 entry);
+    Outcome<Long> upsertZipEntry(ProjectDetails entry);
 
     List<ProjectEntry> listDetails(String d);
 
@@ -211,7 +211,7 @@ public interface Repository {
 
     Outcome<List<KeyItem>> observeAllKeyItems();
 
-    List<HistoryEntry> listByPairs(long id, long tmId);
+    List<ProjectLocation> listByPairs(long id, long tmId);
 
     List<String> listAllAddresses();
 

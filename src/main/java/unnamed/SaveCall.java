@@ -22,7 +22,7 @@ public final class SaveCall implements Callable<Object> {
         if (kind == 0) {
             return source.database.settingsDao().upsert(entity);
         }
-        final ZipEntry2 project = (ZipEntry2) entity;
+        final ProjectDetails project = (ProjectDetails) entity;
         final ProjectDao dao = source.database.projectDao();
         if (project.id != null && dao.findById(project.id) != null) {
             dao.update(project);

@@ -52,7 +52,7 @@ public class SaveErrorHandler implements Function<Object, Object>, Consumer<Obje
             }
             return value;
         }
-        ZipEntry2 entry = (ZipEntry2) value;
+        ProjectDetails entry = (ProjectDetails) value;
         copyIfNew(viewModel.photoPath.value, entry.photoPath);
         copyIfNew(viewModel.drawingPath.value, entry.drawingPath);
         copyIfNew(viewModel.logoPath.value, entry.logoPath);

@@ -21,14 +21,14 @@ public class SaveFinishHandler implements Function<Object, Object> {
 
     @Override
     public Object apply(Object value) {
-        ZipEntry2 entry = (ZipEntry2) value;
+        ProjectDetails entry = (ProjectDetails) value;
         if (action == 4 && viewModel.project != null && entry.id != null) {
             long sourceId = viewModel.project.ref.id;
             viewModel.insertProjectIssueWithLocation(sourceId, entry.id, 0, 0, "");
             ItemFilter locations = viewModel.repository.getById(sourceId);
-            List<HistoryEntry> roots = locations != null ? locations.pickItems(0) : null;
+            List<ProjectLocation> roots = locations != null ? locations.pickItems(0) : null;
             if (roots != null) {
-                for (HistoryEntry root : roots) {
+                for (ProjectLocation root : roots) {
                     viewModel.insertProjectLocationAndIssue(root, locations, 0, sourceId, entry.id);
                 }
             }

@@ -21,7 +21,7 @@ public class SaveSuccessHandler implements Function<Object, Object>, Consumer<Ob
 
     @Override
     public Object apply(Object value) {
-        ZipEntry2 entry = (ZipEntry2) value;
+        ProjectDetails entry = (ProjectDetails) value;
         Long id = viewModel.repository.upsertZipEntry(entry).source.blockingFirst();
         if (entry.id == null || action != 3) {
             entry.id = id;

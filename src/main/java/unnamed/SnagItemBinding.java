@@ -215,7 +215,7 @@ public class SnagItemBinding extends SnagItemBindingBase implements OnClickCallb
                         if (issueClickListener != null) {
                             int adapterPosition2 = viewHolder3.getAdapterPosition();
                             LocationFragment fragment = (LocationFragment) issueClickListener;
-                            HistoryEntry location = fragment.issues.get(adapterPosition2).location;
+                            ProjectLocation location = fragment.issues.get(adapterPosition2).location;
                             // Opening a row descends one level: the location joins the stack and
                             // becomes the current id.
                             fragment.history.push(location);

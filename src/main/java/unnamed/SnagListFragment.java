@@ -57,7 +57,7 @@ public class SnagListFragment extends BaseFragment implements ViewModelOwner, Se
     /**
      * Stays null until navigateToFolder is called, and exportProjectZip reads it.
      */
-    public HistoryEntry currentFolder;
+    public ProjectLocation currentFolder;
 
     /**
      * importImages shuts this pool down after each run and replaces it with a single-thread
@@ -491,7 +491,7 @@ public class SnagListFragment extends BaseFragment implements ViewModelOwner, Se
      * Records the folder for later loads, adds and exports. It reloads only once the view model
      * and project exist.
      */
-    public void navigateToFolder(long folderId, String folderPath, HistoryEntry entry) {
+    public void navigateToFolder(long folderId, String folderPath, ProjectLocation entry) {
         this.folderId = folderId;
         this.folderPath = folderPath;
         this.currentFolder = entry;
@@ -560,7 +560,7 @@ public class SnagListFragment extends BaseFragment implements ViewModelOwner, Se
                     // Run heavy work in background
                     SnagViewModel model = viewModel;
                     Project currentProject = project;
-                    HistoryEntry folder = currentFolder;
+                    ProjectLocation folder = currentFolder;
                     IssueDetails details = selectedSnag;
                     // Starts empty for each export. The photo loop below reads whatever it holds
                     // after getSnags or getLocations has run.

@@ -10,8 +10,8 @@ import org.junit.Test;
 /** Location children picked by parent in display order, and snags sorted by the chosen column. */
 public class ListOrderingTest {
 
-    private static HistoryEntry location(long id, long parentId, int orderBy, boolean deleted) {
-        HistoryEntry entry = new HistoryEntry();
+    private static ProjectLocation location(long id, long parentId, int orderBy, boolean deleted) {
+        ProjectLocation entry = new ProjectLocation();
         entry.id = id;
         entry.parentId = parentId;
         entry.orderBy = orderBy;
@@ -33,7 +33,7 @@ public class ListOrderingTest {
         ItemFilter filter = new ItemFilter();
         filter.items = Arrays.asList(location(1, 0, 2, false), location(2, 0, 1, false),
                 location(3, 0, 0, true), location(4, 1, 0, false));
-        List<HistoryEntry> roots = filter.pickItems(0);
+        List<ProjectLocation> roots = filter.pickItems(0);
         assertEquals(2, roots.size());
         assertEquals(Long.valueOf(2), roots.get(0).id);
         assertEquals(Long.valueOf(1), roots.get(1).id);

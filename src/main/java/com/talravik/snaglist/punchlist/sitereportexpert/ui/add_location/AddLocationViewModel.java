@@ -10,7 +10,7 @@ import java.util.List;
 
 import unnamed.AddLocationView;
 import unnamed.AppRepository;
-import unnamed.HistoryEntry;
+import unnamed.ProjectLocation;
 import unnamed.ObservableValue;
 import unnamed.PairSource;
 import unnamed.RxFunctions;
@@ -26,8 +26,8 @@ public class AddLocationViewModel extends BaseViewModel<AddLocationView> {
     public ObservableValue<String> buttonText = new ObservableValue<>("Add");
     public int mode;
     public long projectId;
-    public HistoryEntry parentLocation;
-    public List<HistoryEntry> locations;
+    public ProjectLocation parentLocation;
+    public List<ProjectLocation> locations;
 
     public AddLocationViewModel(AppRepository repository, PairSource schedulers) {
         super(repository, schedulers);
@@ -45,7 +45,7 @@ public class AddLocationViewModel extends BaseViewModel<AddLocationView> {
         } else {
             // The lookup uses the raw name. The name counts as a duplicate only if the trimmed
             // entry equals the stored name exactly, so matching is case-sensitive.
-            HistoryEntry existing = repository.getLocationByName(projectId, name.value);
+            ProjectLocation existing = repository.getLocationByName(projectId, name.value);
             result = true;
             if (existing != null) {
                 String enteredName = name.value.trim();
@@ -69,7 +69,7 @@ public class AddLocationViewModel extends BaseViewModel<AddLocationView> {
                         maxValue = 0L;
                     else
                         maxValue = maxValue + 1;
-                    HistoryEntry location = new HistoryEntry();
+                    ProjectLocation location = new ProjectLocation();
                     location.locationName = name.value;
                     location.projectId = projectId;
                     location.orderBy = Math.toIntExact(maxValue);
@@ -104,7 +104,7 @@ public class AddLocationViewModel extends BaseViewModel<AddLocationView> {
                         return;
                     // The row keeps parentLocation's id, code, order, parent and branch, so storing it
                     // replaces parentLocation's row and only the name changes.
-                    HistoryEntry updated = new HistoryEntry();
+                    ProjectLocation updated = new ProjectLocation();
                     updated.id = parentLocation.id;
                     updated.projectId = projectId;
                     updated.locationName = name;

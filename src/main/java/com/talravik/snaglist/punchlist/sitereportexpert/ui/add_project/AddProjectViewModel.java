@@ -19,7 +19,7 @@ import java.util.List;
 import unnamed.AddProjectFocusListener;
 import unnamed.AppRepository;
 import unnamed.DateFormatter;
-import unnamed.HistoryEntry;
+import unnamed.ProjectLocation;
 import unnamed.IssueComment;
 import unnamed.IssueDetails;
 import unnamed.IssuePhoto;
@@ -38,7 +38,7 @@ import unnamed.SaveErrorHandler;
 import unnamed.SaveFinishHandler;
 import unnamed.SaveSuccessHandler;
 import unnamed.AddProjectNavigator;
-import unnamed.ZipEntry2;
+import unnamed.ProjectDetails;
 
 /**
  * Backs the project form. Each field is bound to the view. The *Path fields hold the files that
@@ -150,10 +150,10 @@ public class AddProjectViewModel extends BaseViewModel<AddProjectNavigator> {
      * then recurses into the children found by pm.pickItems(data.id). The recursion depth
      * equals the depth of the tree. An exception abandons only this subtree.
      */
-    public final void insertProjectLocationAndIssue(HistoryEntry data, ItemFilter pm, long dataId, long projectId, long projectIdFromProj) {
+    public final void insertProjectLocationAndIssue(ProjectLocation data, ItemFilter pm, long dataId, long projectId, long projectIdFromProj) {
         if (data != null) {
             try {
-                HistoryEntry dql = (HistoryEntry) data.clone();
+                ProjectLocation dql = (ProjectLocation) data.clone();
                 dql.parentId = dataId;
                 dql.projectId = projectIdFromProj;
                 dql.id = null; // the copy is a new row
@@ -162,9 +162,9 @@ public class AddProjectViewModel extends BaseViewModel<AddProjectNavigator> {
                 // id returned by the upsert.
                 insertProjectIssueWithLocation(projectId, projectIdFromProj, data.id, id, dql.getName());
                 // Copy child locations recursively
-                List<HistoryEntry> lst = pm.pickItems(data.id);
+                List<ProjectLocation> lst = pm.pickItems(data.id);
                 if (lst != null && !lst.isEmpty()) {
-                    for (HistoryEntry ddl : lst) {
+                    for (ProjectLocation ddl : lst) {
                         insertProjectLocationAndIssue(ddl, pm, id, projectId, projectIdFromProj);
                     }
                 }
@@ -340,7 +340,7 @@ public class AddProjectViewModel extends BaseViewModel<AddProjectNavigator> {
                     }
                 }
             }
-            final ZipEntry2 project = new ZipEntry2();
+            final ProjectDetails project = new ProjectDetails();
 
             // Actions 1 and 4 take countAll()+1 as the id, so 7 rows give id 8, and a null count
             // gives 0. Action 3 keeps the existing id and needs project to be non-null. Any other

@@ -13,7 +13,7 @@ import unnamed.CommonTag;
 import unnamed.DateFormatter;
 import unnamed.Dependencies;
 import unnamed.FocusChangeHandler;
-import unnamed.HistoryEntry;
+import unnamed.ProjectLocation;
 import unnamed.IntObservableValue;
 import unnamed.InspectorItem;
 import unnamed.KeyItem;
@@ -86,7 +86,7 @@ public class CreateReportViewModel extends BaseViewModel<ReportFormCallbacks> {
         if (parentId == 0L) {
             return "";
         }
-        HistoryEntry parentItem = repository.getHistoryEntry(projectId, parentId);
+        ProjectLocation parentItem = repository.getHistoryEntry(projectId, parentId);
 
         String lead = "";
         if (parentItem != null) {
@@ -146,10 +146,10 @@ public class CreateReportViewModel extends BaseViewModel<ReportFormCallbacks> {
                 filterThree.value,
                 filterFour.value,
                 filterFive.value);
-        List<HistoryEntry> subs = repository.getSubItems(projectId, parentId);
+        List<ProjectLocation> subs = repository.getSubItems(projectId, parentId);
         if (subs != null && subs.size() > 0) {
             for (int i = 0; i < subs.size(); i++) {
-                HistoryEntry item = subs.get(i);
+                ProjectLocation item = subs.get(i);
                 if (item != null) {
                     Long itemId = item.id;
                     if (itemId != null) {

@@ -19,7 +19,7 @@ import com.talravik.snaglist.punchlist.sitereportexpert.ui.share.ShareActivity;
 import unnamed.BaseTabActivity;
 import unnamed.ProjectHost;
 import unnamed.Project;
-import unnamed.HistoryEntry;
+import unnamed.ProjectLocation;
 import unnamed.LocationFragment;
 import unnamed.SnagListFragment;
 import unnamed.ToolbarTabsBinding;
@@ -33,7 +33,7 @@ public class ProjectDetailsActivity extends BaseTabActivity
 
     public ProjectDetailsViewModel viewModel;
     public Project project;
-    public HistoryEntry rootHistory;
+    public ProjectLocation rootHistory;
 
     // ======================================== Public Methods =========================================
     public void replaceFragment(Fragment fragment, Bundle argsBundle, String tag) {
@@ -106,7 +106,7 @@ public class ProjectDetailsActivity extends BaseTabActivity
     // ======================================== ProjectHost =========================================
 
     @Override
-    public void onNavigate(long folderId, String path, HistoryEntry entry) {
+    public void onNavigate(long folderId, String path, ProjectLocation entry) {
         if (snagsFragment != null) {
             snagsFragment.navigateToFolder(folderId, path, entry);
         }
@@ -138,7 +138,7 @@ public class ProjectDetailsActivity extends BaseTabActivity
             if (locationsFragment.history != null &&
                     locationsFragment.history.size() != 0) {
                 // After popping, folderId becomes the parent of the folder being left.
-                HistoryEntry entry = locationsFragment.history.pop();
+                ProjectLocation entry = locationsFragment.history.pop();
                 locationsFragment.folderId = entry.parentId;
 
                 String breadcrumb = locationsFragment.viewModel.breadcrumb.value;
@@ -239,7 +239,7 @@ public class ProjectDetailsActivity extends BaseTabActivity
         snagsFragment = restoredSnags instanceof SnagListFragment
                 ? (SnagListFragment) restoredSnags : new SnagListFragment();
         // A root entry with id 0 and parentId 0, matching the id the snag list starts from.
-        rootHistory = new HistoryEntry();
+        rootHistory = new ProjectLocation();
         rootHistory.parentId = 0L;
         rootHistory.id = 0L;
         rootHistory.locationName = "Root";

@@ -26,7 +26,7 @@ import unnamed.IssueComment;
 import unnamed.IssuePhoto;
 import unnamed.IssueDetails;
 import unnamed.ObservableLiveData;
-import unnamed.HistoryEntry;
+import unnamed.ProjectLocation;
 import unnamed.ItemLocation;
 import unnamed.AppRepository;
 import unnamed.DateFormatter;
@@ -56,7 +56,7 @@ public class ShareViewModel extends BaseViewModel<ShareNavigator> {
      * reflect only the last report built.
      */
     public List<ProjectEntry> issues;
-    public List<HistoryEntry> sections;
+    public List<ProjectLocation> sections;
 
     public ShareViewModel(AppRepository repository, PairSource pairSource) {
         super(repository, pairSource);
@@ -65,7 +65,7 @@ public class ShareViewModel extends BaseViewModel<ShareNavigator> {
         assignees = new ObservableLiveData<>();
         categories = new ObservableLiveData<>();
         issues = new ArrayList<ProjectEntry>();
-        sections = new ArrayList<HistoryEntry>();
+        sections = new ArrayList<ProjectLocation>();
     }
 
     /**
@@ -141,7 +141,7 @@ public class ShareViewModel extends BaseViewModel<ShareNavigator> {
     public final ArrayList<ItemLocation> collectSections(long sectionId) {
         ArrayList<ItemLocation> sectionList = new ArrayList<>();
         for (int i = 0; i < sections.size(); i++) {
-            HistoryEntry section = sections.get(i);
+            ProjectLocation section = sections.get(i);
             if (section.parentId == sectionId) {
                 ItemLocation curSection = new ItemLocation();
                 curSection.setName(section.getName());

@@ -45,14 +45,14 @@ import unnamed.ActivityReportDetailSettingBinding;
 import unnamed.AppComponent;
 import unnamed.AppRepository;
 import unnamed.CreateReportBinding;
-import unnamed.HistoryEntry;
+import unnamed.ProjectLocation;
 import unnamed.IssueDetails;
 import unnamed.MetaItem;
 import unnamed.ProjectDao;
 import unnamed.ReportDetailSettingBinding;
 import unnamed.ReportDetailSettingBinding2;
 import unnamed.ReportFile;
-import unnamed.ZipEntry2;
+import unnamed.ProjectDetails;
 
 /** The report form makes a PDF or an Excel file of a project's snags and stores a Report row. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,7 +71,7 @@ public class CreateReportActivityTest {
 
     private static long projectWithSnags(String... titles) throws Exception {
         AppRepository repository = UiTestSupport.repository();
-        ZipEntry2 project = new ZipEntry2();
+        ProjectDetails project = new ProjectDetails();
         project.name = "Harbour View";
         project.address = "1 Quay Street";
         project.reference = "JOB-7";
@@ -79,7 +79,7 @@ public class CreateReportActivityTest {
         project.createdDate = new Date();
         project.updatedDate = project.createdDate;
         long projectId = UiTestSupport.onBackground(() -> ((AppComponent) ((MyApp) RuntimeEnvironment.getApplication()).get()).database().projectDao().insert(project));
-        HistoryEntry location = new HistoryEntry();
+        ProjectLocation location = new ProjectLocation();
         location.projectId = projectId;
         location.locationName = "Level 1";
         long locationId = UiTestSupport.onBackground(() -> repository.insertLocation(location));
@@ -312,11 +312,11 @@ public class CreateReportActivityTest {
     @Test
     public void theLocationPickedInTheFiltersKeepsOnlyItsSnags() throws Exception {
         long projectId = projectWithTwoSnags();
-        HistoryEntry level2 = new HistoryEntry();
+        ProjectLocation level2 = new ProjectLocation();
         level2.projectId = projectId;
         level2.locationName = "Level 2";
         long level2Id = UiTestSupport.onBackground(() -> UiTestSupport.repository().insertLocation(level2));
-        HistoryEntry room = new HistoryEntry();
+        ProjectLocation room = new ProjectLocation();
         room.projectId = projectId;
         room.parentId = level2Id;
         room.locationName = "Plant room";
@@ -356,7 +356,7 @@ public class CreateReportActivityTest {
         }
         UiTestSupport.onBackground(() -> {
             ProjectDao projects = ((AppComponent) ((MyApp) RuntimeEnvironment.getApplication()).get()).database().projectDao();
-            ZipEntry2 project = projects.getAll().get(0);
+            ProjectDetails project = projects.getAll().get(0);
             project.photoFileName = photo.getName();
             projects.update(project);
             return UiTestSupport.repository().saveSetting("isShowIssuePhoto", "false").source.blockingFirst();

@@ -41,7 +41,7 @@ import java.util.List;
 
 import unnamed.AppComponent;
 import unnamed.AppRepository;
-import unnamed.HistoryEntry;
+import unnamed.ProjectLocation;
 import unnamed.Project;
 import unnamed.ProjectEntry;
 
@@ -120,7 +120,7 @@ public class ZipImportTest {
         assertEquals("Quay 1", project.ref.address);
         assertEquals("Port Trust", project.ref.clientName);
         assertEquals("photo_1.jpg", project.ref.photoFileName);
-        List<HistoryEntry> locations = UiTestSupport.onBackground(() -> repository.getLocationNodes(project.ref.id));
+        List<ProjectLocation> locations = UiTestSupport.onBackground(() -> repository.getLocationNodes(project.ref.id));
         assertEquals(1, locations.size());
         assertEquals("Level 1", locations.get(0).locationName);
         List<ProjectEntry> snags = UiTestSupport.onBackground(() -> repository.getIssuesByProject(project.ref.id));

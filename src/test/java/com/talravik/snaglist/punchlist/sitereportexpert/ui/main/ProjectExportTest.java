@@ -28,14 +28,14 @@ import java.util.zip.ZipFile;
 
 import unnamed.AppRepository;
 import unnamed.FragmentProjectBinding;
-import unnamed.HistoryEntry;
+import unnamed.ProjectLocation;
 import unnamed.IssueComment;
 import unnamed.IssueDetails;
 import unnamed.IssuePhoto;
 import unnamed.ProjectListAdapter;
 import unnamed.ProjectListFragment;
 import unnamed.ProjectMenuClickListener;
-import unnamed.ZipEntry2;
+import unnamed.ProjectDetails;
 
 /** The row popup's action_share zips project.json with the project's and snags' files and shares it. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,7 +47,7 @@ public class ProjectExportTest {
         Files.write(new File(context.getExternalFilesDir("ProjectPhoto"), "photo_1.jpg").toPath(), new byte[]{1, 2, 3});
         Files.write(new File(context.getExternalFilesDir("ProjectIssue"), "Issue_1.jpg").toPath(), new byte[]{4, 5, 6, 7});
         return UiTestSupport.onBackground(() -> {
-            ZipEntry2 project = new ZipEntry2();
+            ProjectDetails project = new ProjectDetails();
             project.name = "Harbour View";
             project.address = "Quay 1";
             project.clientName = "Port Trust";
@@ -57,7 +57,7 @@ public class ProjectExportTest {
             project.createdDate = new Date();
             project.updatedDate = new Date();
             long projectId = repository.upsertZipEntry(project).source.blockingFirst();
-            HistoryEntry location = new HistoryEntry();
+            ProjectLocation location = new ProjectLocation();
             location.projectId = projectId;
             location.locationName = "Level 1";
             long locationId = repository.insertLocation(location);

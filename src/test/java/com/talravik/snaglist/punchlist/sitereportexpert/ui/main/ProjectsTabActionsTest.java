@@ -32,7 +32,7 @@ import java.util.List;
 
 import unnamed.AppRepository;
 import unnamed.FragmentProjectBinding;
-import unnamed.HistoryEntry;
+import unnamed.ProjectLocation;
 import unnamed.IssueComment;
 import unnamed.IssueDetails;
 import unnamed.IssuePhoto;
@@ -43,7 +43,7 @@ import unnamed.ProjectEntry;
 import unnamed.ProjectMenuClickListener;
 import unnamed.SortDialogFragment;
 import unnamed.SwipeCallback;
-import unnamed.ZipEntry2;
+import unnamed.ProjectDetails;
 
 /**
  * From the Projects tab: edit, copy, delete, search, sort and reorder projects.
@@ -65,7 +65,7 @@ public class ProjectsTabActionsTest {
     private static void storeProject(String name) throws Exception {
         AppRepository repository = UiTestSupport.repository();
         UiTestSupport.onBackground(() -> {
-            ZipEntry2 row = new ZipEntry2();
+            ProjectDetails row = new ProjectDetails();
             row.name = name;
             row.address = name + " Street 1";
             row.active = true;
@@ -148,7 +148,7 @@ public class ProjectsTabActionsTest {
         AppRepository repository = UiTestSupport.repository();
         long sourceId = stored().get(0).ref.id;
         UiTestSupport.onBackground(() -> {
-            HistoryEntry location = new HistoryEntry();
+            ProjectLocation location = new ProjectLocation();
             location.projectId = sourceId;
             location.locationName = "Level 1";
             IssueDetails snag = new IssueDetails();

@@ -24,14 +24,14 @@ import java.util.Date;
 import unnamed.AppRepository;
 import unnamed.FragmentProjectBinding;
 import unnamed.ProjectListFragment;
-import unnamed.ZipEntry2;
+import unnamed.ProjectDetails;
 
 /** The Projects tab lists the stored projects; a deleted one leaves the list. */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectsTabTest {
 
     private static long storeProject(AppRepository repository, String name) {
-        ZipEntry2 row = new ZipEntry2();
+        ProjectDetails row = new ProjectDetails();
         row.name = name;
         row.address = name + " Street 1";
         row.active = true;

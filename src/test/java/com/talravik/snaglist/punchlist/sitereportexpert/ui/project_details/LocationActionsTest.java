@@ -36,7 +36,7 @@ import unnamed.AddLocationFragment;
 import unnamed.AppRepository;
 import unnamed.CallbackHandler;
 import unnamed.FragmentLocationBinding;
-import unnamed.HistoryEntry;
+import unnamed.ProjectLocation;
 import unnamed.IssueComment;
 import unnamed.IssueDetails;
 import unnamed.IssuePhoto;
@@ -69,7 +69,7 @@ public class LocationActionsTest {
 
     private List<String> storedNames() throws Exception {
         List<String> names = new ArrayList<>();
-        for (HistoryEntry location : UiTestSupport.onBackground(() -> repository.listByGroup(project.ref.id))) {
+        for (ProjectLocation location : UiTestSupport.onBackground(() -> repository.listByGroup(project.ref.id))) {
             names.add(location.locationName);
         }
         return names;
@@ -131,8 +131,8 @@ public class LocationActionsTest {
         save(dialog, "Block C");
         UiTestSupport.settle();
 
-        HistoryEntry stored = null;
-        for (HistoryEntry location : UiTestSupport.onBackground(() -> repository.listByGroup(project.ref.id))) {
+        ProjectLocation stored = null;
+        for (ProjectLocation location : UiTestSupport.onBackground(() -> repository.listByGroup(project.ref.id))) {
             if ("Block C".equals(location.locationName)) {
                 stored = location;
             }
@@ -311,7 +311,7 @@ public class LocationActionsTest {
         Thread.sleep(500);
         UiTestSupport.settle();
 
-        for (HistoryEntry location : UiTestSupport.onBackground(() -> repository.listByGroup(project.ref.id))) {
+        for (ProjectLocation location : UiTestSupport.onBackground(() -> repository.listByGroup(project.ref.id))) {
             if ("Block B".equals(location.locationName)) {
                 assertEquals(0, location.orderBy);
             }

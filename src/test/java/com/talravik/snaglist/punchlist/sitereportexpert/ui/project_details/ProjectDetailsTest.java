@@ -28,21 +28,21 @@ import unnamed.AppRepository;
 import unnamed.FragmentLocationBinding;
 import unnamed.FragmentProjectBinding;
 import unnamed.ProjectListFragment;
-import unnamed.HistoryEntry;
+import unnamed.ProjectLocation;
 import unnamed.IssueAdapter;
 import unnamed.LocationSearchItem;
 import unnamed.SortOrderDialog;
 import unnamed.LocationFragment;
 import unnamed.Project;
 import unnamed.ToolbarTabsBinding;
-import unnamed.ZipEntry2;
+import unnamed.ProjectDetails;
 
 /** A tap on a project row opens it with its tabs; the location list shows the locations under the parent and a tap descends. */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectDetailsTest {
 
     static Project storeProject(AppRepository repository) throws Exception {
-        ZipEntry2 row = new ZipEntry2();
+        ProjectDetails row = new ProjectDetails();
         row.name = "Harbour View";
         row.address = "Quay 4";
         row.active = true;
@@ -54,7 +54,7 @@ public class ProjectDetailsTest {
     }
 
     static long storeLocation(AppRepository repository, long projectId, long parentId, String name, int order) throws Exception {
-        HistoryEntry location = new HistoryEntry();
+        ProjectLocation location = new ProjectLocation();
         location.projectId = projectId;
         location.parentId = parentId;
         location.locationName = name;

@@ -26,14 +26,14 @@ import unnamed.SnagBinding;
 import unnamed.SnagListFragment;
 import unnamed.SortSnagOrderBinding;
 import unnamed.SortSnagOrderSheet;
-import unnamed.ZipEntry2;
+import unnamed.ProjectDetails;
 
 /** The Snags tab of a project lists the snags of the root location; search and the sort sheet. */
 @RunWith(RobolectricTestRunner.class)
 public class SnagListTest {
 
     static Project storeProject(AppRepository repository) throws Exception {
-        ZipEntry2 row = new ZipEntry2();
+        ProjectDetails row = new ProjectDetails();
         row.name = "Harbour View";
         row.address = "Quay 1";
         row.active = true;

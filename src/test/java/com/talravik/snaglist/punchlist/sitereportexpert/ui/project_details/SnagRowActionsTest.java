@@ -29,7 +29,7 @@ import java.util.zip.ZipInputStream;
 
 import unnamed.AppRepository;
 import unnamed.CallbackHandler;
-import unnamed.HistoryEntry;
+import unnamed.ProjectLocation;
 import unnamed.IssueComment;
 import unnamed.IssueDetails;
 import unnamed.Project;
@@ -161,7 +161,7 @@ public class SnagRowActionsTest {
     private long storeBlockAAndSnag(boolean inBlockA) throws Exception {
         repository = UiTestSupport.repository();
         project = SnagListTest.storeProject(repository);
-        HistoryEntry location = new HistoryEntry();
+        ProjectLocation location = new ProjectLocation();
         location.projectId = project.ref.id;
         location.locationName = "Block A";
         location.locationBranch = "Root";

@@ -12,7 +12,7 @@ import unnamed.AppRepository;
 import unnamed.BindingAdapters;
 import unnamed.CommentItem;
 import unnamed.Extras;
-import unnamed.HistoryEntry;
+import unnamed.ProjectLocation;
 import unnamed.IssueComment;
 import unnamed.IssueDetails;
 import unnamed.IssueImage;
@@ -43,7 +43,7 @@ public class ProjectViewModel extends BaseViewModel<ProjectView> {
     /**
      * Flat list of location nodes. buildLocations links them into a tree through parentId.
      */
-    public List<HistoryEntry> locationNodes = new ArrayList<>();
+    public List<ProjectLocation> locationNodes = new ArrayList<>();
 
     public String projectName;
     public String clientName;
@@ -177,7 +177,7 @@ public class ProjectViewModel extends BaseViewModel<ProjectView> {
         ArrayList<ItemLocation> items = new ArrayList<>();
 
         for (int i = 0; i < locationNodes.size(); i++) {
-            HistoryEntry node = locationNodes.get(i);
+            ProjectLocation node = locationNodes.get(i);
 
             // Only direct children of parentId are taken here. Deeper levels come from the
             // recursive call below.

@@ -19,7 +19,7 @@ import unnamed.BindingAdapters;
 import unnamed.CommentItem;
 import unnamed.FileUtils;
 import unnamed.FileUtils2;
-import unnamed.HistoryEntry;
+import unnamed.ProjectLocation;
 import unnamed.IssueComment;
 import unnamed.IssueDetails;
 import unnamed.IssueImage;
@@ -73,9 +73,9 @@ public class LocationViewModel extends BaseViewModel<LocationListener> {
 
     public List<ProjectEntry> issues = new ArrayList<>();
 
-    public List<HistoryEntry> locationList = new ArrayList<>();
+    public List<ProjectLocation> locationList = new ArrayList<>();
 
-    public HistoryEntry selectedLocation = null;
+    public ProjectLocation selectedLocation = null;
 
     public List<String> photoFileNames = null;
 
@@ -90,10 +90,10 @@ public class LocationViewModel extends BaseViewModel<LocationListener> {
      * is removed before its parent. Issues, comments and photos stored at each location are
      * deleted too, and so are their photo files.
      */
-    public final void deleteLocation(HistoryEntry currentLocation, ItemFilter itemFilter) {
-        List<HistoryEntry> itemList = itemFilter.pickItems(currentLocation.id);
+    public final void deleteLocation(ProjectLocation currentLocation, ItemFilter itemFilter) {
+        List<ProjectLocation> itemList = itemFilter.pickItems(currentLocation.id);
         if (itemList != null && !itemList.isEmpty()) {
-            for (HistoryEntry childObject : itemList) {
+            for (ProjectLocation childObject : itemList) {
                 deleteLocation(childObject, itemFilter);
             }
         }
@@ -250,7 +250,7 @@ public class LocationViewModel extends BaseViewModel<LocationListener> {
     public final ArrayList<ItemLocation> buildLocationTree(long parentLocationId, String finalSearchText, ArrayList<String> paths) {
         ArrayList<ItemLocation> locationArray = new ArrayList<>();
         for (int j = 0; j < locationList.size(); j++) {
-            HistoryEntry currentLocation = locationList.get(j);
+            ProjectLocation currentLocation = locationList.get(j);
             String currentItem = currentLocation.locationName;
             String currentPath = currentLocation.getPath();
             if (currentLocation.parentId == parentLocationId) {
@@ -364,19 +364,19 @@ public class LocationViewModel extends BaseViewModel<LocationListener> {
      * Copies a location subtree under parentId in projectId. The parent is inserted first, so its
      * new id can serve as its children's parentId. Issues are copied before the children.
      */
-    public final void copyLocationTree(HistoryEntry currentLocation, ItemFilter itemFilter, long parentId, long projectId) {
+    public final void copyLocationTree(ProjectLocation currentLocation, ItemFilter itemFilter, long parentId, long projectId) {
         if (currentLocation != null) {
             try {
-                HistoryEntry newLocation = currentLocation.clone();
+                ProjectLocation newLocation = currentLocation.clone();
                 newLocation.parentId = parentId;
                 newLocation.projectId = projectId;
                 newLocation.id = null; // the copy is a new row
                 long lastLocationId = repository.insertLocation(newLocation);
                 this.copyIssuesWithLocation(projectId, currentLocation.id, lastLocationId, newLocation.getPath());
 
-                List<HistoryEntry> itemList = itemFilter.pickItems(currentLocation.id);
+                List<ProjectLocation> itemList = itemFilter.pickItems(currentLocation.id);
                 if (itemList != null && !itemList.isEmpty()) {
-                    for (HistoryEntry childObject : itemList) {
+                    for (ProjectLocation childObject : itemList) {
                         copyLocationTree(childObject, itemFilter, lastLocationId, projectId);
                     }
                 }
@@ -393,7 +393,7 @@ public class LocationViewModel extends BaseViewModel<LocationListener> {
      */
     public void deleteIssues(SparseBooleanArray selected, Long parentId) {
         List<IssueItem> rows = ((LocationFragment) getView()).issues;
-        List<HistoryEntry> doomed = new ArrayList<>();
+        List<ProjectLocation> doomed = new ArrayList<>();
         for (int i = 0; rows != null && i < selected.size(); i++) {
             int position = selected.keyAt(i);
             if (selected.valueAt(i) && position < rows.size() && rows.get(position).location != null) {
@@ -406,7 +406,7 @@ public class LocationViewModel extends BaseViewModel<LocationListener> {
         long projectId = doomed.get(0).projectId;
         disposables.add(Outcome.fromCallable(() -> {
                     ItemFilter tree = repository.getById(projectId);
-                    for (HistoryEntry location : doomed) {
+                    for (ProjectLocation location : doomed) {
                         deleteLocation(location, tree);
                     }
                     return Boolean.TRUE;
@@ -421,7 +421,7 @@ public class LocationViewModel extends BaseViewModel<LocationListener> {
      * (its sub-locations and snags, as buildLocationTree makes it); photoFileNames collects the
      * snag photos to zip.
      */
-    public void exportProject2(Project project, HistoryEntry location) {
+    public void exportProject2(Project project, ProjectLocation location) {
         photoFileNames = new ArrayList<>();
         issues = repository.getIssuesByProject(project.ref.id);
         ItemFilter tree = repository.getById(project.ref.id);

@@ -13,7 +13,7 @@ import java.util.List;
 import unnamed.AppRepository;
 import unnamed.CommentItem;
 import unnamed.FileUtils2;
-import unnamed.HistoryEntry;
+import unnamed.ProjectLocation;
 import unnamed.IssueComment;
 import unnamed.IssueDetails;
 import unnamed.IssueImage;
@@ -51,7 +51,7 @@ public class SnagViewModel extends BaseViewModel<SnagListener> {
 
     public List<ProjectEntry> snags = new ArrayList<>();
 
-    public List<HistoryEntry> locationList = new ArrayList<>();
+    public List<ProjectLocation> locationList = new ArrayList<>();
 
     public List<String> photoFileNames = null;
     
@@ -164,7 +164,7 @@ public class SnagViewModel extends BaseViewModel<SnagListener> {
     public final ArrayList<ItemLocation> buildSnagLocationTree(long parentLocationId, String finalSearchText, ArrayList<String> paths, long currentDetailsId) {
         ArrayList<ItemLocation> locationArray = new ArrayList<>();
         for (int j = 0; j < locationList.size(); j++) {
-            HistoryEntry currentLocation = locationList.get(j);
+            ProjectLocation currentLocation = locationList.get(j);
             String currentItem = currentLocation.locationName;
             String currentPath = currentLocation.getPath();
             if (currentLocation.parentId == parentLocationId) {

@@ -21,14 +21,14 @@ import java.util.concurrent.atomic.AtomicReference;
 import unnamed.AppComponent;
 import unnamed.AppRepository;
 import unnamed.CommonTag;
-import unnamed.HistoryEntry;
+import unnamed.ProjectLocation;
 import unnamed.IssueComment;
 import unnamed.IssueDetails;
 import unnamed.IssuePhoto;
 import unnamed.Item;
 import unnamed.ProjectEntry;
 import unnamed.ReportFile;
-import unnamed.ZipEntry2;
+import unnamed.ProjectDetails;
 
 /** The app_db database through the app's component, against the real database file. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,8 +57,8 @@ public class AppDatabaseTest {
         return result.get();
     }
 
-    private static ZipEntry2 project(String name) {
-        ZipEntry2 project = new ZipEntry2();
+    private static ProjectDetails project(String name) {
+        ProjectDetails project = new ProjectDetails();
         project.name = name;
         project.address = name + " Street";
         project.createdDate = new Date();
@@ -73,7 +73,7 @@ public class AppDatabaseTest {
         long projectId = offMain(() -> db.projectDao().insert(project("Tower A")));
         assertEquals("Tower A", offMain(() -> db.projectDao().findById(projectId)).name);
 
-        HistoryEntry location = new HistoryEntry();
+        ProjectLocation location = new ProjectLocation();
         location.projectId = projectId;
         location.locationName = "Level 1";
         long locationId = offMain(() -> repository.insertLocation(location));
@@ -126,7 +126,7 @@ public class AppDatabaseTest {
             return null;
         });
         List<Long> listed = new java.util.ArrayList<>();
-        for (ZipEntry2 project : offMain(() -> db.projectDao().getAll())) {
+        for (ProjectDetails project : offMain(() -> db.projectDao().getAll())) {
             listed.add(project.id);
         }
         assertTrue(listed.contains(keptId));

@@ -6,7 +6,7 @@ import java.util.Date;
  * One row of the Project table. The *Path fields are the full paths of the stored file names and
  * are not columns.
  */
-public class ZipEntry2 extends ZipEntryRef {
+public class ProjectDetails extends ZipEntryRef {
     public int userId;
     public String name;
     public String reference;

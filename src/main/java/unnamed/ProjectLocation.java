@@ -6,7 +6,7 @@ import java.util.Date;
 /**
  * One row of the ProjectLocation table. parentId is 0 for a top-level location.
  */
-public class HistoryEntry implements Serializable, Cloneable {
+public class ProjectLocation implements Serializable, Cloneable {
     public long projectId;
     public String locationName;
     public String locationBranch;
@@ -41,9 +41,9 @@ public class HistoryEntry implements Serializable, Cloneable {
     }
 
     @Override
-    public HistoryEntry clone() {
+    public ProjectLocation clone() {
         try {
-            return (HistoryEntry) super.clone();
+            return (ProjectLocation) super.clone();
         } catch (CloneNotSupportedException e) {
             throw new AssertionError(e);
         }
