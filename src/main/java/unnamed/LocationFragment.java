@@ -489,7 +489,7 @@ public class LocationFragment extends BaseHiltFragment implements
                 executor.execute(new Runnable() {
                     @Override
                     public void run() {
-                        viewModel.exportProject2(project, selectedLocation);
+                        viewModel.exportLocation(project, selectedLocation);
 
                         // Perform file creation on the executor
                         final Uri[] zipUri = {null};

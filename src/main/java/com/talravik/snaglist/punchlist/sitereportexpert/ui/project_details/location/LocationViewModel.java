@@ -421,7 +421,7 @@ public class LocationViewModel extends BaseViewModel<LocationListener> {
      * (its sub-locations and snags, as buildLocationTree makes it); photoFileNames collects the
      * snag photos to zip.
      */
-    public void exportProject2(Project project, ProjectLocation location) {
+    public void exportLocation(Project project, ProjectLocation location) {
         photoFileNames = new ArrayList<>();
         issues = repository.getIssuesByProject(project.ref.id);
         ItemFilter tree = repository.getById(project.ref.id);
