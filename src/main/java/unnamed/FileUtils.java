@@ -80,6 +80,19 @@ public final class FileUtils {
         }
     }
 
+    /**
+     * A file in dir named prefix, the current time in milliseconds and extension, counted up past
+     * any name already taken, so copies made within one millisecond do not overwrite each other.
+     */
+    public static File newFile(File dir, String prefix, String extension) {
+        long stamp = System.currentTimeMillis();
+        File file = new File(dir, prefix + stamp + extension);
+        while (file.exists()) {
+            file = new File(dir, prefix + (++stamp) + extension);
+        }
+        return file;
+    }
+
     /** Copies the file and carries its EXIF tags (orientation, date) over to the copy. */
     public static void copyFileWithExif(File source, File destination) {
         copyFile(source, destination);
@@ -136,11 +149,7 @@ public final class FileUtils {
         }
         String type = context.getContentResolver().getType(uri);
         String extension = type != null && type.startsWith("image/") ? "." + type.substring(6) : ".jpg";
-        long stamp = System.currentTimeMillis();
-        File copy = new File(context.getCacheDir(), "picked_" + stamp + extension);
-        while (copy.exists()) {
-            copy = new File(context.getCacheDir(), "picked_" + (++stamp) + extension);
-        }
+        File copy = newFile(context.getCacheDir(), "picked_", extension);
         try (InputStream in = context.getContentResolver().openInputStream(uri); OutputStream out = new FileOutputStream(copy)) {
             byte[] buffer = new byte[8192];
             int read;

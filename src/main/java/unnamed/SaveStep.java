@@ -33,11 +33,7 @@ public class SaveStep implements Function<Object, Object>, Consumer<Object> {
             }
             File source = new File(photo.path);
             if (!folder.equals(source.getParentFile())) {
-                long stamp = System.currentTimeMillis();
-                File copy = new File(folder, "Issue_" + stamp + FileUtils.getFileExtension(photo.path));
-                while (copy.exists()) {
-                    copy = new File(folder, "Issue_" + (++stamp) + FileUtils.getFileExtension(photo.path));
-                }
+                File copy = FileUtils.newFile(folder, "Issue_", FileUtils.getFileExtension(photo.path));
                 FileUtils.copyFileWithExif(source, copy);
                 photo.path = copy.getAbsolutePath();
             }

@@ -53,13 +53,10 @@ public final class SnagCopyFunction implements Function<Long, ObservableSource<L
     public ObservableSource<Long> apply(Long newIssueId) {
         if (snag.photos != null) {
             String directory = viewModel.directoryPath;
-            long stamp = System.currentTimeMillis();
             for (IssuePhoto photo : snag.photos) {
                 String destName = "";
                 if (!TextUtils.isEmpty(photo.mediaName)) {
-                    do {
-                        destName = "Issue_" + stamp++ + FileUtils.getExtension(photo.mediaName);
-                    } while (new File(directory, destName).exists());
+                    destName = FileUtils.newFile(new File(directory), "Issue_", FileUtils.getExtension(photo.mediaName)).getName();
                     FileUtils.copyFile(new File(directory, photo.mediaName), new File(directory, destName));
                 }
                 IssuePhoto copy = new IssuePhoto();

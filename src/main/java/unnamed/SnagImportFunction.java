@@ -45,11 +45,7 @@ public class SnagImportFunction implements Function<List<String>, ObservableSour
             issue.issueCreatedDate = new Date();
             issue.createdDate = new Date();
             Long id = model.repository.upsertDetails(issue);
-            long stamp = System.currentTimeMillis();
-            String name = "Issue_" + stamp + FileUtils.getFileExtension(path);
-            while (new File(model.directoryPath + File.separator + name).exists()) {
-                name = "Issue_" + (++stamp) + FileUtils.getFileExtension(path);
-            }
+            String name = FileUtils.newFile(new File(model.directoryPath), "Issue_", FileUtils.getFileExtension(path)).getName();
             FileUtils.copyFileWithExif(new File(path), new File(model.directoryPath + File.separator + name));
             IssuePhoto photo = new IssuePhoto();
             photo.issueId = id != null ? id : 0;

@@ -318,12 +318,7 @@ public class LocationViewModel extends BaseViewModel<LocationListener> {
                                         // name already taken, plus the source extension. For
                                         // example, at 1700000000000 a ".jpg" source becomes
                                         // "Issue_1700000000000.jpg" when that name is free.
-                                        long stamp = System.currentTimeMillis();
-                                        String extension = FileUtils.getExtension(photo.mediaName);
-                                        while (new File(directoryPath + File.separator + "Issue_" + stamp + extension).exists()) {
-                                            stamp++;
-                                        }
-                                        destName = "Issue_" + stamp + extension;
+                                        destName = FileUtils.newFile(new File(directoryPath), "Issue_", FileUtils.getExtension(photo.mediaName)).getName();
                                     }
 
                                     // A photo with no file name is copied as a row with an empty
