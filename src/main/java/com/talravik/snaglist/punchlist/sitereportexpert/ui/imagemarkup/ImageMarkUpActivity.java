@@ -287,7 +287,7 @@ public class ImageMarkUpActivity extends BindingActivity implements ImageMarkUpN
 
     /**
      * Renders the view as it is now into a file in the cache dir named "temp" plus the current
-     * millis, e.g. temp123456.jpg.
+     * millis, e.g. temp123456.jpg, and offers it to the apps that take a shared image.
      */
     @Override
     public void shareEditedImage() {
@@ -309,6 +309,11 @@ public class ImageMarkUpActivity extends BindingActivity implements ImageMarkUpN
         } else {
             uri = FileProvider.getUriForFile(this, "com.talravik.snaglist.punchlist.sitereportexpert.fileprovider", new File(pathName));
         }
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("image/*");
+        intent.putExtra(Intent.EXTRA_STREAM, uri);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        startActivity(Intent.createChooser(intent, getString(R.string.share)));
     }
 
 

@@ -3,6 +3,7 @@ package com.talravik.snaglist.punchlist.sitereportexpert.ui.imagemarkup;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -32,7 +33,7 @@ import unnamed.ActivityImageMarkupBinding;
 
 /**
  * A pen stroke on the shown photo is saved over its file by Done, whose path comes
- * back. The colour button's pick is the pen's colour.
+ * back. Share sends the marked-up image. The colour button's pick is the pen's colour.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ImageMarkUpActivityTest {
@@ -66,6 +67,23 @@ public class ImageMarkUpActivityTest {
         assertEquals(photo.getAbsolutePath(), shadowOf(activity).getResultIntent().getStringExtra("filePath"));
         assertEquals(1, markUp.drawnItems.size());
         assertFalse(Arrays.equals(before, Files.readAllBytes(photo.toPath())));
+    }
+
+    @Test
+    public void shareButtonSendsTheMarkedUpImage() throws Exception {
+        UiTestSupport.forgetFileProviderRoots();
+        File photo = new File(RuntimeEnvironment.getApplication().getFilesDir(), "Photo_3.png");
+        ImageIO.write(new BufferedImage(200, 150, BufferedImage.TYPE_INT_RGB), "png", photo);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImageMarkUpActivity.class);
+        intent.putExtra("filePath", photo.getAbsolutePath());
+        ImageMarkUpActivity activity = Robolectric.buildActivity(ImageMarkUpActivity.class, intent).setup().get();
+
+        ((ActivityImageMarkupBinding) activity.binding).editorLayout.shareButton.performClick();
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        android.net.Uri image = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertTrue(new File(activity.getCacheDir(), image.getLastPathSegment()).length() > 0);
     }
 
     @Test
