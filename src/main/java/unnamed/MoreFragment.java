@@ -86,9 +86,6 @@ public class MoreFragment extends InjectableFragment implements MoreContract {
         // The language is added as a query parameter. This assumes supportUrl has no query string
         // of its own, otherwise the result would contain two '?' characters.
         String openUrl = helpUrl + "?lang=" + LocaleUtils.getLanguage(getContext());
-        // The in-app web view is started first, and the Custom Tabs view intent below is started
-        // as well.
-        openWebView(openUrl, getString(R.string.app_name));
 
         // Custom Tabs view intent: toolbar colours, no title, instant apps enabled
         Intent defaultColorSchemeCustomTabsIntent = new Intent(Intent.ACTION_VIEW);

@@ -2,6 +2,7 @@ package com.talravik.snaglist.punchlist.sitereportexpert.ui.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,7 @@ import java.io.File;
 
 import unnamed.ActivityMainBinding;
 import unnamed.FragmentMoreBinding;
+import unnamed.IncHelpSupportBinding;
 import unnamed.IncMoreBinding;
 import unnamed.IncSettingAppVersionBinding;
 import unnamed.MoreBinding2;
@@ -53,6 +55,17 @@ public class MoreTabTest {
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(more.privacyPolicyUrl + "?lang=en", intent.getStringExtra("url"));
+    }
+
+    @Test
+    public void helpRowOpensOnlyTheHelpPage() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MoreFragment more = openMoreTab(main);
+        ((IncHelpSupportBinding) ((MoreBinding2) more.binding).toolbarInclude).incSettingHelp.rootLayout.performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, intent.getAction());
+        assertEquals(more.helpUrl + "?lang=en", intent.getDataString());
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     /** The other-apps row opens the list of other apps; the store row beside it opens the store page. */
