@@ -504,9 +504,10 @@ public class ProjectListFragment extends BaseFragment implements ProjectView, Pr
 
                     handler.post(() -> {
                         hideProgress();
-                        if (uri[0] != null) {
+                        // A fragment left while the zip was made has no context to share from.
+                        if (uri[0] != null && isAdded()) {
                             ShareUtils.shareZip(requireContext(), uri[0], selectedProject.ref.name);
-                        } else {
+                        } else if (isAdded()) {
                             Toast.makeText(requireContext(), "Zip file not created.", Toast.LENGTH_SHORT).show();
                         }
                         // Shutting down after the posted task lets the worker thread end once the

@@ -688,8 +688,12 @@ public class SnagListFragment extends BaseFragment implements ViewModelOwner, Se
                         e.printStackTrace();
                     }
                     Uri finalUri = uri;
-                    // Runs on the main thread. A null uri means the zip was not created.
+                    // Runs on the main thread, and only while the fragment is still shown. A
+                    // null uri means the zip was not created.
                     mainHandler.post(() -> {
+                        if (!isAdded()) {
+                            return;
+                        }
                         if (finalUri != null) {
                             ShareUtils.shareFile(requireContext(), finalUri, project.ref.name);
                         } else {

@@ -2,10 +2,13 @@ package com.talravik.snaglist.punchlist.sitereportexpert.ui.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 
 import com.talravik.snaglist.punchlist.sitereportexpert.R;
 import com.talravik.snaglist.punchlist.sitereportexpert.ui.UiTestSupport;
@@ -80,10 +83,8 @@ public class ProjectExportTest {
         });
     }
 
-    /** Opens the Projects tab and picks action_share from the first row's popup; gives the shared zip. */
-    public static File exportFirstProject() throws Exception {
-        UiTestSupport.forgetFileProviderRoots();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    /** Opens the Projects tab and picks action_share from the first row's popup. */
+    private static ProjectListFragment shareFirstProject(MainActivity main) throws Exception {
         UiTestSupport.settle();
         ProjectListFragment projects = (ProjectListFragment) main.getSupportFragmentManager().findFragmentByTag(ProjectListFragment.TAG);
         ((FragmentProjectBinding) projects.binding).recyclerView.measure(0, 0);
@@ -91,6 +92,14 @@ public class ProjectExportTest {
         ProjectListAdapter.ProjectViewHolder row = (ProjectListAdapter.ProjectViewHolder)
                 ((FragmentProjectBinding) projects.binding).recyclerView.findViewHolderForAdapterPosition(0);
         new ProjectMenuClickListener(row, projects.adapter.items.get(0)).onMenuItemClick(new RoboMenuItem(R.id.action_share));
+        return projects;
+    }
+
+    /** Shares the first project from the Projects tab; gives the shared zip. */
+    public static File exportFirstProject() throws Exception {
+        UiTestSupport.forgetFileProviderRoots();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shareFirstProject(main);
 
         Intent chooser = UiTestSupport.awaitStarted(main);
         assertNotNull(chooser);
@@ -117,5 +126,17 @@ public class ProjectExportTest {
         assertTrue(names.toString(), names.contains("assets/issue/Issue_1.jpg"));
         assertTrue(json, json.contains("Harbour View") && json.contains("Level 1")
                 && json.contains("Cracked tile") && json.contains("Replace before handover"));
+    }
+
+    @Test
+    public void leavingWhileTheZipIsMadeSharesNothing() throws Exception {
+        storeProjectWithSnag(UiTestSupport.repository());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ProjectListFragment projects = shareFirstProject(main);
+        main.getSupportFragmentManager().beginTransaction().remove(projects).commitNow();
+        projects.executor.submit(() -> { }).get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(projects.executor.isShutdown());
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 }

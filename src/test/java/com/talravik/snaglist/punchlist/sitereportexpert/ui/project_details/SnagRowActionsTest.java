@@ -1,11 +1,14 @@
 package com.talravik.snaglist.punchlist.sitereportexpert.ui.project_details;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -124,6 +127,19 @@ public class SnagRowActionsTest {
             }
         }
         assertTrue(entries.toString(), entries.contains("project.json"));
+    }
+
+    @Test
+    public void leavingWhileTheZipIsMadeSharesNothing() throws Exception {
+        openWithOneSnag();
+        SnagAdapter.SnagViewHolder row = (SnagAdapter.SnagViewHolder)
+                ((SnagBinding) snags.binding).recyclerView.findViewHolderForAdapterPosition(0);
+        new CallbackHandler(row, 10).onMenuItemClick(new RoboMenuItem(R.id.action_share));
+        Activity activity = snags.requireActivity();
+        snags.getParentFragmentManager().beginTransaction().remove(snags).commitNow();
+        snags.exportExecutor.submit(() -> { }).get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
