@@ -578,7 +578,7 @@ public class SnagListFragment extends BaseFragment implements ViewModelOwner, Se
                     // The Root folder exports its snags directly. Any other folder exports
                     // locations built from its path. For example, path "Root -> Block A" with name
                     // "Floor 1" gives [Root, Block A, Floor 1] and "Root -> Block A -> Floor 1".
-                    if (folderName == "Root" && folder.path == "Root") {
+                    if ("Root".equals(folderName) && "Root".equals(folder.path)) {
                         snags = model.buildSnagItems(folder.id, details.id);
                         locations = null;
                     } else {
