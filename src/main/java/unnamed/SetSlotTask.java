@@ -7,7 +7,7 @@ public class SetSlotTask implements BackgroundTask {
     public int index;
     public final Object owner;
 
-    public SetSlotTask(int index, String owner) {
+    public SetSlotTask(int index, SlotTable owner) {
         this.index = index;
         this.owner = owner;
     }

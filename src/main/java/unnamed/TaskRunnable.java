@@ -36,8 +36,9 @@ public final class TaskRunnable implements Runnable {
             case 2:
                 FileUtils2.ensure(alarmId);
                 Intrinsics.checkNotNullParameter((Runnable) converter, "$command");
-                Intrinsics.checkNotNullParameter(null, "this$0");
-                throw null;
+                Intrinsics.checkNotNullParameter(alarmId, "this$0");
+                ((Runnable) converter).run();
+                return;
             case 3:
                 ConnectionState connectionState = (ConnectionState) alarmId;
                 Runnable runnable = (Runnable) converter;
